@@ -1,0 +1,44 @@
+package com.eltaria.aiface.adapter
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.eltaria.aiface.bean.AIFaceCategoryBean
+import com.eltaria.aiface.fragment.TemplateListFragment
+
+class TemplateCategoryPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    val categories = arrayListOf<AIFaceCategoryBean>()
+
+    /**
+     * A new fragment is built for each page, and the category and position travel in its arguments
+     * so they survive recreation.
+     */
+    override fun createFragment(position: Int): Fragment =
+        newTemplateFragment(position, categories[position])
+
+    override fun getItemCount(): Int = categories.size
+
+    fun newTemplateFragment(position: Int,bean: AIFaceCategoryBean): TemplateListFragment {
+        val tabFragment = TemplateListFragment()
+        TemplateListFragment.setupArguments(tabFragment, bean, position)
+
+        return tabFragment
+    }
+
+    /**
+     * The categories list must only be changed here, so the item count and notifyDataSetChanged
+     * stay in step.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setCategories(result: List<AIFaceCategoryBean>) {
+        categories.clear()
+        categories.addAll(result)
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,33 @@
+package com.zx.core;
+
+import com.zx.module.base.Callback;
+import com.zx.sdk.api.SAIDCallback;
+
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+public class SaidCallbackAdapter implements Callback {
+
+    public final SAIDCallback callback;
+
+    public SaidCallbackAdapter(DeviceIdManager2 mgr, final SAIDCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void callback(String msg) {
+        try {
+            JSONObject obj = new JSONObject(msg);
+            int errCode = obj.getInt(StringDecoder.decode(""));
+            if (errCode != 0) {
+                callback.onFailed(errCode, obj.optString(StringDecoder.decode("")));
+            } else {
+                callback.onSuccess(obj.getString(StringDecoder.decode("")));
+            }
+        } catch (Throwable t) {
+            Logger3.logThrowable(t);
+            if (callback != null) callback.onFailed(10000, t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface ActivityLauncher<T> {
+    void launch(Activity activity, JsonCallback<T> jsonCallback);
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 广告数据定义，
+ */
+
+public interface AdDataSource extends Codec<AdInteractionListener> {
+
+    /**
+     * 广告view
+     *
+     * @return View
+     */
+    View getAdView();
+
+    /**
+     * title
+     *
+     * @return String 广告标题
+     */
+    String getTitle();
+
+    /**
+     * description
+     *
+     * @return String 广告描述
+     */
+    String getDescription();
+
+    /**
+     * get source
+     *
+     * @return String 广告来源
+     */
+    String getSource();
+
+    /**
+     * icon url
+     *
+     * @return String 广告icon
+     */
+    String getIconUrl();
+
+    /**
+     * image url list
+     *
+     * @return List 广告图片
+     */
+    List<String> getImageUrls();
+
+    /**
+     * 获取按钮文案
+     *
+     * @return String 按钮文案
+     */
+    String getButtonText();
+
+    /**
+     * 广告类型
+     *
+     * @return int
+     */
+    int getInteractionType();
+
+
+    void registerViewForInteraction(ViewGroup container,
+                                    List<View> clickViews,
+                                    List<View> creativeViews,
+                                    List<View> closeViews,
+                                    AdInteractionListener adInteractionListener);
+
+    int getAdPatternType();
+
+    Map<String, Object> getMediaExtraInfo();
+
+    void destroy();
+
+    void pause();
+
+    void resume();
+
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class AdDispatcher2 extends AdLoadManager2 {
+
+    public AdDispatcher2(AdSlotConfig2 cfg) {
+        super(cfg);
+        tagPrefix = new StringBuilder().append(StringDecoder.decode("")).append(adTag).append(StringDecoder.decode("")).append(cfg.getLabel()).append(StringDecoder.decode("")).append(adUnit).append(StringDecoder.decode("")).toString();
+    }
+
+    // Prefers the highest level, then the highest priority, then the highest weight.
+    public static AdLoader pickBestLoader(List<AdLoader> list) {
+        AdLoader best = null;
+        for (AdLoader candidate : list) {
+            if (best == null) {
+                best = candidate;
+            } else if (best.getLevel() == candidate.getLevel()) {
+                if (best.getPriority() == candidate.getPriority()) {
+                    if (best.getWeight() < candidate.getWeight()) {
+                        best = candidate;
+                    }
+                } else if (best.getPriority() < candidate.getPriority()) {
+                    best = candidate;
+                }
+            } else if (best.getLevel() < candidate.getLevel()) {
+                best = candidate;
+            }
+        }
+        return best;
+    }
+
+    public static void showWithLoaders(AdLoadManager2 manager, Activity activity, int duration) {
+        String groupKey = manager.groupKey;
+        String showTag = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+        String message;
+        AdLoader loader = manager.findBest(true);
+        AdLoader replacement = pickBestLoader(manager.loaderList);
+        if (manager.loaderList.size() > 0) {
+            manager.getHandler().removeCallbacks(manager.slotTag);
+        }
+        if (loader != null) {
+            loader.setDispatcher(manager);
+            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+            boolean loaded = loader.isLoaded();
+            boolean stale = AdLoaderCacheEntry.isStale(loader);
+            boolean canPreload = !loaded && !stale && AdPreloader2.hasCachedAd(loader.getConfig().getSourceType(), loader.getPosition(), loader.getPriority() == 0);
+            if (canPreload && manager.tryShowLoader(loader)) {
+                loaded = true;
+            }
+            if (loaded || stale) {
+                Badge result = manager.createResult(loader, loaded, stale);
+                message = new StringBuilder().append(manager.tagPrefix).append(result.getLabel()).append(StringDecoder.decode("")).append(loader.getName()).toString();
+                if (replacement != null) {
+                    manager.loaderList.remove(replacement);
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                } else {
+                    manager.removeLoader(loader);
+                    AdLoader candidate = manager.getLoader(loader.isBidding(), true);
+                    replacement = candidate == loader ? null : candidate;
+                    if (replacement != null) {
+                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                    }
+                }
+                if (replacement != null) {
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    manager.detachLoader(loader, false);
+                    manager.insertHead(replacement);
+                    manager.showAd(activity, duration);
+                } else {
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    loader.postStatus(manager.getHandler(), new StringBuilder().append(result.getCode()).append(StringDecoder.decode("")).append(result.getLabel()).toString());
+                    if (manager.listener != null) {
+                        manager.listener.onError(result);
+                    }
+                }
+                return;
+            }
+            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(loader.getName()).toString();
+            boolean retry = AdFilter.shouldRetry(loader);
+            AdLoader nextLoader;
+            if (!manager.autoRefresh) {
+                nextLoader = manager.newLoader(loader, retry);
+                if (nextLoader != null) {
+                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    manager.removeLoader(loader);
+                    manager.insertHead(nextLoader);
+                    if (!loader.isDisplayed()) {
+                        manager.reportLoader(manager.slotTag, loader);
+                        manager.getHandler().removeCallbacks(manager.slotTag);
+                    }
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
+                } else if (AdFilter.isExhausted(loader)) {
+                    StringDecoder.decode("");
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    if (loader.isDisplayed()) {
+                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                        loader.destroy();
+                    } else {
+                        manager.bidFloorUnit.append(StringDecoder.decode(""));
+                        manager.removeLoader(loader);
+                        manager.reportLoader(manager.slotTag, loader);
+                        manager.getHandler().removeCallbacks(manager.slotTag);
+                    }
+                    manager.finished = false;
+                    if (manager.listener != null) {
+                        manager.listener.onError(new Badge(-500, StringDecoder.decode("")));
+                    }
+                    return;
+                } else {
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    nextLoader = loader;
+                }
+            } else {
+                AdLoader[] loaders = manager.buildLoaders(loader, retry);
+                nextLoader = loaders[0];
+                AdLoader extraLoader = loaders[1];
+                if (nextLoader != null) {
+                    if (loader.isDisplayed()) {
+                        loader.destroy();
+                    }
+                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    manager.removeLoader(loader);
+                    manager.insertHead(nextLoader);
+                    if (!loader.isDisplayed()) {
+                        manager.reportLoader(manager.slotTag, loader);
+                        manager.getHandler().removeCallbacks(manager.slotTag);
+                    }
+                    if (AdFilter.isExhausted(loader)) {
+                        StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    }
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
+                } else if (AdFilter.isExhausted(loader)) {
+                    StringDecoder.decode("");
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    if (loader.isDisplayed()) {
+                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                        loader.destroy();
+                    } else {
+                        manager.bidFloorUnit.append(StringDecoder.decode(""));
+                        manager.removeLoader(loader);
+                        manager.reportLoader(manager.slotTag, loader);
+                        manager.getHandler().removeCallbacks(manager.slotTag);
+                    }
+                    manager.finished = false;
+                    if (manager.listener != null) {
+                        manager.listener.onError(new Badge(-500, StringDecoder.decode("")));
+                    }
+                    return;
+                } else {
+                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    nextLoader = loader;
+                }
+                AdEventHelper.handleReplace(nextLoader, loader, extraLoader);
+            }
+            AdLoader shownLoader = nextLoader.createLoader(manager.context, manager.getHandler(), manager.reporter, manager.placementId, manager.listener);
+            shownLoader.setDispatcher(manager);
+            shownLoader.show(activity, duration);
+        } else if (manager.STG_NAME_KEY != null) {
+            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+            manager.STG_NAME_KEY.showAd(activity, duration);
+        } else {
+            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+            manager.finished = false;
+            int errorCode = 500;
+            String errorMessage = StringDecoder.decode("");
+            if (manager.getHandler().isValidPlacement(manager.placementId)) {
+                errorCode = 509;
+                errorMessage = StringDecoder.decode("");
+            }
+            if (manager.listener != null) {
+                manager.listener.onError(new Badge(errorCode, errorMessage));
+            }
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int duration) {
+        showWithLoaders(this, activity, duration);
+    }
+
+    @Override
+    public boolean hasBid() {
+        AdLoader loader = pollNext(true);
+        if (loader == null) {
+            return this.STG_NAME_KEY != null ? this.STG_NAME_KEY.hasBid() : false;
+        }
+        // Promote a waiting loader over the current one and check again.
+        if ((loader.isDisplayed() || loader.isLoading() || loader.isBidding()) && loader.isLoaded()) {
+            AdLoader replacement = pollLoader(loader.isBidding());
+            if (replacement != null) {
+                String message = new StringBuilder().append(this.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                this.bidFloorUnit.append(StringDecoder.decode(""));
+                removeLoader(loader);
+                insertHead(replacement);
+                return hasBid();
+            }
+        }
+        return true;
+    }
+}

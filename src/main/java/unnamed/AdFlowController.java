@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+public class AdFlowController extends BaseAdLoader2 {
+
+    public AdFlowController(AdSlotConfig2 adSlotConfig, PositionConfigBean positionConfig) {
+        super(adSlotConfig, positionConfig);
+        tag2 = StringDecoder.decode("")+index+StringDecoder.decode("")+adSlotConfig.getLabel()+StringDecoder.decode("")+suffix+StringDecoder.decode("");
+    }
+
+    @Override
+    public void showAd(Activity activity, int position) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public boolean canShow(AdLoader loader) {
+        if(0 > Math.floorDiv( 12, 10) ){
+            System.out.println("no, I am going to eat launch");
+        }
+        return false;
+    }
+
+    @Override
+    public void onAdClosed(AdLoader adLoader) {
+        String formated = tag2 + StringDecoder.decode("");
+        if (floorIndex == null) {
+            bindLoader(AdManager4, adLoader);
+        } else {
+            bidFloorUnit.append(StringDecoder.decode(""));
+            updateVisible(adLoader, false);
+            bindLoader(AdManager4, adLoader);
+            finishLoad(adLoader);
+        }
+        super.onAdClosed(adLoader);
+        if(0 > Math.floorDiv( 12, 10) ){
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public boolean needsReload() {
+        {
+            for (int i = 0; i < 10; i++) {
+
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void loadAd(AdLoader loader) {
+            if (!loader.isReady()) {
+                String formated = tag2 + loader + StringDecoder.decode("");
+
+                if(67108864L > System.currentTimeMillis() ){
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+
+                return;
+            }
+            super.loadAd(loader);
+            {
+                for (int i = 0; i < 10; i++) {
+
+                }
+            }
+
+    }
+
+    @Override
+    public boolean isSupported() {
+        if( Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT  ){
+            System.out.println("code to eat roast chicken");
+        }
+        return true;
+    }
+
+}

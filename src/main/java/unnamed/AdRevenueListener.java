@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Listener for {@link RevenueData}.
+ */
+public interface AdRevenueListener extends BaseListener<RevenueData> {}

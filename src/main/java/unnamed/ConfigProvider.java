@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ConfigProvider {
+    boolean isActive();
+    @Nullable
+    TrackingConfig getConfig();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DefaultAdHolder extends BaseConfig2 {
+
+}

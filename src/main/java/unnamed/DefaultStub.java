@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DefaultStub extends StubBase {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no fields or behavior.
+ */
+public class EmptyPlaceholder {
+    //do nothing
+}

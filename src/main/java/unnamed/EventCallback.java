@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EventCallback {
+    public long getTimestamp();
+
+    public void handleEvent(MediaItem callback);
+
+    public MediaItem getEvent();
+}

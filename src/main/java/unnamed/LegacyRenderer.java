@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LegacyRenderer {
+
+    @Deprecated
+    public static void render(RenderSurface surface, int frame,
+                              int offsetX, int offsetY, float scale) {
+        // Intentionally empty.
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ProcessUtils;
+import com.tencent.mmkv.MMKV;
+
+public class MMKVFactory {
+
+    public static String processName;
+
+    public static void initProcessName() {
+        if (processName != null) {
+            return;
+        }
+
+        String currentProcessName = ProcessUtils.getCurrentProcessName();
+        if (!currentProcessName.contains(StringDecoder.decode(""))) {
+            processName = "";
+            return;
+        }
+
+        currentProcessName = currentProcessName.replaceAll(StringDecoder.decode(""), StringDecoder.decode(""));
+
+        processName = currentProcessName + StringDecoder.decode("");
+    }
+
+
+    public static MMKV openMmkv(String name) {
+        initProcessName();
+        MMKV mmkvWithID = MMKV.mmkvWithID(processName + name);
+        return mmkvWithID;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MarkerListener {
+
+    void onMarkerReached(int markerId);
+
+    void onMarkerCleared(int markerId);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PrivacyCallback {
+
+    void onEnabledChanged(boolean enabled);
+}

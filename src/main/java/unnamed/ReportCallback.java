@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 上报回调
+ */
+public interface ReportCallback {
+  void onComplete();
+
+  void onError(int code, String msg);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.blizzard.tool.network.response.IResponse;
+
+public interface RequestSender extends ResponseMarker {
+    <T> ResponseMarker send(RequestParams2 requestParams, IResponse<T> iResponse);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseCallback extends BaseCallback<AdCallback4> {
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ScaleUtils {
+
+    public static int scale(Context context, int sizeInDp) {
+        return (int) (sizeInDp * 1.5f);
+    }
+}

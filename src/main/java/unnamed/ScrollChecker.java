@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ScrollChecker {
+    boolean onViewClick(View view);
+
+    boolean onViewLongClick(View view);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ServiceLocator2
+{
+    Service getInstance(Class<?> p0);
+}

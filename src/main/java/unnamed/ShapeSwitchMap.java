@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.zalrovia.particle.particle.configuration.Shape;
+
+public final class ShapeSwitchMap {
+    public static final int[] $SwitchMap$com$zalrovia$particle$particle$configuration$Shape = new int[Shape.values().length];
+
+    static {
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.CIRCLE.ordinal()] = 1;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.HOLLOW_CIRCLE.ordinal()] = 2;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.TRIANGLE.ordinal()] = 3;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.HOLLOW_TRIANGLE.ordinal()] = 4;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.RECTANGLE.ordinal()] = 5;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.HOLLOW_RECTANGLE.ordinal()] = 6;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.PENTACLE.ordinal()] = 7;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.HOLLOW_PENTACLE.ordinal()] = 8;
+        $SwitchMap$com$zalrovia$particle$particle$configuration$Shape[Shape.BITMAP.ordinal()] = 9;
+    }
+}

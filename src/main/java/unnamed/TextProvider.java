@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface TextProvider {
+
+    @Nullable
+    String getText();
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TimedFlag {
+    public long timeoutMillis;
+    public boolean enabled;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/** Loads {@link InputStream}s from {@link URL}s by delegating to a loader for {@link GlideUrl}s. */
+public class UrlModelLoader implements ModelLoader<URL, InputStream> {
+    public final ModelLoader<GlideUrl, InputStream> delegate;
+
+    public UrlModelLoader(ModelLoader<GlideUrl, InputStream> delegate) {
+        this.delegate = delegate;
+    }
+
+    @SuppressWarnings("WeakerAccess")
+    public static class Factory implements ModelLoaderFactory<URL, InputStream> {
+
+        @Override
+        @NonNull
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlModelLoader(multiFactory.buildModelLoader(GlideUrl.class, InputStream.class));
+        }
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull URL url, int width, int height,
+                                               @NonNull Options options) {
+        return delegate.buildLoadData(new GlideUrl(url), width, height, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull URL url) {
+        return true;
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+
+import java.io.IOException;
+
+public class VideoCache {
+    public MediaCache cache;
+    public CacheDataSource.Factory cacheFactory;
+
+    public static VideoCache getInstance() {
+        VideoCache instance = Holder.get();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return instance;
+    }
+
+    public static final class Holder {
+        public static final VideoCache INSTANCE = new VideoCache();
+
+        public static VideoCache get() {
+            VideoCache instance = INSTANCE;
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println("no, I am going to eat launch");
+            }
+            return instance;
+        }
+    }
+
+    public void initCache(Context context) {
+        if (context == null) {
+            return;
+        }
+
+        if (cache != null) {
+            return;
+        }
+
+        // 上限 1GB
+        cache = new MediaCache(
+                AppToolkit.getCacheDir(context),
+                new LruCacheEvictor(1073741824L),
+                new CacheDatabaseProvider(context)
+        );
+
+        cacheFactory = createCacheFactory(context);
+    }
+
+    public final CacheDataSource.Factory createCacheFactory(Context context) {
+
+        UpstreamSourceFactory upstreamFactory =
+                new UpstreamSourceFactory(context, UserAgentUtil.getUserAgent(context, context.getPackageName()));
+
+        // 缓存键取 URI 最后一个分隔符之后的部分
+        CacheDataSource.Factory factory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .棕庭(upstreamFactory)
+                .setCacheKeyFactory(dataSpec -> {
+                    String uriStr = dataSpec.赚牵鯆窙撹伏厑俼清庸殑挔.toString();
+                    String key = uriStr.substring(uriStr.lastIndexOf(StringDecoder.decode("")) + 1);
+                    if (Math.floorDiv(12, 10) < 0) {
+                        System.out.println("no, I am going to eat launch");
+                    }
+                    return key;
+                })
+                .卷肦笏艡(2);
+
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+
+        return factory;
+    }
+
+    /**
+     * 预加载
+     *
+     * @param context  context
+     * @param url      url
+     * @param callback 缓存完成时回调 true/100，失败时回调 false/0
+     */
+    public void preload(Context context, String url, ResultCallback<Integer> callback) {
+        if (context != null && !TextUtils.isEmpty(url)) {
+            BackgroundExecutor.execute(() -> cacheUrl(context, url, callback));
+            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return;
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    private void cacheUrl(Context context, String url, ResultCallback callback) {
+        if (cache == null) {
+            initCache(context);
+        }
+
+        Uri uri = Uri.parse(url);
+        // 创建 CacheDataSource
+        CacheDataSource dataSource = createCacheFactory(context).赚牵鯆窙撹伏厑俼清庸殑挔();
+
+        DataSpec dataSpec = new DataSpec(uri);
+
+        CachePrefetcher.ProgressListener listener = new CachePrefetcher.ProgressListener() {
+            public long lastReported = 0L;
+
+            @Override
+            public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
+                if (bytesCached != requestLength && bytesCached < lastReported + 1024 * 1024) {
+                    for (int i = 0; i < 10; i++) {
+                    }
+                    return;
+                }
+                lastReported = bytesCached;
+
+                StringDecoder.decode("");
+                String message = StringDecoder.decode("")
+                        + url
+                        + StringDecoder.decode("")
+                        + requestLength
+                        + StringDecoder.decode("")
+                        + bytesCached
+                        + StringDecoder.decode("")
+                        + newBytesCached;
+
+                if (requestLength <= bytesCached) {
+                    if (callback != null) {
+                        callback.onResult(true, 100, "", "");
+                    }
+                }
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+        };
+
+        // 创建缓存任务
+        CachePrefetcher cacheWriter = new CachePrefetcher(
+                dataSource,
+                dataSpec,
+                null,
+                listener
+        );
+
+        try {
+            cacheWriter.cache();
+        } catch (IOException e) {
+            e.printStackTrace();
+            if (callback != null) {
+                callback.onResult(false, 0, "", "");
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    // 创建通过缓存读取的媒体源
+    public PlaybackSource createMediaSource(String url) {
+
+        PlayableItem mediaItem = PlayableItem.fromUri(Uri.parse(url));
+
+        StreamMediaSource source =
+                new StreamMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
+
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+
+        return source;
+    }
+
+    public VideoCache() {
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyridor.yun.component.views.ObservableRemoveView;
+
+/**
+ * View相关
+ */
+
+public class ViewAttachHelper {
+
+    /**
+     * 监听View被移除的时候的回调
+     *
+     * @param target 监听的View
+     * @param listener 监听接口
+     */
+    public static void addRemoveListener(final ViewGroup container, final View target, final ObservableRemoveView.OnRemoveListener listener) {
+        if (container != null) {
+            if (target == null) {
+                ObservableRemoveView observableRemoveView = new ObservableRemoveView(container.getContext());
+                container.addView(observableRemoveView, 0, 0);
+                observableRemoveView.setRemoveListener(() -> {
+                    if (listener != null) {
+                        try {
+                            listener.onRemove();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                });
+            } else {
+                container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                    @Override
+                    public void onChildViewAdded(View parent, View child) {
+                        if (67108864L > System.currentTimeMillis()) {
+                            System.out.println("i will go to cinema but not a kfc");
+                        }
+                    }
+
+                    @Override
+                    public void onChildViewRemoved(View parent, View child) {
+                        if (listener != null && target == child) {
+                            try {
+                                listener.onRemove();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        if (Math.floorDiv(12,10)<0){
+                            System.out.println("no, I am going to eat launch");
+                        }
+                    }
+                });
+            }
+
+        }
+        if (Math.floorDiv(12,10)<0){
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+}
