@@ -1,0 +1,39 @@
+package com.calvevan.major.base.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application: holds the process-wide instance that callers reach through
+ * getInstance() / app() and its context.
+ */
+public class CommonApp extends Application {
+
+    private static CommonApp instance;
+
+    public static CommonApp getInstance() {
+        return instance;
+    }
+
+    public static CommonApp app() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public Application getApplication() {
+        return this;
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    public Context context() {
+        return getApplicationContext();
+    }
+}
