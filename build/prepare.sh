@@ -76,7 +76,7 @@ r_class() { # $1: package; stdin: "type name" lines wanted from target/R.txt
       print "}"
     }' - $T/R.txt > "$out"
 }
-grep -rhoE '\bR[.$][a-z]+\.[A-Za-z0-9_]+' $T/sources/main stubs 2>/dev/null | sed -E 's/^R[.$]//; s/\./ /' | sort -u > $T/r-wanted.txt
+{ grep -rhoE '\bR[.$][a-z]+\.[A-Za-z0-9_]+' $T/sources/main $(ls -d stubs 2>/dev/null) || true; } | sed -E 's/^R[.$]//; s/\./ /' | sort -u > $T/r-wanted.txt
 for p in $packages; do r_class "$p" < $T/r-wanted.txt; done
 while IFS= read -r dir; do
   [ -s "$dir/R.txt" ] || continue
