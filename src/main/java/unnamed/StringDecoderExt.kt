@@ -4,3 +4,11 @@ package unnamed
 fun String.decode(): String = StringDecoder.decode(this)
 
 fun String.string(): String = StringDecoder.decode(this)
+
+fun decodeString(value: String): String = StringDecoder.decode(value)
+
+/** The form `_StringExt.decode("")` that some Kotlin callers use. */
+object _StringExt {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
