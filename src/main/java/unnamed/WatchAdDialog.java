@@ -16,8 +16,7 @@ import com.cyridor.yun.common.base.common.account.CoinBean;
 import com.cyridor.yun.common.base.common.account.UserInfoBean;
 import com.cyridor.yun.common.base.services.IUserService;
 import com.cyridor.yun.component.beans.VideoAdTransitionBean;
-import com.cyridor.yun.support.R$id;
-import com.cyridor.yun.support.R$layout;
+import com.cyridor.yun.support.R;
 
 import java.math.BigDecimal;
 
@@ -40,7 +39,7 @@ public class WatchAdDialog extends BaseDialog {
      * explicitly.
      */
     public WatchAdDialog(Context context) {
-        super(context, R$layout.xysdk_watch_ad_delegae_layout);
+        super(context, R.layout.xysdk_watch_ad_delegae_layout);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
     }
@@ -52,7 +51,7 @@ public class WatchAdDialog extends BaseDialog {
         // super.onCreate.
         setFullScreen();
 
-        lightView = findViewById(R$id.fo_light);
+        lightView = findViewById(R.id.fo_light);
         // Spins the light view around its own centre, one linear turn every 2.5 seconds, with no
         // end.
         RotateAnimation rotAnim = new RotateAnimation(
@@ -65,10 +64,10 @@ public class WatchAdDialog extends BaseDialog {
         lightView.setAnimation(rotAnim);
         rotAnim.start();
 
-        coinInfoView = (TextView ) findViewById(R$id.user_coin_info);
-        tipsView = (TextView) findViewById(R$id.watch_tips);
+        coinInfoView = (TextView ) findViewById(R.id.user_coin_info);
+        tipsView = (TextView) findViewById(R.id.watch_tips);
 
-        TextView rewardView = findViewById(R$id.reward_coin_tip);
+        TextView rewardView = findViewById(R.id.reward_coin_tip);
         // adBean is dereferenced here. Open the dialog through showAd, because calling show()
         // directly leaves it null and throws.
         rewardView.setText(String.format(StringDecoder.decode("GBFc3ruH2LOl24W+"), adBean.getCoin()));

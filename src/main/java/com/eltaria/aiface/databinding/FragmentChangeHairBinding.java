@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -77,7 +76,7 @@ public final class FragmentChangeHairBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind always sees this layout's own root rather than the
     // parent; attaching is done separately below.
-    View root = inflater.inflate(R$layout.fragment_change_hair, parent, false);
+    View root = inflater.inflate(R.layout.fragment_change_hair, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException, so callers
       // that attach must pass a parent.
@@ -92,25 +91,25 @@ public final class FragmentChangeHairBinding implements ViewBinding {
     // Each lookup records its id before searching, so on a break the id still names the first view
     // that was not found and the message below can report it.
     missingId: {
-      id = R$id.fl_demo;
+      id = R.id.fl_demo;
       FrameLayout demoContainer = (FrameLayout) rootView.findViewById(id);
       if (demoContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView backgroundImage = (ImageView) rootView.findViewById(id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_btn;
+      id = R.id.iv_btn;
       ImageView buttonImage = (ImageView) rootView.findViewById(id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       ImageView titleImage = (ImageView) rootView.findViewById(id);
       if (titleImage == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class FragmentChangeHairBinding implements ViewBinding {
       // NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView descText = (TextView) rootView.findViewById(id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.video_texture;
+      id = R.id.video_texture;
       FrameLayout videoTexture = (FrameLayout) rootView.findViewById(id);
       if (videoTexture == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 import com.calvevan.major.base.view.FakeStatusBar;
 import com.youth.banner.Banner;
 
@@ -58,7 +57,7 @@ public final class FragmentIndexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind casts and
     // looks views up under.
-    View root = inflater.inflate(R$layout.fragment_index, parent, false);
+    View root = inflater.inflate(R.layout.fragment_index, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class FragmentIndexBinding implements ViewBinding {
     // The id is updated before each lookup so that a break leaves it naming the first missing
     // view.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = (Banner) rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar statusBar = (FakeStatusBar) rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 import com.calvevan.major.base.view.FakeStatusBar;
 
 import unnamed.StringDecoder;
@@ -70,7 +69,7 @@ public final class FragmentMultiFaceDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind casts and
     // looks views up under.
-    View root = inflater.inflate(R$layout.fragment_multi_face_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_multi_face_detail, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class FragmentMultiFaceDetailBinding implements ViewBinding {
     // The id is updated before each lookup so that a break leaves it naming the first missing
     // view; the checks run in this fixed order, so only the first missing one is reported.
     missingId: {
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar statusBar = (FakeStatusBar) rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.ll_face_repository;
+      id = R.id.ll_face_repository;
       LinearLayout faceRepository = (LinearLayout) rootView.findViewById(id);
       if (faceRepository == null) {
         break missingId;
       }
 
-      id = R$id.rlv_face;
+      id = R.id.rlv_face;
       RecyclerView faceList = (RecyclerView) rootView.findViewById(id);
       if (faceList == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_swap;
+      id = R.id.tv_start_swap;
       TextView startSwapButton = (TextView) rootView.findViewById(id);
       if (startSwapButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 import com.eltaria.aiface.view.TemplateLoadingAnimView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -59,7 +58,7 @@ public final class FragmentMultiFaceDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind casts and
     // looks views up under.
-    View root = inflater.inflate(R$layout.fragment_multi_face_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_multi_face_detail_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class FragmentMultiFaceDetailListBinding implements ViewBinding {
     // The id is updated before each lookup so that a break leaves it naming the first missing
     // view; only that first one is reported.
     missingId: {
-      id = R$id.loading_set_show;
+      id = R.id.loading_set_show;
       TemplateLoadingAnimView loadingView = (TemplateLoadingAnimView) rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vp_video;
+      id = R.id.vp_video;
       ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 import com.eltaria.aiface.view.TemplateCategoryTabView;
 import com.calvevan.major.base.view.FakeStatusBar;
 
@@ -74,7 +73,7 @@ public final class FragmentMutilFaceCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind casts and
     // looks views up under.
-    View root = inflater.inflate(R$layout.fragment_mutil_face_category, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mutil_face_category, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -88,38 +87,38 @@ public final class FragmentMutilFaceCategoryBinding implements ViewBinding {
     // The id is updated before each lookup so that a break leaves it naming the first missing
     // view; the checks run in this fixed order, so only the first missing one is reported.
     missingId: {
-      id = R$id.category_tab;
+      id = R.id.category_tab;
       TemplateCategoryTabView categoryTabView = (TemplateCategoryTabView) rootView.findViewById(id);
       if (categoryTabView == null) {
         break missingId;
       }
 
-      id = R$id.fake_status_bar;
+      id = R.id.fake_status_bar;
       FakeStatusBar statusBar = (FakeStatusBar) rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = (ImageView) rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_record;
+      id = R.id.ll_record;
       LinearLayout recordLayout = (LinearLayout) rootView.findViewById(id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_page_title;
+      id = R.id.view_page_title;
       // No cast here, so the page title view may be of any View type in the layout.
       View pageTitleView = rootView.findViewById(id);
       if (pageTitleView == null) {
         break missingId;
       }
 
-      id = R$id.vp_content;
+      id = R.id.vp_content;
       ViewPager2 contentPager = (ViewPager2) rootView.findViewById(id);
       if (contentPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -57,7 +56,7 @@ public final class RecycleItemAvatarBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but leaves adding to
     // the caller, so bind always sees the bare root.
-    View root = inflater.inflate(R$layout.recycle_item_avatar_background, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_avatar_background, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null here despite the annotation, or this
       // throws.
@@ -73,25 +72,25 @@ public final class RecycleItemAvatarBackgroundBinding implements ViewBinding {
     // Each step records its id before the lookup, so a break always reports the view that was
     // missing.
     missingId: {
-      id = R$id.group_select;
+      id = R.id.group_select;
       Group group = rootView.findViewById(id);
       if (group == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg_select;
+      id = R.id.iv_bg_select;
       ImageView backgroundSelect = rootView.findViewById(id);
       if (backgroundSelect == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView select = rootView.findViewById(id);
       if (select == null) {
         break missingId;

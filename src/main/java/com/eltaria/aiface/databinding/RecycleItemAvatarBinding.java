@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -48,7 +47,7 @@ public final class RecycleItemAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added below only on request, so bind works on the same
     // view either way.
-    View root = inflater.inflate(R$layout.recycle_item_avatar, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class RecycleItemAvatarBinding implements ViewBinding {
     // The order of lookups decides which id is reported when several are missing: the avatar
     // first, then the download label.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView download = rootView.findViewById(id);
       if (download == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -41,7 +40,7 @@ public final class RecycleItemImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives correct layout params without attaching; attaching is
     // handled just below.
-    View root = inflater.inflate(R$layout.recycle_item_image, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class RecycleItemImageBinding implements ViewBinding {
     int id;
     // With one lookup, the only id that can be reported is the image's.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -42,7 +41,7 @@ public final class RecycleItemIndexFunc2Binding implements ViewBinding {
   public static RecycleItemIndexFunc2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.recycle_item_index_func2, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_index_func2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class RecycleItemIndexFunc2Binding implements ViewBinding {
     // The id is assigned before the lookup, so the exception below names the image id if it is
     // absent.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -58,7 +57,7 @@ public final class RecycleItemMultiFaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to parent only when asked, so a null parent works only with
     // attachToParent false.
-    View root = inflater.inflate(R$layout.recycle_item_multi_face, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_multi_face, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class RecycleItemMultiFaceBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, so with several missing views the frame id is reported first.
     missingId: {
-      id = R$id.fl_user_face;
+      id = R.id.fl_user_face;
       FrameLayout userFace = rootView.findViewById(id);
       if (userFace == null) {
         break missingId;
       }
 
-      id = R$id.iv_template_face;
+      id = R.id.iv_template_face;
       ImageView templateFace = rootView.findViewById(id);
       if (templateFace == null) {
         break missingId;
       }
 
-      id = R$id.iv_user_face;
+      id = R.id.iv_user_face;
       ImageView userImage = rootView.findViewById(id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;

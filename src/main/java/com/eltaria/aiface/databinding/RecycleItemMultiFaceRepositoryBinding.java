@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.aiface.R$id;
-import com.eltaria.aiface.R$layout;
+import com.eltaria.aiface.R;
 
 import unnamed.StringDecoder;
 
@@ -45,7 +44,7 @@ public final class RecycleItemMultiFaceRepositoryBinding implements ViewBinding 
   public static RecycleItemMultiFaceRepositoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.recycle_item_multi_face_repository, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_multi_face_repository, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class RecycleItemMultiFaceRepositoryBinding implements ViewBinding 
     int id;
     // The face image is checked before the delete view, which decides the id named on failure.
     missingId: {
-      id = R$id.iv_face;
+      id = R.id.iv_face;
       ImageView face = rootView.findViewById(id);
       if (face == null) {
         break missingId;
       }
 
-      id = R$id.view_delete;
+      id = R.id.view_delete;
       View deleteView = rootView.findViewById(id);
       if (deleteView == null) {
         break missingId;
