@@ -13,14 +13,6 @@ inline fun <T: View?> T.setClickAction(noinline action:() -> Unit){
     }
 }
 
-fun View?.show(){
-    if(this != null && this.visibility != View.VISIBLE) visibility = View.VISIBLE
-}
-
-fun View?.hide(){
-    if(this != null && this.visibility != View.GONE) visibility = View.GONE
-}
-
 /**
  * 渐变背景   startColor endColor  左上 右上 右下 左下
  */
