@@ -43,7 +43,7 @@ abstract class AbstractVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
         @JvmField
         val previewArgKey = StringDecoder.decode("")
 
-        fun launch(
+        fun applyArguments(
             fragment: AbstractVideoDetailFragment<*>,
             preview: AIFaceTemplatePreview,
             i: Int = -1,

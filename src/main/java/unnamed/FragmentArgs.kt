@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+
+/*
+ * Fragment arguments: key-value pairs put into a fragment's arguments bundle (through
+ * Bundle.putPair), under the names the pages call (putArgs, applyArguments, withArguments, args,
+ * FragmentArgs.withArgs), and the params delegate that reads one back.
+ */
+
+/** Puts each pair into this fragment's arguments, keeping the arguments it already has. */
+fun Fragment.putArgs(vararg pairs: Pair<String, Any?>) {
+    val bundle = arguments ?: Bundle()
+    pairs.forEach { bundle.putPair(it) }
+    arguments = bundle
+}
+
+fun Fragment.applyArguments(vararg pairs: Pair<String, Any?>) = putArgs(*pairs)
+
+fun Fragment.withArguments(vararg pairs: Pair<String, Any?>) = putArgs(*pairs)
+
+fun Fragment.args(vararg pairs: Pair<String, Any?>) = putArgs(*pairs)
+
+/**
+ * A property read from the fragment's arguments under [key] at each access; [default] when the
+ * arguments do not hold the key.
+ */
+fun <T> params(key: String, default: T? = null): ReadOnlyProperty<Fragment, T> =
+    ReadOnlyProperty { fragment, _ ->
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        (fragment.arguments?.get(key) ?: default) as T
+    }
+
+object FragmentArgs {
+    @JvmStatic
+    fun withArgs(fragment: Fragment, vararg pairs: Pair<String, Any?>) = fragment.putArgs(*pairs)
+}
