@@ -9,6 +9,7 @@ import android.content.Context
 object MediaScanHelper {
     fun scanMediaFile(context: Context, path: String, callback: (Boolean) -> Unit) {
         ImageLoader2.with(context)
+            .asFile()
             .load(path)
             .listener(MediaScanListener(callback, context))
             .submit()

@@ -158,8 +158,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         } else {
             wallpaperView.setVisibility(VISIBLE);
             ImageLoader3.with(getContext())
-                    .load()
-                    .placeholder(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
+                    .load(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
                     .centerCrop()
                     .transform(BlurTransformation.create())
                     .cache(CacheStrategy.ALL)

@@ -80,11 +80,11 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
             createController();
         } else {
             wallpaperView.setVisibility(VISIBLE);
-            ImageLoader3.getInstance(getContext()).load()
-                    .placeholder(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
+            ImageLoader3.getInstance(getContext())
+                    .load(!TextUtils.isEmpty(videoSource) ? videoSource : Integer.valueOf(R.drawable.call_show_bg_default))
                     .centerCrop()
                     .transform(BlurTransformation.create())
-                    .diskCacheStrategy(CacheStrategy.INSTANCE)
+                    .diskCacheStrategy(CacheStrategy.ALL)
                     .override(ImageSize.getSize())
                     .into(wallpaperView);
         }

@@ -82,7 +82,7 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
                 .transform(BlurTransformation.createTransformation())
                 .override(it.width, it.height)
                 .placeholder(ImageSize.createCircleHolder())
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
                 .apply(RequestConfig().apply {
                     setQuality(80)
                 })
