@@ -29,4 +29,22 @@ public class MMKVFactory {
         MMKV mmkvWithID = MMKV.mmkvWithID(processName + name);
         return mmkvWithID;
     }
+
+    // The names callers open a store by; each is openMmkv.
+
+    public static MMKV mmkv(String name) {
+        return openMmkv(name);
+    }
+
+    public static MMKV getMMKV(String name) {
+        return openMmkv(name);
+    }
+
+    public static MMKV getMmkv(String name) {
+        return openMmkv(name);
+    }
+
+    public static MMKV create(String name) {
+        return openMmkv(name);
+    }
 }

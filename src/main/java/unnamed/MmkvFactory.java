@@ -10,4 +10,14 @@ public class MmkvFactory {
         }
         return mmkv;
     }
+
+    // The names callers open a store by; each is openMmkv.
+
+    public static MMKV getMmkv(String mmapID) {
+        return openMmkv(mmapID);
+    }
+
+    public static MMKV get(String mmapID) {
+        return openMmkv(mmapID);
+    }
 }

@@ -37,3 +37,6 @@ class Preference<T>(
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T =
         readValue(key, defaultValue) as T
 }
+
+/** A Long kept in [PreferenceStore4], as a delegated property. */
+typealias LongPreference = Preference<Long>
