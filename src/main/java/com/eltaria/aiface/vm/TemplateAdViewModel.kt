@@ -17,7 +17,7 @@ import unnamed.DelayHelper
 import unnamed.FeatureFlags
 import unnamed.SimpleAdListener
 import unnamed.StringDecoder
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.removeAll
 import unnamed.show
 
