@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.RomUtils
 object FeatureToggles {
 
     @JvmStatic
-    val isDebugEnabled: Boolean
-        get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
+    fun isDebugEnabled(): Boolean =
+        PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 
     @JvmStatic
     val isVerboseLogEnabled: Boolean
@@ -29,12 +29,12 @@ object FeatureToggles {
         get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 
     @JvmStatic
-    val isMockAdEnabled: Boolean
-        get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
+    fun isMockAdEnabled(): Boolean =
+        PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 
     @JvmStatic
-    val isDebugBannerEnabled: Boolean
-        get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
+    fun isDebugBannerEnabled(): Boolean =
+        PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 
     @JvmStatic
     fun setDebugBannerEnabled(enabled: Boolean) {
@@ -42,8 +42,8 @@ object FeatureToggles {
     }
 
     @JvmStatic
-    val isNetworkLogEnabled: Boolean
-        get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
+    fun isNetworkLogEnabled(): Boolean =
+        PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 
     fun setCrashReportEnabled(enabled: Boolean) {
         PreferenceStore4.putBoolean(StringDecoder.decode(""), enabled)
@@ -82,6 +82,6 @@ object FeatureToggles {
         }
     }
 
-    val isBannerTestEnabled: Boolean
-        get() = PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
+    fun isBannerTestEnabled(): Boolean =
+        PreferenceStore4.getBoolean(StringDecoder.decode(""), false)
 }
