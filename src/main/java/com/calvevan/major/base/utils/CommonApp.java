@@ -3,6 +3,8 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * The application: holds the process-wide instance that callers reach through
  * getInstance() / app() and its context.
@@ -23,6 +25,7 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MMKV.initialize(this);
     }
 
     public Application getApplication() {
