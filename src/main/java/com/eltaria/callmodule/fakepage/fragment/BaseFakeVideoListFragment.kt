@@ -13,7 +13,7 @@ import com.eltaria.callmodule.fakepage.vm.FakeCallShowListViewModel
 import com.eltaria.callmodule.ui.view.CallShowRefreshFooter
 import com.eltaria.callmodule.ui.view.CallShowRefreshHeader
 import unnamed.LiveDataBus
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 /**

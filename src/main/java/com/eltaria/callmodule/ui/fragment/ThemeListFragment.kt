@@ -37,9 +37,9 @@ import unnamed.FeatureFlags3
 import unnamed.FeatureToggle
 import unnamed.LiveDataBus
 import unnamed.MmkvStore
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PreferenceStore4
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.SettingsLauncher
 import unnamed.StringDecoder
 import unnamed.args

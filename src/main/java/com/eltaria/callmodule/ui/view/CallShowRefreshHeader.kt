@@ -20,9 +20,9 @@ import java.util.Locale
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.RefreshHeader
-import unnamed.RefreshKernel
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 class CallShowRefreshHeader @JvmOverloads constructor(
