@@ -17,7 +17,7 @@ import java.util.Arrays
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
-import unnamed.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 import unnamed.StringDecoder.decode
 import unnamed.ThemeFileManager
 
