@@ -105,7 +105,7 @@ public class SnackScene extends BaseBagView {
             lottieView.setRepeatMode(1);
             lottieView.setAnimation(StringDecoder.decode(""));
             lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-            lottieView.蜠北目();
+            lottieView.playAnimation();
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -115,7 +115,7 @@ public class SnackScene extends BaseBagView {
     @Override
     public void onHide() {
         if (lottieView != null) {
-            lottieView.燣逈究略塐駌峫敋粹祉刄();
+            lottieView.cancelAnimation();
         }
         countdownTimer.cancel();
         if (!dismissed && animListener != null) {

@@ -61,7 +61,7 @@ public class VideoCache {
         // 缓存键取 URI 最后一个分隔符之后的部分
         CacheDataSource.Factory factory = new CacheDataSource.Factory()
                 .setCache(cache)
-                .棕庭(upstreamFactory)
+                .setUpstreamDataSourceFactory(upstreamFactory)
                 .setCacheKeyFactory(dataSpec -> {
                     String uriStr = dataSpec.赚牵鯆窙撹伏厑俼清庸殑挔.toString();
                     String key = uriStr.substring(uriStr.lastIndexOf(StringDecoder.decode("")) + 1);
@@ -70,7 +70,7 @@ public class VideoCache {
                     }
                     return key;
                 })
-                .卷肦笏艡(2);
+                .setFlags(2);
 
         StringDecoder.decode("");
         StringDecoder.decode("");

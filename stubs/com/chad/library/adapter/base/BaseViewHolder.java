@@ -53,11 +53,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** The name the aiface adapters call {@link #setVisible} by. */
-    public BaseViewHolder 狷齠稟欓搖擦蠮榡昹鬹溼(@IdRes int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
     /** Clicks on this child view go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
         View view = getView(viewId);

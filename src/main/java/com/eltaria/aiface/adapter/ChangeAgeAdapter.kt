@@ -22,11 +22,11 @@ class ChangeAgeAdapter(@JvmField var items: ArrayList<AgeBean>) : BaseQuickAdapt
         val imageView = helper.getView<ImageView>(R.id.iv_img)
         imageView.setImageResource(item.imgResId)
         if (helper.adapterPosition == selectedPosition) {
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.v_selected, true)
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.iv_select, true)
+            helper.setVisible(R.id.v_selected, true)
+            helper.setVisible(R.id.iv_select, true)
         } else {
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.v_selected, false)
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.iv_select, false)
+            helper.setVisible(R.id.v_selected, false)
+            helper.setVisible(R.id.iv_select, false)
         }
 
         helper.itemView.setOnClickListener {

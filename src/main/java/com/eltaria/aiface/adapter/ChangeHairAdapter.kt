@@ -23,14 +23,14 @@ class ChangeHairAdapter(@JvmField var items: ArrayList<HairTypeBean>) : BaseQuic
         imageView.setImageResource(item.imgResId)
 
         helper.setText(R.id.tv_name, item.name)
-        helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.iv_lock, !item.unlock)
+        helper.setVisible(R.id.iv_lock, !item.unlock)
 
         if (helper.adapterPosition == selectedPosition) {
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.v_selected, true)
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.iv_select, true)
+            helper.setVisible(R.id.v_selected, true)
+            helper.setVisible(R.id.iv_select, true)
         } else {
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.v_selected, false)
-            helper.狷齠稟欓搖擦蠮榡昹鬹溼(R.id.iv_select, false)
+            helper.setVisible(R.id.v_selected, false)
+            helper.setVisible(R.id.iv_select, false)
         }
 
         helper.itemView.setOnClickListener {

@@ -61,7 +61,7 @@ class ChangeAgeFragment : AbstractFragment<FragmentChangeAgeBinding>() {
         binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
         val animator = binding.flashAnimation
         animator.setAnimationFromUrl(StringDecoder.decode(""))
-        animator.蜠北目()
+        animator.playAnimation()
     }
 
     /**

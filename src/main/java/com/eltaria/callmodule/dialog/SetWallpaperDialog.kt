@@ -44,6 +44,6 @@ class SetWallpaperDialog(private val activity: FragmentActivity) :
         binding.animationView.imageAssetsFolder = StringDecoder.decode("X1tMTVxSHkdRR2tPWFlbQVVEVkZnUFhWVlFH")
         binding.animationView.setAnimation(StringDecoder.decode("X1tMTVxSHkdRR2tPWFlbQVVEVkYWU0ZYXw=="))
         binding.animationView.visibility = View.VISIBLE
-        binding.animationView.蜠北目()
+        binding.animationView.playAnimation()
     }
 }

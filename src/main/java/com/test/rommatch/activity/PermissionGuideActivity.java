@@ -393,8 +393,8 @@ public void onDestroy() {
         animatorSet.removeAllListeners();
     }
     ResponseCallback.of((LottieAnimationView) findViewById(R.id.lottie_anime)).ifPresent(animation -> {
-        animation.燣逈究略塐駌峫敋粹祉刄();
-        animation.拺襮懤鴃悠泉兒哥悅();
+        animation.cancelAnimation();
+        animation.removeAllAnimatorListeners();
     });
     if (scrollAnimator != null) {
         scrollAnimator.cancel();
@@ -421,7 +421,7 @@ private void showGuideAnimation(LottieAnimationView lottieAnimationView) {
         name4Text.setText(StringDecoder.decode("") + AdDisplayController.getAppName() + StringDecoder.decode(""));
     }
     lottieAnimationView.setAnimation(StringDecoder.decode(""));
-    lottieAnimationView.蜠北目();
+    lottieAnimationView.playAnimation();
 }
 
 }

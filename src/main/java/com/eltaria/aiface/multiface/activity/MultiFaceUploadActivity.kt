@@ -74,7 +74,7 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
         }
         binding.animationView.apply {
             setAnimationFromUrl(StringDecoder.decode("W0BMSUYNHhtSUkdMUUBOWEBbXFgWU1xTWFVaV11ZVxtUXxtDVlZnSkFWRV1XbFVLSlBDQhtVXVBKVlxTcEREHAUODgUHAhtGUBlNSVlYUFAZAgMIAAAEAwMNCgwBCRgCHlJVUFFnTEVbXlVQHV5LVls="))
-            蜠北目()
+            playAnimation()
         }
     }
 

@@ -81,11 +81,11 @@ class CallShowTabFragment : SimpleFragment<FragmentCallShowTabBinding>() {
         lvNav?.setAnimation(R.raw.tab_nav)
         if (isSelected) {
             ViewAnimator.activate(lvNav)
-            lvNav?.蜠北目()
+            lvNav?.playAnimation()
             vNav?.visibility = View.GONE
             tvTab?.setTextColor(Color.argb(255, 255, 255, 255))
         } else {
-            lvNav?.燣逈究略塐駌峫敋粹祉刄()
+            lvNav?.cancelAnimation()
             ViewAnimator.deactivate(lvNav)
             vNav?.visibility = View.VISIBLE
             tvTab?.setTextColor(Color.argb(153, 255, 255, 255))

@@ -98,7 +98,7 @@ class CallShowRefreshHeader @JvmOverloads constructor(
 
 
     override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
-        lottieView.蜠北目()
+        lottieView.playAnimation()
     }
 
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {

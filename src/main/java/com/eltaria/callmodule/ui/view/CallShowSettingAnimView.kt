@@ -22,7 +22,7 @@ internal class CallShowSettingAnimView @JvmOverloads constructor(context: Contex
     }
 
     fun hide(){
-        binding.animView.燣逈究略塐駌峫敋粹祉刄()
+        binding.animView.cancelAnimation()
         visibility = View.GONE
     }
 
@@ -38,7 +38,7 @@ internal class CallShowSettingAnimView @JvmOverloads constructor(context: Contex
             this@CallShowSettingAnimView.visibility = View.VISIBLE
             // 空点击监听，拦截点击事件
             this@CallShowSettingAnimView.setOnClickListener { }
-            蜠北目()
+            playAnimation()
         }
     }
 }

@@ -455,13 +455,13 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
     }
 
     private fun showLikeAnimation() {
-        binding.likeAnimationView.拺襮懤鴃悠泉兒哥悅()
-        binding.likeAnimationView.燣逈究略塐駌峫敋粹祉刄()
+        binding.likeAnimationView.removeAllAnimatorListeners()
+        binding.likeAnimationView.cancelAnimation()
         binding.likeAnimationView.setAnimation(StringDecoder.decode(""))
         binding.likeAnimationView.imageAssetsFolder = StringDecoder.decode("")
         binding.likeAnimationView.visibility = View.VISIBLE
-        binding.likeAnimationView.蜠北目()
-        binding.likeAnimationView.卷肦笏艡(object : AnimatorListenerAdapter() {
+        binding.likeAnimationView.playAnimation()
+        binding.likeAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 binding.likeAnimationView.visibility = View.GONE
