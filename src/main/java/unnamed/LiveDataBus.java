@@ -51,6 +51,15 @@ public class LiveDataBus {
         getInstance().post(key, String.class, msg);
     }
 
+    /** The string event, under the names some callers use. */
+    public static void post(String key, String msg) {
+        sendString(key, msg);
+    }
+
+    public static void sendStateSchedulerEvent(String key, String msg) {
+        sendString(key, msg);
+    }
+
     public final <T> void post(String key, Class<T> clazz, T value) {
         MutableLiveData<T> liveData = getLiveData(key, clazz);
         if (isMainThread()) {

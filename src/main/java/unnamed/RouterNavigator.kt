@@ -7,16 +7,30 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
-fun navigate(route: String) {
-    ARouter.getInstance().build(route).navigation()
-}
+/** ARouter navigation by route, as `RouterNavigator.x` for Kotlin and Java callers. */
+object RouterNavigator {
 
+    @JvmStatic
+    fun navigate(route: String, vararg args: Pair<String, Any?>) {
+        if (args.isEmpty()) {
+            ARouter.getInstance().build(route).navigation()
+        } else {
+            navigateWithArgs(route, *args)
+        }
+    }
 
-fun navigateWithArgs(route: String, vararg args: Pair<String, Any?>) {
+    @JvmStatic
+    fun navigateWithArgs(route: String, vararg args: Pair<String, Any?>) {
 
-    val bundle = Bundle().apply { for (pair in args) putPair(pair) }
+        val bundle = Bundle().apply { for (pair in args) putPair(pair) }
 
-    ARouter.getInstance().build(route).with(bundle).navigation()
+        ARouter.getInstance().build(route).with(bundle).navigation()
+    }
+
+    @JvmStatic
+    fun getFragment(route: String): Fragment? {
+        return ARouter.getInstance().build(route).navigation() as Fragment?
+    }
 }
 
 fun ARouter.navigateForResult(fragment: Fragment, postcard: Postcard, requestCode: Int) {
@@ -26,8 +40,4 @@ fun ARouter.navigateForResult(fragment: Fragment, postcard: Postcard, requestCod
     intent.putExtras(postcard.extras)
 
     fragment.startActivityForResult(intent, requestCode)
-}
-
-fun getFragment(route: String): Fragment? {
-    return ARouter.getInstance().build(route).navigation() as Fragment?
 }

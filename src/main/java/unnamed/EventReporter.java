@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Reports an event, named by code or by name, with one value, to SensorsAnalytics. */
+public class EventReporter {
+
+    public final Context context;
+
+    public EventReporter(Context context) {
+        this.context = context;
+    }
+
+    public static void report(int code, String value) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.put(StringDecoder.decode(""), code);
+            properties.put(StringDecoder.decode(""), value);
+            SensorsDataAPI.sharedInstance().track(StringDecoder.decode(""), properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void report(String event, String value) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.put(StringDecoder.decode(""), value);
+            SensorsDataAPI.sharedInstance().track(event, properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
