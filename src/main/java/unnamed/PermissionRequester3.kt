@@ -25,6 +25,8 @@ object PermissionRequester3 {
 
     fun getGroupPermissions(): Array<String> = permissionGroup
 
+    fun getPermissionGroup(): Array<String> = permissionGroup
+
     @JvmField
     val storagePermission: Array<String> =
         arrayOf(_StringExt.decode(""))
@@ -103,6 +105,10 @@ object PermissionRequester3 {
         }
     }
 
+    /** The group request under its short name. */
+    fun request(activity: FragmentActivity, tipMessage: String, prefKey: String, callback: PermissionCallback2) =
+        requestGroupPermissions(activity, tipMessage, prefKey, callback)
+
     /** 权限申请，没有弹窗。 */
     fun requestSinglePermission(context: Context, prefKey: String, callback: PermissionCallback2){
         requireNonEmpty(prefKey)
@@ -143,4 +149,26 @@ object PermissionRequester3 {
         }
     }
 
+    /** PermissionCallback2 under the name some callers use. */
+    abstract class PermissionCallback : PermissionCallback2()
+
+}
+
+/**
+ * PermissionRequester3 under another name: the same group request and check. An instance holds
+ * the one permission that the call-show flow asks for on Xiaomi.
+ */
+class PermissionRequester(val permission: String) {
+
+    abstract class PermissionCallback : PermissionRequester3.PermissionCallback()
+
+    companion object {
+        @JvmStatic
+        fun hasAllPermissions(context: Context, permissions: Array<String>): Boolean =
+            PermissionRequester3.hasAllPermissions(context, permissions)
+
+        @JvmStatic
+        fun requestGroupPermissions(activity: FragmentActivity, tipMessage: String, prefKey: String, callback: PermissionCallback) =
+            PermissionRequester3.requestGroupPermissions(activity, tipMessage, prefKey, callback)
+    }
 }

@@ -91,6 +91,14 @@ public class RomDetector {
         return Build.BRAND.toLowerCase().contains("vivo");
     }
 
+    public static boolean isMiui() {
+        return com.blankj.utilcode.util.RomUtils.isXiaomi();
+    }
+
+    public static boolean isHuawei() {
+        return com.blankj.utilcode.util.RomUtils.isHuawei();
+    }
+
     public static boolean isSamsung() {
         return manufacturer.contains("samsung");
     }

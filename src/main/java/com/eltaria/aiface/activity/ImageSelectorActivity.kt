@@ -101,7 +101,7 @@ class ImageSelectorActivity : AbstractActivity<ActivityImageSelectorBinding>() {
         // 请求权限并加载图片
         PermissionHelper3.requestSinglePermission(
             this,
-            object : PermissionHelper3.PermissionCallback2() {
+            object : PermissionHelper3.PermissionCallback2 {
                 override fun onGranted() {
                     // Images load only after permission is granted; on denial the list stays empty
                     // and only a toast is shown.

@@ -135,7 +135,7 @@ class MultiSwapSuccessDetailActivity : AbstractActivity<ActivityMultiSwapSuccess
         val preview = templatePreview ?: return
 
         PermissionHelper3.requestSinglePermission(this, object : PermissionHelper3.PermissionCallback2 {
-            override fun onGrated() {
+            override fun onGranted() {
                 MediaScanHelper.scanMediaFile(
                     this@MultiSwapSuccessDetailActivity,
                     (preview.itemList[0] as AIFaceTemplateDetail).templateLink
