@@ -30,3 +30,8 @@ object Analytics {
         EventTracker5.trackEventPairs(event, *keyAndValues)
     }
 }
+
+/** Analytics.track / withArguments as extensions of the fragment. */
+fun Fragment.track(vararg args: Pair<String, Any?>) = Analytics.track(this, *args)
+
+fun Fragment.withArguments(vararg args: Pair<String, Any?>) = Analytics.track(this, *args)

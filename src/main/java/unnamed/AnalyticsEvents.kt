@@ -199,6 +199,29 @@ fun trackEventFull(event_name: String, target: String?, action: String?, extra: 
     }
 }
 
+fun trackEventWithDefaults(event_name: String, channel: String? = null) {
+    try {
+        val json = JSONObject().apply {
+            put(decodeString(""), event_name)
+            channel?.let { put(decodeString(""), it) }
+        }
+        logJson(json, decodeString(""))
+        SensorsDataAPI.sharedInstance().track(decodeString(""), json)
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+}
+
+/** The same trackers in the receiver forms some callers use. */
+@JvmName("trackEventOf")
+fun String.trackEvent(target: String?, extra: String? = null) = trackEvent(this, target, label = extra)
+
+fun String.trackEventWithOptionalDefaults() = trackEventWithOptional(this)
+
+fun String.trackEventWithExtrasDefaults(element: String) = trackEventWithExtras(this, element)
+
+fun trackEventDefaults(event_name: String, action: String? = null) = trackWithOptions(event_name, action)
+
 fun logJson(json: JSONObject, event: String) {
     // 只拼出日志文本，并不输出
     val message = "${event}:${json}"
