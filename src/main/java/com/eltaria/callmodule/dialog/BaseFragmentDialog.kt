@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragmentDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
-    private var exitAction: (() -> Unit)? = null
+    @JvmField
+    var exitAction: (() -> Unit)? = null
     lateinit var binding: VB
 
     /**
@@ -31,6 +32,7 @@ abstract class BaseFragmentDialog<VB : ViewBinding> : AppCompatDialogFragment() 
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
         setupListeners()
+        initData()
     }
 
     // 客制化 UI
@@ -80,6 +82,7 @@ abstract class BaseFragmentDialog<VB : ViewBinding> : AppCompatDialogFragment() 
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     abstract fun initView(savedInstanceState: Bundle?)
-    abstract fun setupListeners()
+    open fun setupListeners() {}
+    open fun initData() {}
 
 }

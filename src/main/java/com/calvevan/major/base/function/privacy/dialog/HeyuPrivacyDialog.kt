@@ -142,7 +142,7 @@ class HeyuPrivacyDialog : BasePrivacyDialog<HeyuDialogPrivacyBinding>(){
     }
 
     private val viewCache3 = mutableMapOf<Int, View>()
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache3.clear()
     }
 }
