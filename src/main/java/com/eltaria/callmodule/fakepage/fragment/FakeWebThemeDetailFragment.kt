@@ -11,6 +11,7 @@ import unnamed.ImageLoader
 import unnamed.SizeConverter
 import unnamed.StringDecoder
 import unnamed.applyArguments
+import unnamed.params
 
 /**
  * 假页面网页主题详情 Fragment。

@@ -43,6 +43,7 @@ import unnamed.RefreshLayout
 import unnamed.SettingsLauncher
 import unnamed.StringDecoder
 import unnamed.args
+import unnamed.params
 import unnamed.trackEvent
 
 class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
