@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.SettingsLauncher
 import unnamed.StringDecoder
 import unnamed.args
+import unnamed.params
 import unnamed.trackEvent
 
 class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
