@@ -3,6 +3,7 @@ package com.calvevan.major.base.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -26,6 +27,7 @@ public class CommonApp extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        ARouter.init(this);
     }
 
     public Application getApplication() {
