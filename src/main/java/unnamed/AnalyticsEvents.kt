@@ -157,60 +157,14 @@ fun trackNumeric(event_name: String, payment_amount: Long, order_id: Int) {
     }
 }
 
-fun trackEventDetailed(event_name: String, target: String, address: String? = null) {
-    try {
-        val json = JSONObject().apply {
-            put(decodeString(""), event_name)
-            put(decodeString(""), target)
-            address?.let { put(decodeString(""), it) }
-        }
-        logJson(json, decodeString(""))
-        SensorsDataAPI.sharedInstance().track(decodeString(""), json)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
-}
+fun trackEventDetailed(event_name: String, target: String, address: String? = null) = trackEvent(event_name, target, address)
 
-fun trackClickEvent(event_name: String, paramName: String) {
-    try {
-        val json = JSONObject().apply {
-            put(decodeString(""), event_name)
-            put(decodeString(""), paramName)
-        }
-        logJson(json, decodeString(""))
-        SensorsDataAPI.sharedInstance().track(decodeString(""), json)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
-}
+fun trackClickEvent(event_name: String, paramName: String) = trackEventWithValue(event_name, paramName)
 
-fun trackEventFull(event_name: String, target: String?, action: String?, extra: String?) {
-    try {
-        val json = JSONObject().apply {
-            put(decodeString(""), event_name)
-            target?.let { put(decodeString(""), it) }
-            action?.let { put(decodeString(""), it) }
-            extra?.let { put(decodeString(""), it) }
-        }
-        logJson(json, decodeString(""))
-        SensorsDataAPI.sharedInstance().track(decodeString(""), json)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
-}
+fun trackEventFull(event_name: String, target: String?, action: String?, extra: String?) =
+    trackEvent(event_name, target, action, extra)
 
-fun trackEventWithDefaults(event_name: String, channel: String? = null) {
-    try {
-        val json = JSONObject().apply {
-            put(decodeString(""), event_name)
-            channel?.let { put(decodeString(""), it) }
-        }
-        logJson(json, decodeString(""))
-        SensorsDataAPI.sharedInstance().track(decodeString(""), json)
-    } catch (e: JSONException) {
-        e.printStackTrace()
-    }
-}
+fun trackEventWithDefaults(event_name: String, channel: String? = null) = trackEventWithOptional(event_name, channel)
 
 /** The same trackers in the receiver forms some callers use. */
 @JvmName("trackEventOf")

@@ -12,3 +12,47 @@ object _StringExt {
     @JvmStatic
     fun decode(value: String): String = StringDecoder.decode(value)
 }
+
+/** The form `"…".isDebug()` that some Kotlin callers use. */
+fun String.isDebug(): String = StringDecoder.decode(this)
+
+/** Other names that callers in this package give the same decoder: each returns its argument. */
+object StringFog {
+    @JvmStatic
+    fun decrypt(value: String): String = StringDecoder.decode(value)
+}
+
+object EncryptString {
+    @JvmStatic
+    fun decrypt(value: String): String = StringDecoder.decode(value)
+}
+
+object Decoder {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
+
+object StringDecoder2 {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
+
+object CharsetDecoder2 {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
+
+object Possible_Chinese_String {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
+
+object StringCodec {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
+
+object StringCipher {
+    @JvmStatic
+    fun decode(value: String): String = StringDecoder.decode(value)
+}
