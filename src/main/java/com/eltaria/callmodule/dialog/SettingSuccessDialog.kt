@@ -94,7 +94,7 @@ class SettingSuccessDialog(
         val adInfo = NativeAdInfo()
         adInfo.container = binding.adContainer
         val adRequest = XYAdRequest(StringDecoder.decode("CwQICwU="))
-        adHandler = AdLoader5.load(activity, adRequest, adInfo, object : AdLoadListener {
+        adHandler = AdLoader5.load(activity, adRequest, adInfo, object : AdLoadListener() {
             override fun onAdLoaded() {
                 // The load can finish after the activity is gone, so the view and bindActivity are
                 // skipped then.

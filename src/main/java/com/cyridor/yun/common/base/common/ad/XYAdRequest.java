@@ -1,0 +1,32 @@
+package com.cyridor.yun.common.base.common.ad;
+
+import java.util.Objects;
+
+/** A request for an ad at one ad position (the position id the ad-config server knows). */
+public class XYAdRequest {
+
+    private final String adpId;
+
+    public XYAdRequest(String adpId) {
+        this.adpId = adpId;
+    }
+
+    public String getAdpId() {
+        return adpId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof XYAdRequest && Objects.equals(adpId, ((XYAdRequest) o).adpId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(adpId);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(adpId);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * What an ad tells the one who asked for it: loaded, failed, shown, clicked, closed, and the
+ * video and reward moments. Loaders call it under several names; the other names hand on to the
+ * one that an implementer overrides.
+ */
+public interface AdEventListener3 {
+
+    void onAdLoaded();
+
+    void onAdFailed(String msg);
+
+    void onAdExposed();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onVideoStart();
+
+    void onSkippedVideo();
+
+    default void onAdVideoEnd() {
+    }
+
+    default void onAdRewarded() {
+    }
+
+    default void onAdDestroyed() {
+    }
+
+    /** The ad was shown (the name some loaders use). */
+    default void notifyShow() {
+        onAdExposed();
+    }
+
+    /** The ad was shown (the name other loaders use). */
+    default void onAdShowed() {
+        onAdExposed();
+    }
+}
