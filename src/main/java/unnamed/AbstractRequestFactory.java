@@ -59,6 +59,20 @@ public abstract class AbstractRequestFactory<T extends AbstractRequestFactory<T,
 
     public boolean shouldCache;
 
+    /**
+     * The names the three kinds of request (protobuf, encrypted JSON, plain text) read the same
+     * settings under: the HTTP method, the success listener, the body and its batch form, the
+     * queue, the success code of the answer's envelope, the request kind and the URL's suffix.
+     */
+    public int method;
+    public Response.Listener<U> successListener;
+    public JSONObject jsonParams;
+    public JSONArray extraParams;
+    public RequestQueue queue;
+    public int defaultSuccessCode;
+    public int requestType;
+    public String payloadSuffix;
+    public static final boolean CP_AD_POS_ID_KEY = true;
 
     public AbstractRequestFactory(BaseFactory<T, U> builder) {
         this.params = builder.params;
@@ -72,6 +86,11 @@ public abstract class AbstractRequestFactory<T extends AbstractRequestFactory<T,
         this.retryCount = builder.retryCount;
         this.timeout = builder.timeout;
         this.shouldCache = builder.shouldCache;
+        this.method = builder.method;
+        this.successListener = builder.listener;
+        this.jsonParams = builder.params;
+        this.extraParams = builder.jsonArray;
+        this.queue = builder.requestQueue;
     }
 
     /**
@@ -135,10 +154,76 @@ public abstract class AbstractRequestFactory<T extends AbstractRequestFactory<T,
 
         public boolean shouldCache;
 
+        /** The HTTP method (Volley's Request.Method), and the builder-side names of the queue and body. */
+        public int method = Request.Method.POST;
+        public RequestQueue queue;
+        public RequestQueue extraParams;
+        public JSONObject json;
+        public JSONObject body;
+
         public BaseFactory(Context context, RequestQueue requestQueue) {
             this.context = context;
             this.requestQueue = requestQueue;
+            this.queue = requestQueue;
+            this.extraParams = requestQueue;
             this.shouldCache = true;
+        }
+
+        public BaseFactory<T, U> setMethod(int method) {
+            this.method = method;
+            return this;
+        }
+
+        /** The request's JSON body. */
+        public BaseFactory<T, U> setBody(JSONObject body) {
+            this.params = body;
+            this.json = body;
+            this.body = body;
+            return this;
+        }
+
+        /** The request's address (the names some callers give {@link #setUrl}). */
+        public BaseFactory<T, U> setSignature(String url) {
+            return setUrl(url);
+        }
+
+        public BaseFactory<T, U> setTag(String url) {
+            return setUrl(url);
+        }
+
+        public BaseFactory<T, U> setSuccessListener(Response.Listener<U> listener) {
+            return setListener(listener);
+        }
+
+        public BaseFactory<T, U> onError(Response.Listener<U> listener) {
+            return setListener(listener);
+        }
+
+        public BaseFactory<T, U> onVolleyError(Response.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        /** The time-out in seconds. */
+        public BaseFactory<T, U> setTimeout(int seconds) {
+            this.timeout = seconds;
+            return this;
+        }
+
+        /** Builds the request object (each kind overrides one of build, buildFactory, createRequest). */
+        public T build() {
+            return (T) buildFactory();
+        }
+
+        public AbstractRequestFactory buildFactory() {
+            return createRequest();
+        }
+
+        public AbstractRequestFactory createRequest() {
+            throw new UnsupportedOperationException("no request kind");
+        }
+
+        public AbstractRequestFactory execute() {
+            return build();
         }
 
         public BaseFactory<T, U> setUrl(String url) {
@@ -171,12 +256,19 @@ public abstract class AbstractRequestFactory<T extends AbstractRequestFactory<T,
             return this;
         }
 
-        public abstract T build();
     }
 
     /**
      * 提交请求 所有实现类的通用方法
      */
+    public final void send() {
+        execute();
+    }
+
+    public final void start() {
+        execute();
+    }
+
     public final void execute() {
         try {
             Request<?> request = createRequest(getSignedBody(false), getRequestBody());

@@ -49,7 +49,7 @@ public class AdStrategyLoader {
         List<AdConfig2.AdPosition> parseData = status1 ? parseStrategies(bytes) : null;
         result.positions = parseData;
         result.hasBytes = status1;
-        result.hasPositions = parseData != null;
+        result.enabled = parseData != null;
         // Three outcomes map onto logStatus: no bytes (false, false), bytes that parsed to nothing
         // (true, false), and parsed positions (true, true).
         if (parseData == null) {
@@ -119,11 +119,11 @@ public class AdStrategyLoader {
             // config may be null, so the type name below is set only when parsing produced a
             // config.
             pos.config = AdConfigParser.parse(d.getAdConfig());
-            pos.positionIds = d.getAdPositionIdListList();
+            pos.sources = d.getAdPositionIdListList();
             ThreadUtils.execute(() -> {
                 String message = decode("25Ob36un16iY1qiI3pih1qGR3Iii") + pos;
             });
-            pos.positionType = d.getAdPositionType();
+            pos.type = d.getAdPositionType();
             PositionConfigBean config = pos.config;
             if (config != null) {
                 config.setAdPositionTypeName(d.getAdPositionTypeName());

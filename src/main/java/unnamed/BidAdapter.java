@@ -46,7 +46,7 @@ public final class BidAdapter extends BaseApiClient {
         ((ProtoRequestFactory) ProtoRequestFactory.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).useBinary().execute(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(TextCodec.encode(EventReporter3.getSessionId())).setAdxName(StringDecoder.decode("")).setIp(TextCodec.encode(str4)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setSdkToken(TextCodec.encode(str)).build()).setUrl(StringDecoder.decode("")).setTimeout(1).setSuccessListener(response -> {
             StringDecoder.decode("");
             String debugText = StringDecoder.decode("")
-                    + JsonFormat.printToString(response);
+                    + new JsonFormat().printToString(response);
             CSJS2SBiddingBean.Resp.Builder statusCode = CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(response.getStatusCode());
             statusCode.setReason(response.getReason());
             statusCode.setDesc(response.getDesc());
@@ -83,7 +83,7 @@ public final class BidAdapter extends BaseApiClient {
             if (DebugConfig.isDebugEnabled()) {
                 StringDecoder.decode("");
                 String debugText = StringDecoder.decode("")
-                        + JsonFormat.printToString(resp);
+                        + new JsonFormat().printToString(resp);
             }
             loadCallback.onSuccess(resp);
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

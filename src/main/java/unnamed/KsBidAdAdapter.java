@@ -196,7 +196,7 @@ public abstract class KsBidAdAdapter extends BiddingAdLoader {
                                     .setWinNoticeUrl(winNoticeUrl)
                                     .build())
                             .build();
-                    bidResponse = JsonFormat.
+                    bidResponse = new JsonFormat().
                             printToString(newOrigin);
 
                     double bidPrice = (double) adBids.getEcpm() / 100d;

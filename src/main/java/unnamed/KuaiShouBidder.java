@@ -46,7 +46,7 @@ public class KuaiShouBidder extends BaseApiClient {
             .setSuccessListener(response -> {
                 if(DebugConfig.isDebug()){
                     StringDecoder.decode("");
-                    String responseMessage = StringDecoder.decode("") + JsonFormat.printToString(response);
+                    String responseMessage = StringDecoder.decode("") + new JsonFormat().printToString(response);
                 }
                 listener.onSuccess(response);
             })

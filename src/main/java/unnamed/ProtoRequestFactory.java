@@ -104,7 +104,7 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
                         int k = size / 1000;
                         if (k <= 7) {
                             StringDecoder.decode("");
-                            String responseLine = StringDecoder.decode("") + JsonFormat.printToString(response);
+                            String responseLine = StringDecoder.decode("") + new JsonFormat().printToString(response);
                         } else {
                             StringDecoder.decode("");
                             String responseLine = StringDecoder.decode("") + k + StringDecoder.decode("");
@@ -145,7 +145,7 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
         }
     }
 
-    public static class ProtoRequestFactoryBuilder<T extends Message> extends AbstractRequestFactory.BaseFactory {
+    public static class ProtoRequestFactoryBuilder<T extends Message> extends AbstractRequestFactory.BaseFactory<ProtoRequestFactory<T>, T> {
         public T prototype;
         public Message message;
         public boolean binary = false;
@@ -167,6 +167,19 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
         public ProtoRequestFactoryBuilder<T> setBinary() {
             binary = true;
             return this;
+        }
+
+        /** {@link #setMessage} and {@link #setBinary} under the names other callers use. */
+        public <M extends Message> ProtoRequestFactoryBuilder<T> setRequest(M message) {
+            return setMessage(message);
+        }
+
+        public <M extends Message> ProtoRequestFactoryBuilder<T> execute(M message) {
+            return setMessage(message);
+        }
+
+        public ProtoRequestFactoryBuilder<T> useBinary() {
+            return setBinary();
         }
 
         @Override
@@ -221,12 +234,12 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
             StringDecoder.decode("");
             String urlLine = StringDecoder.decode("") + url;
             StringDecoder.decode("");
-            String bodyLine = StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : "");
+            String bodyLine = StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : "");
             StringDecoder.decode("");
             String tagLine = StringDecoder.decode("") + tag;
             if (response != null && !response.getClass().getSimpleName().equals(StringDecoder.decode("")) && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
                 StringDecoder.decode("");
-                String responseLine = StringDecoder.decode("") + JsonFormat.printToString(response);
+                String responseLine = StringDecoder.decode("") + new JsonFormat().printToString(response);
             } else {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -252,7 +265,7 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
             StringDecoder.decode("");
             String urlLine = StringDecoder.decode("") + url;
             StringDecoder.decode("");
-            String bodyLine = StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : "");
+            String bodyLine = StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : "");
             StringDecoder.decode("");
             String tagLine = StringDecoder.decode("") + tag;
             StringDecoder.decode("");
@@ -292,7 +305,7 @@ public class ProtoRequestFactory<T extends Message> extends AbstractRequestFacto
                 String queueLine = StringDecoder.decode("") + queue.toString();
             } else {
                 StringDecoder.decode("");
-                String bodyLine = StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : "");
+                String bodyLine = StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : "");
             }
             StringDecoder.decode("");
             String tagLine = StringDecoder.decode("") + tag;

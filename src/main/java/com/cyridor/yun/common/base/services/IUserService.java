@@ -1,0 +1,11 @@
+package com.cyridor.yun.common.base.services;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+
+/** The signed-in user, as the user module keeps it. */
+public interface IUserService extends IProvider {
+
+    /** The WeChat user that signed in, or null. */
+    WxUserLoginResult getWxUserInfo();
+}

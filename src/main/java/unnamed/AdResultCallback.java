@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears the result of an ad task. */
+public interface AdResultCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A client of one of the ad servers: its context, the base address its paths follow, and the SDK
+ * version and ad source that it reports.
+ */
+public abstract class BaseApiClient {
+
+    public final Context context;
+
+    public BaseApiClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** The address that the client's paths are appended to. */
+    public String getBaseUrl() {
+        return ServerConfig.getHost() + "/";
+    }
+
+    public String getSdkVersion() {
+        return null;
+    }
+
+    public String getAdSource() {
+        return null;
+    }
+}

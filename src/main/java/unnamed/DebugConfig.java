@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The mediation's debug switch (the app-wide one that AppInitializer2 keeps). */
+public final class DebugConfig {
+
+    private DebugConfig() {
+    }
+
+    public static boolean isDebug() {
+        return AppInitializer2.isSessionValid();
+    }
+
+    public static boolean isEnabled() {
+        return isDebug();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The device's network type, as {@link DeviceInfoHelper} tells it. */
+public final class NetworkUtils2 {
+
+    private NetworkUtils2() {
+    }
+
+    public static String getNetworkType(Context context) {
+        return DeviceInfoHelper.getNetworkType(context);
+    }
+}
