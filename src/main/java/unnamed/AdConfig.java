@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig {
+public class AdConfig implements AdResultSource {
 
     public int adType;
 
@@ -1214,6 +1214,158 @@ public class AdConfig {
             System.out.println("i am a java");
         }
         return value;
+    }
+
+    // --- Members that the mediation reads under these names. ---
+
+    /**
+     * The ad networks' ids in the order AdSourceManager.registerAll registers them (an app id, or an
+     * app id and key): each is the id that the ad-config server gave for the network. The networks'
+     * names and the app's own ids are hidden values.
+     */
+    public String getEntry1() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry2() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry3() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry4() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry5() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 1);
+    }
+
+    public String getEntry6() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry7() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry8() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 1);
+    }
+
+    public String getEntry9() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry10() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry11() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry12() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 1);
+    }
+
+    public String getEntry13() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry14() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry15() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry16() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 1);
+    }
+
+    public String getEntry17() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry18() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 1);
+    }
+
+    public String getEntry19() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry20() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry21() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry22() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    public String getEntry23() {
+        return getDecodedHelper(null, StringDecoder.decode(""), 0);
+    }
+
+    /** The channel that attribution found for this install, and the tokens and switches read with it. */
+    public String channel;
+    public String token;
+    public String alternateToken;
+    public boolean skipAttribution;
+    public int level;
+    public boolean hint2;
+    public boolean email2;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAlternateToken() {
+        return alternateToken;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public boolean shouldSkipAttribution() {
+        return skipAttribution;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public boolean getHint2() {
+        return hint2;
+    }
+
+    public boolean getEmail2() {
+        return email2;
+    }
+
+    /** Bids go out as JSON with the user's name (rather than as protobuf) when this is set. */
+    public boolean logoutStyle;
+    public String userName;
+
+    public boolean getLogoutStyle() {
+        return logoutStyle;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 
     public static class AdConfigBuilder {

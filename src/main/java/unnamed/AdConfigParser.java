@@ -38,12 +38,12 @@ public final class AdConfigParser {
         bean.setBidStrategyType(resp.getBidStrategyType());
         bean.setIp(resp.getIp());
         bean.setUsePreStg(resp.getUsePreStg());
-        bean.setAdConfig(items(resp.getAdConfigList()));
-        bean.setBidConfigs(items(resp.getBidConfigsList()));
+        bean.setAdConfig(items(resp.getAdConfigList(), false));
+        bean.setBidConfigs(items(resp.getBidConfigsList(), true));
         return bean;
     }
 
-    private static ArrayList<PositionConfigBean.PositionConfigItem> items(List<AdConfigProto.AdConfigItem> list) {
+    private static ArrayList<PositionConfigBean.PositionConfigItem> items(List<AdConfigProto.AdConfigItem> list, boolean bidding) {
         ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
         for (AdConfigProto.AdConfigItem proto : list) {
             PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -53,6 +53,7 @@ public final class AdConfigParser {
             item.setEcpm(proto.getEcpm());
             item.setPriority(proto.getPriority());
             item.setWeight(proto.getWeight());
+            item.setBidding(bidding);
             items.add(item);
         }
         return items;

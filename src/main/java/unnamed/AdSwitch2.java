@@ -24,7 +24,7 @@ public class AdSwitch2 {
             applyActive(isOn);
 
             AdConfig session = AppInitializer2.getCurrentSession();
-            ResultCallback<Boolean> callback = session == null ? null : session.getCallback();
+            ResultCallback3<Boolean> callback = session == null ? null : session.getResultCallback();
 
             // 仅首次通知回调
             if (pending && callback != null) {

@@ -63,6 +63,65 @@ public class AppInitializer2 {
         }
     }
 
+    private static volatile AdConfig currentSession;
+    private static volatile boolean privacyAgreed;
+    private static volatile boolean userFlag;
+
+    /** The SDK parameters the ad mediation was started with (null before it started). */
+    public static AdConfig getCurrentSession() {
+        return currentSession;
+    }
+
+    public static void setCurrentSession(AdConfig session) {
+        currentSession = session;
+    }
+
+    /** The install's channel, as attribution found it (empty before). */
+    public static String getChannelId() {
+        AdConfig session = currentSession;
+        return session != null && session.getChannel() != null ? session.getChannel() : "";
+    }
+
+    public static String getChannel(Application application) {
+        return getChannelId();
+    }
+
+    /** The signed-in user's id, or empty. */
+    public static String getUserId() {
+        com.cyridor.yun.common.base.services.IUserService users =
+                ServiceLocator.get(com.cyridor.yun.common.base.services.IUserService.class);
+        com.cyridor.yun.common.base.beans.wx.WxUserLoginResult user = users != null ? users.getWxUserInfo() : null;
+        return user != null && user.getUserId() != null ? user.getUserId() : "";
+    }
+
+    public static boolean isPrivacyAgreed() {
+        return privacyAgreed;
+    }
+
+    public static void setPrivacyAgreed(boolean agreed) {
+        privacyAgreed = agreed;
+    }
+
+    /** The user flag that attribution sets; while it is set, config refreshes wait. */
+    public static boolean isUserFlagSet() {
+        return userFlag;
+    }
+
+    public static void setUserFlag(boolean flag) {
+        userFlag = flag;
+    }
+
+    /** The config value that the SDK parameters pass on (the session's key). */
+    public static String getConfigValue() {
+        AdConfig session = currentSession;
+        return session != null ? session.sessionKey : null;
+    }
+
+    /** What the SDK parameters hand to the app when they change. */
+    public interface Callback2 {
+        void onChanged(AdConfig config);
+    }
+
     /** The device's push token, and its OAID (empty where no OAID provider answers). */
     public static class PushIds {
         String token = "";

@@ -163,8 +163,8 @@ public class KuaiShouBidder extends BaseApiClient {
         }
     }
     public final void requestBid(String viewId, String userId, String reportId, final LoadCallback2<KuaiShouS2SBiddingBean.Resp> listener) {
-        if (AdFeatureToggle.getFeatures().getLogoutStyle()) {
-            sendBidRequest(viewId, userId, AdFeatureToggle.getFeatures().getUserName(), reportId, listener);
+        if (AppInitializer2.getCurrentSession().getLogoutStyle()) {
+            sendBidRequest(viewId, userId, AppInitializer2.getCurrentSession().getUserName(), reportId, listener);
         } else {
             requestBidDirect(viewId, userId, listener);
         }

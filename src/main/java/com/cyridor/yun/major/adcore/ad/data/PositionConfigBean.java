@@ -316,6 +316,17 @@ public class PositionConfigBean {
         private boolean usePresetCache;
         private String useLocalStgReason;
 
+        /** True for the position's bidding ads (they come from the config's bid list). */
+        private boolean bidding;
+
+        public boolean isBidding() {
+            return bidding;
+        }
+
+        public void setBidding(boolean bidding) {
+            this.bidding = bidding;
+        }
+
         /** The network's platform name (the name a loader's competitor is reported under). */
         public String getSourceType() {
             return adPlatform;

@@ -1,0 +1,276 @@
+package com.cyridor.yun.major.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+
+import unnamed.AdConfig;
+import unnamed.AdEventListener3;
+import unnamed.AdSource;
+import unnamed.AdStatBean;
+import unnamed.AppInitializer2;
+import unnamed.InitCallback;
+import unnamed.NativeAdInfo;
+import unnamed.ServerConfig;
+
+/**
+ * The base of every network's loader: one configured ad (network, ad id, ad type) for one
+ * position. {@link #load()} starts the network's SDK if needed and then asks it for the ad; the
+ * network's loader tells the listener loaded or failed, and {@link #show(Activity)} puts the ad on
+ * screen (into the NativeAdInfo's container where it is a view).
+ *
+ * <p>The networks' loaders reach these members under several names; each name is here, handing
+ * on to the one that a loader overrides: the load is {@link #loadAd()}, then {@link #loadBidAd()};
+ * the show is {@link #showAd}, then {@link #addToContainer}.</p>
+ */
+public abstract class AdLoader {
+
+    public final Context context;
+    public final AdSource source;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** Hears the ad's events (loaders name it eventListener). */
+    public AdEventListener3 eventListener;
+    /** Where a view ad goes (loaders name it AdContainerHolder or adContainerHolder). */
+    public NativeAdInfo AdContainerHolder;
+    public NativeAdInfo adContainerHolder;
+    /** The app's ad position that asked. */
+    public final String sourceTag;
+    /** The network's id of the ad (its code id). */
+    public final String positionId;
+    /** The bidding server's base address, for the bid notices. */
+    public String baseUrl;
+    /** True when the position's config came from the local cache, not the server. */
+    public boolean localStgReason;
+    /** The report id that goes with a bid request, and the group shown in the logs. */
+    public String bidFloorLabel;
+    public String bidFloorGroup;
+    /** What is reported about this ad (loaders name it bidFloorStartMillis). */
+    public final AdStatBean bidFloorStartMillis = new AdStatBean();
+
+    private Double bidPrice;
+    private int loadState;
+    private int reportType;
+    private boolean loadCompleted;
+    private boolean destroyed;
+    private String lastError;
+
+    public AdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdEventListener3 listener, NativeAdInfo nativeAdInfo, String sourceTag) {
+        this.context = context;
+        this.source = source;
+        this.positionConfigItem = positionConfigItem;
+        this.eventListener = listener;
+        this.AdContainerHolder = nativeAdInfo;
+        this.adContainerHolder = nativeAdInfo;
+        this.sourceTag = sourceTag;
+        this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.baseUrl = ServerConfig.getHost() + "/";
+        this.localStgReason = positionConfigItem != null && positionConfigItem.isUsePresetCache();
+        bidFloorStartMillis.setPositionId(sourceTag);
+        bidFloorStartMillis.setSourceType(source != null ? source.getSourceType() : null);
+    }
+
+    // ---------------------------------------------------------------- load
+
+    /** Starts the network's SDK when it has not started, then asks it for the ad. */
+    public void load() {
+        if (destroyed) {
+            return;
+        }
+        if (source == null || source.isReady()) {
+            loadAd();
+            return;
+        }
+        AdConfig session = AppInitializer2.getCurrentSession();
+        source.init(context, session, new InitCallback() {
+            @Override
+            public void onResult(boolean success, String msg) {
+                if (success) {
+                    loadAd();
+                } else {
+                    completeLoad();
+                    recordError(msg != null ? msg : "sdk not started");
+                }
+            }
+        });
+    }
+
+    public void loadAd() {
+        loadBidAd();
+    }
+
+    /** The network's loader asks its SDK here (bidding first where the ad bids). */
+    public void loadBidAd() {
+    }
+
+    // ---------------------------------------------------------------- show
+
+    public void show(Activity activity) {
+        showAd(activity);
+    }
+
+    public void showAd(Activity activity) {
+        addToContainer(activity);
+    }
+
+    /** Puts a view ad into the NativeAdInfo's container. */
+    public void addToContainer(Activity activity) {
+    }
+
+    /** Moves the ad to another container (and render) before it is shown. */
+    public void setNativeAdInfo(NativeAdInfo nativeAdInfo) {
+        this.AdContainerHolder = nativeAdInfo;
+        this.adContainerHolder = nativeAdInfo;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        eventListener = null;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    // ---------------------------------------------------------------- outcome
+
+    /** The load has ended (the ad came, or it did not). */
+    public void completeLoad() {
+        loadCompleted = true;
+    }
+
+    public boolean isLoadCompleted() {
+        return loadCompleted;
+    }
+
+    /** The load failed: the listener hears why. */
+    public void recordError(String msg) {
+        lastError = msg;
+        AdEventListener3 listener = eventListener;
+        if (listener != null) {
+            listener.onAdFailed(msg);
+        }
+    }
+
+    /** The SDK was not ready or the bid failed: the load ends as failed. */
+    public void ensureInit() {
+        completeLoad();
+        recordError(lastError != null ? lastError : "sdk not ready");
+    }
+
+    public void logDebug(String msg) {
+    }
+
+    // ---------------------------------------------------------------- bidding
+
+    /** True when the ad is one of the position's bidding ads (its price comes from a bid). */
+    public boolean isValidState() {
+        return positionConfigItem != null && positionConfigItem.isBidding();
+    }
+
+    public boolean isSupportBidding() {
+        return false;
+    }
+
+    public boolean isSupportBidPrice() {
+        return false;
+    }
+
+    public void onBiddingWon(AdLoader competitor) {
+    }
+
+    public void onBiddingLost(AdLoader competitor) {
+    }
+
+    /** The ad's price: the bid's where there was one, else the configured one. */
+    public double getEcpm() {
+        if (bidPrice != null) {
+            return bidPrice;
+        }
+        return positionConfigItem != null ? positionConfigItem.getEcpmPrice() : 0;
+    }
+
+    public double getBidPrice() {
+        return bidPrice != null ? bidPrice : 0;
+    }
+
+    public void setBidPrice(Double price) {
+        this.bidPrice = price;
+    }
+
+    public void onBidPriceSet() {
+    }
+
+    public void notifyBidResult() {
+    }
+
+    public void setLoadState(int state) {
+        this.loadState = state;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public void setReportType(int type) {
+        this.reportType = type;
+    }
+
+    public int getReportType() {
+        return reportType;
+    }
+
+    /** Reports an event of this ad. */
+    public void send(String event) {
+        unnamed.EventReporter.report(event, bidFloorStartMillis.getStatValue());
+    }
+
+    /** Drops what this ad keeps for reuse. */
+    public void clearCache() {
+    }
+
+    // ---------------------------------------------------------------- details
+
+    public AdSource getSource() {
+        return source;
+    }
+
+    public PositionConfigBean.PositionConfigItem getPositionConfig() {
+        return positionConfigItem;
+    }
+
+    public AdStatBean getStatisticsAdBean() {
+        return bidFloorStartMillis;
+    }
+
+    /** The network's own details of the ad (null where the loader reads none). */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    public Object getAdObject() throws Throwable {
+        return getAdInfo();
+    }
+
+    /** Takes the ad's details (advertiser, texts) into the reports. */
+    public void bindAdInfo() {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public String getUserId() {
+        return AppInitializer2.getUserId();
+    }
+
+    public String getAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's bidding rule, as the SDK parameters carry it. */
+public class AdBidRule {
+}

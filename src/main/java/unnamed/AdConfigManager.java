@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+/**
+ * The bidding settings of the global ad config: the floor added to a competitor's price and the
+ * margin over the second price. Until the global config (AdFeatureToggle's) has been loaded both
+ * are zero.
+ */
+public final class AdConfigManager {
+
+    private static final AdConfigManager instance = new AdConfigManager();
+
+    private volatile BigDecimal bidFloorValue = BigDecimal.ZERO;
+    private volatile BigDecimal bidPriceMargin = BigDecimal.ZERO;
+
+    public static AdConfigManager getRefreshing() {
+        return instance;
+    }
+
+    public static AdConfigManager refreshing() {
+        return instance;
+    }
+
+    public BigDecimal getBidFloorValue() {
+        return bidFloorValue;
+    }
+
+    public BigDecimal getBidPriceMargin() {
+        return bidPriceMargin;
+    }
+
+    public void setBidding(BigDecimal floor, BigDecimal margin) {
+        this.bidFloorValue = floor != null ? floor : BigDecimal.ZERO;
+        this.bidPriceMargin = margin != null ? margin : BigDecimal.ZERO;
+    }
+
+    public boolean isDebug() {
+        return DebugConfig.isDebug();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One ad network as the mediation sees it: its type name, and its SDK, which is started once
+ * with the SDK parameters (or a slot's details) before the network's loaders run.
+ */
+public abstract class AdSource {
+
+    private volatile boolean ready;
+
+    /** The network's name (the platform that position configs name). */
+    public abstract String getSourceType();
+
+    /** Starts the network's SDK; the callback hears whether it started. */
+    public abstract void init(Context context, AdResultSource source, InitCallback callback);
+
+    public abstract void init(Context context, AdResultSource source);
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** Marks the SDK as started. */
+    public void initSucceed() {
+        ready = true;
+    }
+
+    /** True when the SDK reports its start through the callback only (it is not started up front). */
+    public boolean isSupportAsynCallback() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Hears that an SDK start finished. */
+public interface InitListener {
+    void onSuccess();
+
+    default void onFail(String msg) {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The details of the ad that was last loaded (source, advertiser app, texts), for the ad reports. */
+public final class ReportUtil {
+
+    private static final Map<String, String> details = new LinkedHashMap<>();
+
+    private ReportUtil() {
+    }
+
+    private static synchronized void put(String key, String value) {
+        details.put(key, value);
+    }
+
+    public static synchronized Map<String, String> snapshot() {
+        return new LinkedHashMap<>(details);
+    }
+
+    public static void setSource(String value) {
+        put("source", value);
+    }
+
+    public static void setAppName(String value) {
+        put("appName", value);
+    }
+
+    public static void setCorporation(String value) {
+        put("corporation", value);
+    }
+
+    public static void setAppPackage(String value) {
+        put("appPackage", value);
+    }
+
+    public static void setDescription(String value) {
+        put("description", value);
+    }
+}
