@@ -28,6 +28,7 @@ public class CommonApp extends Application {
         instance = this;
         MMKV.initialize(this);
         ARouter.init(this);
+        unnamed.Bootstrap.setupWithListener(this, unnamed.AdConfig.builder().build(), null, null);
     }
 
     public Application getApplication() {

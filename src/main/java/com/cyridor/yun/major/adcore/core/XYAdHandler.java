@@ -3,15 +3,41 @@ package com.cyridor.yun.major.adcore.core;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.component.beans.pb.AdConfigProto;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdCacheManager;
+import unnamed.AdConfigParser;
 import unnamed.AdEventListener3;
+import unnamed.AdSource;
+import unnamed.ByteStringUtils;
 import unnamed.NativeAdInfo;
+import unnamed.NetworkUtils2;
+import unnamed.ProtoRequestFactory;
+import unnamed.ReportDataBuilder;
+import unnamed.ServerConfig;
+import unnamed.SourceFactory;
+import unnamed.StringDecoder;
 
 /**
- * One ad request at one ad position, as screens make it: {@link #load()} asks for the position's
- * ad, the listener hears loaded or failed, {@link #show(Activity)} puts the loaded ad on screen
- * (into the NativeAdInfo's container where the ad is a view), and {@link #destroy()} lets it go.
+ * One ad request at one ad position, as screens make it: {@link #load()} asks the ad-config
+ * server for the position's config (protobuf over Volley), then asks the configured networks in
+ * their order, each through its source and loader generator, until one has an ad; the listener
+ * hears loaded, or failed once none had one. {@link #show(Activity)} puts the loaded ad on screen
+ * (into the NativeAdInfo's container where the ad is a view), and the listener hears shown,
+ * clicked and closed. {@link #destroy()} lets the ad go.
+ *
+ * <p>The config request is the one AdConfigClient.requestAdConfig makes (AdConfigClient and
+ * AdPositionConfigManager stay out of the build for now: they need AdManager, which needs
+ * ActivationManager and its reporting classes). A network's source and loader generator are
+ * found by the class names that SourceFactory builds from the network's name; the parts of those
+ * names are hidden values, so a network is found only where its classes bear the names so built.</p>
  */
 public class XYAdHandler {
 
@@ -20,6 +46,13 @@ public class XYAdHandler {
     protected NativeAdInfo nativeAdInfo;
     protected AdEventListener3 listener;
     protected boolean destroyed;
+
+    private PositionConfigBean config;
+    private List<PositionConfigBean.PositionConfigItem> pending = new ArrayList<>();
+    private AdLoader loading;
+    private AdLoader loaded;
+    private boolean requesting;
+    private String lastError;
 
     public XYAdHandler(Context context, XYAdRequest request) {
         this(context, request, null, null);
@@ -36,18 +69,202 @@ public class XYAdHandler {
         this.listener = listener;
     }
 
+    // ---------------------------------------------------------------- load
+
     /** Asks for the position's ad; the listener hears onAdLoaded or onAdFailed. */
     public void load() {
+        if (destroyed || requesting) {
+            return;
+        }
+        requesting = true;
+        loaded = null;
+        requestConfig();
+    }
+
+    /** The position-config request (the one AdConfigClient.requestAdConfig makes). */
+    private void requestConfig() {
+        String url = ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), ServerConfig.getHost() + "/",
+                StringDecoder.decode(""));
+        AdConfigProto.AdConfigRequest message = AdConfigProto.AdConfigRequest.newBuilder()
+                .setPosition(ByteStringUtils.toByteString(getPosition()))
+                .setSessionId(ByteStringUtils.toByteString(java.util.UUID.randomUUID().toString()))
+                .setRealtimeBid(true)
+                .setNetworkType(ByteStringUtils.toByteString(NetworkUtils2.getNetworkType(context)))
+                .setFirstSessionId(ByteStringUtils.toByteString(AdCacheManager.getSharedToken()))
+                .build();
+        ((ProtoRequestFactory) ProtoRequestFactory.create(context.getApplicationContext(),
+                AdConfigProto.AdConfigResp.getDefaultInstance())
+                .setMessage(message)
+                .setUrl(url)
+                .setMethod(1)
+                .setListener(resp -> onConfig(AdConfigParser.parse(resp)))
+                .setErrorListener(this::onConfigError)
+                .build())
+                .send();
+    }
+
+    private void onConfig(PositionConfigBean config) {
         if (destroyed) {
             return;
         }
-        if (listener != null) {
-            listener.onAdFailed("no ad network for position " + getPosition());
+        if (config == null || config.isEmpty()) {
+            fail("position " + getPosition() + " has no ad network configured");
+            return;
+        }
+        AdCacheManager.cachePositionConfig(getPosition(), config);
+        this.config = config;
+        pending = new ArrayList<>(config.getAdConfig() != null ? config.getAdConfig()
+                : new ArrayList<PositionConfigBean.PositionConfigItem>());
+        lastError = null;
+        loadNext();
+    }
+
+    private void onConfigError(VolleyError error) {
+        if (destroyed) {
+            return;
+        }
+        PositionConfigBean cached = AdCacheManager.loadPositionConfig(getPosition());
+        if (cached != null) {
+            onConfig(cached);
+        } else {
+            fail("position config request failed: "
+                    + (error.networkResponse != null ? "HTTP " + error.networkResponse.statusCode : String.valueOf(error)));
         }
     }
 
+    /** Asks the next configured network; fails when none is left. */
+    private void loadNext() {
+        while (!pending.isEmpty()) {
+            PositionConfigBean.PositionConfigItem item = pending.remove(0);
+            AdLoader loader = dispatch(item);
+            if (loader != null) {
+                loading = loader;
+                loader.load();
+                return;
+            }
+        }
+        fail(lastError != null ? lastError : "no ad for position " + getPosition());
+    }
+
+    /** The loader for the configured network and ad type, or null (the reason kept) when there is none. */
+    private AdLoader dispatch(PositionConfigBean.PositionConfigItem item) {
+        AdSource source = SourceFactory.createSourceFromName(item.getAdPlatform());
+        if (source == null) {
+            lastError = "no source class for platform " + item.getAdPlatform();
+            return null;
+        }
+        LoaderListener loaderListener = new LoaderListener();
+        AdLoader loader = SourceFactory.createLoader(context, source, item, loaderListener, nativeAdInfo,
+                getPosition());
+        loaderListener.owner = loader;
+        if (loader == null) {
+            lastError = "no loader for platform " + item.getAdPlatform() + " ad type " + item.getAdType();
+        }
+        return loader;
+    }
+
+    private void fail(String message) {
+        requesting = false;
+        loading = null;
+        if (listener != null) {
+            listener.onAdFailed(message);
+        }
+    }
+
+    /** Hears one loader; only the loader being asked (and then the loaded one) reaches the caller. */
+    private final class LoaderListener implements AdEventListener3 {
+
+        AdLoader owner;
+
+        private AdLoader loader() {
+            return owner != null && owner == loaded ? loaded : null;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            if (destroyed || owner == null || owner != loading) {
+                return;
+            }
+            loaded = loading;
+            loading = null;
+            requesting = false;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            if (destroyed || owner == null || owner != loading) {
+                return;
+            }
+            lastError = msg;
+            loading = null;
+            loadNext();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (listener != null && loader() != null) {
+                listener.onAdExposed();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (listener != null && loader() != null) {
+                listener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (listener != null && loader() != null) {
+                listener.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onVideoStart() {
+            if (listener != null && loader() != null) {
+                listener.onVideoStart();
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (listener != null && loader() != null) {
+                listener.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onAdVideoEnd() {
+            if (listener != null && loader() != null) {
+                listener.onAdVideoEnd();
+            }
+        }
+
+        @Override
+        public void onAdRewarded() {
+            if (listener != null && loader() != null) {
+                listener.onAdRewarded();
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- show
+
     /** Shows the loaded ad; nothing happens before it has loaded. */
     public void show(Activity activity) {
+        AdLoader ad = loaded;
+        if (ad == null || destroyed || activity == null) {
+            return;
+        }
+        if (nativeAdInfo != null) {
+            ad.setNativeAdInfo(nativeAdInfo);
+        }
+        ad.show(activity);
     }
 
     /** Shows the loaded ad into the container (and with the render) of the given ad info. */
@@ -70,12 +287,22 @@ public class XYAdHandler {
 
     /** True once an ad has loaded and until it is destroyed. */
     public boolean isReady() {
-        return false;
+        return loaded != null && !destroyed;
     }
 
     public void destroy() {
         destroyed = true;
+        if (loaded != null) {
+            loaded.destroy();
+        }
+        if (loading != null) {
+            loading.destroy();
+        }
+        loaded = null;
+        loading = null;
     }
+
+    // ---------------------------------------------------------------- details
 
     public void setListener(AdEventListener3 listener) {
         this.listener = listener;
@@ -99,6 +326,16 @@ public class XYAdHandler {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The position's config, once the server has given it. */
+    public PositionConfigBean getPositionConfig() {
+        return config;
+    }
+
+    /** The loader whose ad loaded, or null. */
+    public AdLoader getAdLoader() {
+        return loaded;
     }
 
     /** The ad position's id (callers read it under five names: this and the four below). */

@@ -1,0 +1,51 @@
+package com.cyridor.yun.major.adunit.kuaishoucore;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+
+import unnamed.AdConfigProvider;
+import unnamed.AdResultSource;
+import unnamed.AdSource;
+import unnamed.InitCallback;
+import unnamed.StringDecoder;
+
+/**
+ * The Kuaishou network: starts the Kuaishou SDK with the app id that the ad-config server gave
+ * for this network. Its type name is a hidden value.
+ */
+public class KuaiShouSource extends AdSource {
+
+    @Override
+    public String getSourceType() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public void init(Context context, AdResultSource source, InitCallback callback) {
+        if (isReady()) {
+            if (callback != null) {
+                callback.onResult(true, null);
+            }
+            return;
+        }
+        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
+        String appId = ids != null ? ids.appId : null;
+        boolean started = !TextUtils.isEmpty(appId)
+                && KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
+        if (started) {
+            initSucceed();
+        }
+        if (callback != null) {
+            callback.onResult(started, started ? null : "no Kuaishou app id");
+        }
+    }
+
+    @Override
+    public void init(Context context, AdResultSource source) {
+        init(context, source, null);
+    }
+}
