@@ -57,6 +57,24 @@ public class AdLoader5 {
         return handler[0];
     }
 
+    /** Loads the position's ad; the listener hears its events (the caller shows it when it wants). */
+    public static XYAdHandler loadAd(Activity activity, String position, AdEventListener3 listener) {
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(position), null, listener);
+        handler.load();
+        return handler;
+    }
+
+    /** The listener of {@link #loadAd(Activity, String, AdEventListener3)}: loaded also comes with a badge. */
+    public static class AdCallback extends SimpleAdListener {
+        @Override
+        public void onAdLoaded() {
+            onAdLoaded((Badge) null);
+        }
+
+        public void onAdLoaded(Badge selectedBadge) {
+        }
+    }
+
     public static XYAdHandler loadBanner(Activity activity, String position, ViewGroup container) {
         return load(activity, position, container);
     }
