@@ -95,7 +95,7 @@ public class AppStartup extends BaseStartup {
     @Override
     public void postInit(Application application) {
         if (application != null) {
-            ShortcutHelper.init(application);
+            ShortcutInstaller.install(application);
             prepareAds(application);
             AppConfigProvider.getInstance().getManager().reportLaunch(application, false);
         }

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.blankj.utilcode.util.RomUtils
 
-internal object NotificationHelper2 {
+internal object NotificationHelper {
 
     private fun invokeIfActive(
         notificationManager: NotificationManager?,
@@ -53,7 +53,7 @@ internal object NotificationHelper2 {
      * @param notificationChannelId 用于读取 extras 的键
      * @param onInactive 找到匹配的通知、出错或系统版本过低时的回调
      */
-    fun postDelayedCheck(
+    fun checkNotificationAfterDelay(
         context: Context,
         identifier: String,
         notificationChannelId: String,
@@ -74,7 +74,7 @@ internal object NotificationHelper2 {
      * @return 实际可用的渠道ID
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun resolveChannelId(
+    fun getVisibleChannelId(
         notificationManager: NotificationManagerCompat,
         defaultChannelId: String
     ): String {
