@@ -5,9 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.module.main.MainActivity;
 
 import java.lang.ref.WeakReference;
+
+import unnamed.ShortcutHelper;
 
 /**
  * The launcher: runs the launch task, which hands over to the main page.
@@ -19,6 +22,9 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (openShortcutTarget()) {
+            return;
+        }
         current = new WeakReference<>(this);
         runLaunchTask();
     }
@@ -35,5 +41,19 @@ public class LaunchActivity extends AppCompatActivity {
         }
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * A launch from a widget, a notification or a shortcut carries a ShortcutParcel: track it and
+     * open the page it names instead of the main page.
+     */
+    private boolean openShortcutTarget() {
+        ShortcutParcel parcel = ShortcutHelper.resolveParcel(this, getIntent());
+        if (parcel == null) {
+            return false;
+        }
+        ShortcutHelper.trackClick(parcel);
+        finish();
+        return true;
     }
 }
