@@ -1,0 +1,146 @@
+package com.zensaza.toolwidgets.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutManager;
+
+import com.blankj.utilcode.util.RomUtils;
+import com.calvevan.major.business.shortcut.ShortcutManagerHelper;
+import com.calvevan.major.business.shortcut.ShortcutParcel;
+import com.calvevan.major.business.shortcut.ShortcutType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import unnamed.PinRecordHelper;
+import unnamed.PreferenceStore4;
+import unnamed.ShortcutHelper;
+import unnamed.WidgetPinManager;
+
+/**
+ * Job 2: pinning. WidgetPinManager asks the launcher (the widget manager) to pin the widget that
+ * is missing and counts the request; on Vivo it records the missing widgets (PinRecordHelper) and
+ * offers the pin shortcut through ShortcutManagerHelper, whose intent has a hidden target class;
+ * a launch through the pin shortcut records it as pinned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetPinTest {
+
+    /** The code's key of the Widget4x1Face request count (the first counter it reads). */
+    private static final String FACE_COUNT_KEY = "RF1cXlBDbldcVldTZltSRkdrR11VXA==";
+    /** The code's key of the WifiLinkWidget request count. */
+    private static final String LINK_COUNT_KEY = "RF1cXlBDbldcVldTZkVFXlNGVkdLZkFeXFE=";
+    private static final String PIN_SHORTCUT_ID = "Q11WZkZfXkZAUEFMZkJeV10=";
+
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+    private final AtomicInteger callbacks = new AtomicInteger();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        WidgetPinManager.Companion.setPinDone(false);
+        ReflectionHelpers.setStaticField(WidgetPinManager.class, "firstVivoCheck", true);
+        ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
+    }
+
+    @Test
+    public void aPinRequestReachesTheLauncherForTheMissingWidget() {
+        widgets.setRequestPinAppWidgetSupported(true);
+
+        request();
+        assertEquals(1, ids(Widget4x1Face.class));
+        assertEquals(1, PreferenceStore4.getInt(FACE_COUNT_KEY, 0));
+        assertEquals("a request made calls no callback", 0, callbacks.get());
+
+        // with the face widget on the home screen, the next one missing is WifiLinkWidget
+        request();
+        assertEquals(1, ids(WifiLinkWidget.class));
+        assertEquals(1, PreferenceStore4.getInt(LINK_COUNT_KEY, 0));
+        assertEquals(0, callbacks.get());
+    }
+
+    @Test
+    public void aLauncherThatCannotPinGetsNoRequest() {
+        widgets.setRequestPinAppWidgetSupported(false);
+        request();
+        assertEquals(0, ids(Widget4x1Face.class));
+        assertEquals("the request was counted all the same", 1, PreferenceStore4.getInt(FACE_COUNT_KEY, 0));
+    }
+
+    @Test
+    public void afterThreeRequestsTheCallbackRunsInstead() {
+        PreferenceStore4.putInt(FACE_COUNT_KEY, 3);
+        widgets.setRequestPinAppWidgetSupported(true);
+        // no WifiWidget and no red packet widget: the counts start over, so a request is made
+        request();
+        assertEquals(1, ids(Widget4x1Face.class));
+
+        // a red packet widget on the home screen keeps the stored count, and 3 stops the request
+        widgets.bindAppWidgetId(500, new ComponentName(app, TrafficRedPacketWidget.class));
+        PreferenceStore4.putInt(FACE_COUNT_KEY, 3);
+        request();
+        assertEquals(1, callbacks.get());
+        assertEquals(0, ids(WifiLinkWidget.class));
+    }
+
+    @Test
+    public void onVivoTheMissingWidgetsAreRecordedAndThePinShortcutOffered() {
+        ShadowBuild.setBrand("vivo");
+        ShadowBuild.setManufacturer("vivo");
+        widgets.setRequestPinAppWidgetSupported(true);
+
+        request();
+
+        SharedPreferences records = app.getSharedPreferences(PinRecordHelper.PREFS, Context.MODE_PRIVATE);
+        assertTrue(records.contains(Widget4x1Face.class.getName()));
+        assertTrue(records.contains(WifiLinkWidget.class.getName()));
+        assertEquals("no widget request on Vivo", 0, ids(Widget4x1Face.class));
+        // the shortcut's intent names ShortcutHelper's hidden target class, so no shortcut is made
+        assertTrue(app.getSystemService(ShortcutManager.class).isRequestPinShortcutSupported());
+        assertTrue(app.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+        assertFalse(ShortcutManagerHelper.isPinned(app, PIN_SHORTCUT_ID));
+        assertEquals(0, callbacks.get());
+    }
+
+    @Test
+    public void aLaunchThroughThePinShortcutRecordsItPinned() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra(ShortcutHelper.EXTRA_PARCEL, new ShortcutParcel(ShortcutType.PIN_SHORT_WIFI, "", "", "", 0));
+        assertFalse(ShortcutManagerHelper.isPinned(app, PIN_SHORTCUT_ID));
+
+        ShortcutHelper.resolveParcel(app, launch);
+
+        assertTrue(ShortcutManagerHelper.isPinned(app, PIN_SHORTCUT_ID));
+    }
+
+    private void request() {
+        new WidgetPinManager().requestPinWithRom(app, false, () -> {
+            callbacks.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+    }
+
+    private int ids(Class<?> provider) {
+        return AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider)).length;
+    }
+}
