@@ -18,6 +18,7 @@ import com.calvevan.major.business.shortcut.ShortcutManagerHelper;
 import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.business.shortcut.ShortcutType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class WidgetPinTest {
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         WidgetPinManager.Companion.setPinDone(false);
         ReflectionHelpers.setStaticField(WidgetPinManager.class, "firstVivoCheck", true);
+        ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
+    }
+
+    /** RomUtils keeps the ROM it found in a static field: forget the one these tests made up. */
+    @After
+    public void tearDown() {
         ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
     }
 
