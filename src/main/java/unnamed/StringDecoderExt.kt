@@ -16,9 +16,6 @@ object _StringExt {
     fun decode(value: String): String = StringDecoder.decode(value)
 }
 
-/** The form `"…".isDebug()` that some Kotlin callers use. */
-fun String.isDebug(): String = StringDecoder.decode(this)
-
 /** Other names that callers in this package give the same decoder: each returns its argument. */
 object StringFog {
     @JvmStatic

@@ -39,9 +39,10 @@ public class MMKV {
         }
     }
 
-    /** Sets the folder the stores are saved in (<filesDir>/mmkv) and returns its path. */
+    /** Sets the folder the stores are saved in (<filesDir>/mmkv) and returns its path; stores opened before are read again from there. */
     public static synchronized String initialize(Context context) {
         rootDir = new File(context.getFilesDir(), "mmkv");
+        instances.clear();
         rootDir.mkdirs();
         return rootDir.getAbsolutePath();
     }
