@@ -31,7 +31,5 @@ object Analytics {
     }
 }
 
-/** Analytics.track / withArguments as extensions of the fragment. */
+/** Analytics.track as an extension of the fragment (withArguments is FragmentArgs.kt's). */
 fun Fragment.track(vararg args: Pair<String, Any?>) = Analytics.track(this, *args)
-
-fun Fragment.withArguments(vararg args: Pair<String, Any?>) = Analytics.track(this, *args)

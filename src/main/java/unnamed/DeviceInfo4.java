@@ -46,4 +46,25 @@ public class DeviceInfo4 {
     public static int getCount() {
         return getInt3(KEY_COUNT, 0);
     }
+
+    /**
+     * The guide's run count that this store keeps (getCount), under the names the permission
+     * list and the retain dialog ask: under 2 the guide runs its first-run flow.
+     */
+    public static int getSdkVersion() {
+        return getCount();
+    }
+
+    public static int getRomMajorVersion() {
+        return getCount();
+    }
+
+    /** Empties this store. */
+    public static void clearState() {
+        getPrefs().edit().clear().apply();
+    }
+
+    public static String getDeviceId() {
+        return DeviceInfo3.getDeviceId();
+    }
 }

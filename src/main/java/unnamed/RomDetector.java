@@ -99,6 +99,25 @@ public class RomDetector {
         return com.blankj.utilcode.util.RomUtils.isHuawei();
     }
 
+    /** The guide pages' names: ColorOS is ColorOS 3 or later; a known ROM is one the guide has pages for. */
+    public static boolean isColorOs() {
+        return isColorOsV3();
+    }
+
+    public static boolean isKnownRom() {
+        return isMiui() || isHuawei() || isOppo() || isVivo();
+    }
+
+    /** A ROM flagged (setFlagged) as one the guide's check leaves alone. */
+    public static boolean isSpecialRom() {
+        return isFlagged();
+    }
+
+    /** The Vivo guide brings its task to the front on Vivo ROM 2.5 and later. */
+    public static boolean shouldMoveTaskToFront() {
+        return isVivoRomNewer();
+    }
+
     public static boolean isSamsung() {
         return manufacturer.contains("samsung");
     }

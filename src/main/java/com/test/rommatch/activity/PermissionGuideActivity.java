@@ -42,11 +42,11 @@ import unnamed.DimenUtils;
 import unnamed.AnimationHolder;
 import unnamed.RomVersion;
 import unnamed.RomDetector;
-import unnamed.ResponseCallback;
+import unnamed.ResponseCallback2;
 import unnamed.StyleResourceMapper;
 import unnamed.StringDecoder;
 import unnamed.AppInfo;
-import unnamed.AdDisplayController;
+import unnamed.AdDisplayController2;
 import unnamed.BuildInfo;
 
 /**
@@ -83,7 +83,7 @@ public static void launchForRom(int type, Context context) {
     switch (type) {
         case 1:
             if (RomDetector.isOppo()) {
-                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController.getInstance().getContext(), AdDisplayController.getInstance().getContext().getPackageName()));
+                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController2.getInstance().getContext(), AdDisplayController2.getInstance().getContext().getPackageName()));
             } else if (RomDetector.isMiui()) {
                 tipStr = StringDecoder.decode("");
             } else if (RomDetector.isHuawei()) {
@@ -95,13 +95,13 @@ public static void launchForRom(int type, Context context) {
         case 2:
             if (RomDetector.isOppo()) {
                 radioMode = true;
-                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController.getInstance().getContext(), AdDisplayController.getInstance().getContext().getPackageName()));
+                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController2.getInstance().getContext(), AdDisplayController2.getInstance().getContext().getPackageName()));
             } else {
-                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController.getInstance().getContext(), AdDisplayController.getInstance().getContext().getPackageName()));
+                tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController2.getInstance().getContext(), AdDisplayController2.getInstance().getContext().getPackageName()));
             }
             break;
         case 3:
-            tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController.getInstance().getContext(), AdDisplayController.getInstance().getContext().getPackageName()));
+            tipStr = String.format(StringDecoder.decode(""), AppInfo.getAppName(AdDisplayController2.getInstance().getContext(), AdDisplayController2.getInstance().getContext().getPackageName()));
             break;
         case 31:
             if (RomDetector.isMiui()) {
@@ -138,7 +138,7 @@ public static void launchForRom(int type, Context context) {
             launchGuide(context, tipStr);
         } else {
             if (BuildInfo.getModel().contains(StringDecoder.decode(""))) {
-                HosAutoStartGuideActivity.launch(context, 1);
+                HosGuideActivity.launch(context, 1);
             } else {
                 //Others
                 PermissionHwGuideActivity.launch(context);
@@ -146,7 +146,7 @@ public static void launchForRom(int type, Context context) {
         }
     } else if (RomDetector.isOppo() && type == 3) {
         // 按系统版本号选择引导页
-        switch (RomVersion.createPermission(AdDisplayController.getInstance().getContext()).getVersionCode(false)) {
+        switch (RomVersion.createPermission(AdDisplayController2.getInstance().getContext()).getVersionCode(false)) {
             case 354:
             case 356:
                 PermissionOppoA10AutoStartGuideActivity.launch(context);
@@ -223,7 +223,7 @@ public void finish() {
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    int layoutId = StyleResourceMapper.getLayoutId(AdDisplayController.getInstance().getStyle());
+    int layoutId = StyleResourceMapper.getOpenGuideLayout(AdDisplayController2.getInstance().getStyle());
     setContentView(layoutId);
     if (RomDetector.isOppo()) {
         int currentTaskId = getTaskId();
@@ -246,7 +246,7 @@ public void onCreate(Bundle savedInstanceState) {
     scrollView = findViewById(R.id.scroll_view);
     fingerImage = findViewById(R.id.guide_finger);
     switchButton = findViewById(R.id.switch_btn);
-    switchButton.setColors(StyleResourceMapper.getSwitchColor(AdDisplayController.getInstance().getStyle(), false), StyleResourceMapper.getSwitchColor(AdDisplayController.getInstance().getStyle(), true), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
+    switchButton.setColors(StyleResourceMapper.getStyleColorForMode(AdDisplayController2.getInstance().getStyle(), false), StyleResourceMapper.getStyleColorForMode(AdDisplayController2.getInstance().getStyle(), true), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
     handleIntent(getIntent());
     playGuideAnimation();
     if (fromOverlay) {
@@ -358,16 +358,16 @@ public final void handleIntent(Intent intent) {
     String tips = intent.getStringExtra(StringDecoder.decode(""));
     if (!TextUtils.isEmpty(tips)) {
         if (tips.equals(StringDecoder.decode(""))) {
-            ResponseCallback.of((ViewGroup) findViewById(R.id.cl_toast_container)).ifPresent(container -> container.setVisibility(View.GONE));
-            ResponseCallback.of((LottieAnimationView) findViewById(R.id.lottie_anime)).ifPresent(animation -> showGuideAnimation(animation));
+            ResponseCallback2.of((ViewGroup) findViewById(R.id.cl_toast_container)).ifPresent(container -> container.setVisibility(View.GONE));
+            ResponseCallback2.of((LottieAnimationView) findViewById(R.id.lottie_anime)).ifPresent(animation -> showGuideAnimation(animation));
         } else {
             int startIndex = tips.indexOf(StringDecoder.decode(""));
             int endIndex = tips.indexOf(StringDecoder.decode(""));
             if (startIndex >= 0 && endIndex >= 0) {
                 SpannableString spannableString = new SpannableString(tips);
-                spannableString.setSpan(new ForegroundColorSpan(StyleResourceMapper.getHighlightColor(AdDisplayController.getInstance().getStyle())), startIndex + 1, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(StyleResourceMapper.getStyleColor(AdDisplayController2.getInstance().getStyle())), startIndex + 1, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 if (!fromOverlay && RomDetector.isMiui()) {
-                    spannableString.setSpan(new ForegroundColorSpan(StyleResourceMapper.getHighlightColor(AdDisplayController.getInstance().getStyle())), tips.length() - 2, tips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(StyleResourceMapper.getStyleColor(AdDisplayController2.getInstance().getStyle())), tips.length() - 2, tips.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 tipsText.setText(spannableString);
             } else {
@@ -392,7 +392,7 @@ public void onDestroy() {
         animatorSet.cancel();
         animatorSet.removeAllListeners();
     }
-    ResponseCallback.of((LottieAnimationView) findViewById(R.id.lottie_anime)).ifPresent(animation -> {
+    ResponseCallback2.of((LottieAnimationView) findViewById(R.id.lottie_anime)).ifPresent(animation -> {
         animation.cancelAnimation();
         animation.removeAllAnimatorListeners();
     });
@@ -415,10 +415,10 @@ private void showGuideAnimation(LottieAnimationView lottieAnimationView) {
     ViewGroup layout = this.findViewById(R.id.miui_permission_guide_layout);
     if (layout != null) {
         layout.setVisibility(View.VISIBLE);
-        name1Text.setText(AdDisplayController.getAppName());
-        name2Text.setText(StringDecoder.decode("") + AdDisplayController.getAppName() + StringDecoder.decode(""));
-        name3Text.setText(StringDecoder.decode("") + AdDisplayController.getAppName() + StringDecoder.decode(""));
-        name4Text.setText(StringDecoder.decode("") + AdDisplayController.getAppName() + StringDecoder.decode(""));
+        name1Text.setText(AdDisplayController2.getAppName());
+        name2Text.setText(StringDecoder.decode("") + AdDisplayController2.getAppName() + StringDecoder.decode(""));
+        name3Text.setText(StringDecoder.decode("") + AdDisplayController2.getAppName() + StringDecoder.decode(""));
+        name4Text.setText(StringDecoder.decode("") + AdDisplayController2.getAppName() + StringDecoder.decode(""));
     }
     lottieAnimationView.setAnimation(StringDecoder.decode(""));
     lottieAnimationView.playAnimation();
