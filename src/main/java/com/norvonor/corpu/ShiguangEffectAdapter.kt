@@ -52,7 +52,7 @@ class ShiguangEffectAdapter : RecyclerView.Adapter<ShiguangEffectAdapter.ItemVie
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: EffectItem) {
-            binding.effectImage.setImageResource(item.iconRes)
+            binding.ivEffect.setImageResource(item.iconRes)
         }
     }
 

@@ -59,10 +59,10 @@ class ShiguangEffectsFilterActivity : AbstractActivity<ShiguangActivityEffectsFi
 
     override fun initView() {
         StatusBarHelper.setLightStatusBar(this, true)
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        val downloadText = binding.downloadText
+        val downloadText = binding.tvDownload
         downloadText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Clicks are disabled for one second after each save so that repeated taps don't
@@ -72,7 +72,7 @@ class ShiguangEffectsFilterActivity : AbstractActivity<ShiguangActivityEffectsFi
                 downloadText.postDelayed({ downloadText.isClickable = true }, 1000)
             }
         })
-        val list = binding.filterList
+        val list = binding.rlvFilter
 
         adapter = ShiguangFilterAdapter()
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -84,20 +84,20 @@ class ShiguangEffectsFilterActivity : AbstractActivity<ShiguangActivityEffectsFi
             adapter.selectItem(pos)
         }
 
-        val nextText = binding.nextText
+        val nextText = binding.tvNext
         nextText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 nextText.isClickable = false
                 // Step to the next filter, wrapping around the list
                 run {
-                    var nextPos = adapter.getSelectedPosition() + 1
+                    var nextPos = adapter.selectedPosition + 1
                     // Modulus is item count minus one, so the last adapter position is never
                     // reached; with 5 items, position 3 steps to 4 % 4 = 0. A single item gives a
                     // zero divisor and throws.
                     nextPos %= adapter.getItemCount() - 1
-                    // The filter id comes from getIconResAt, not from the position, so the applied
+                    // The filter id comes from getTypeAt, not from the position, so the applied
                     // filter depends on what the adapter stores at nextPos.
-                    setCurrentFilter(adapter.getIconResAt(nextPos))
+                    setCurrentFilter(adapter.getTypeAt(nextPos))
                     adapter.selectItem(nextPos)
                     layoutManager.scrollToPosition(nextPos)
                 }

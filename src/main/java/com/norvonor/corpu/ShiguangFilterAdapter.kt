@@ -48,11 +48,11 @@ class ShiguangFilterAdapter : RecyclerView.Adapter<ShiguangFilterAdapter.ItemVie
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: FilterItem) {
-            binding.filterImage.setImageResource(item.iconRes)
+            binding.ivFilter.setImageResource(item.iconRes)
             if (item.selected) {
-                ViewUtils.show(binding.selectIcon)
+                ViewUtils.show(binding.ivSelect)
             } else {
-                ViewUtils.hide(binding.selectIcon)
+                ViewUtils.hide(binding.ivSelect)
             }
         }
     }

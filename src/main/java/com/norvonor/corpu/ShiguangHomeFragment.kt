@@ -20,7 +20,7 @@ class ShiguangHomeFragment : AbstractFragment<ShiguangFragmentHomeBinding>() {
 
     override fun initLauncher() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { ShiguangEffectsFilterActivity.start(requireContext(), it, selectedIndex) }
+            uri?.let { ShiguangEffectsFilterActivity.launch(requireContext(), it, selectedIndex) }
         }
     }
 
@@ -30,8 +30,8 @@ class ShiguangHomeFragment : AbstractFragment<ShiguangFragmentHomeBinding>() {
 
     override fun initView() {
         adapter = ShiguangEffectAdapter()
-        binding.effectList.layoutManager = LinearLayoutManager(requireContext())
-        binding.effectList.adapter = adapter
+        binding.rlvEffect.layoutManager = LinearLayoutManager(requireContext())
+        binding.rlvEffect.adapter = adapter
         adapter.setClickListener { item ->
             selectedIndex = item.type
             requestStoragePermission()

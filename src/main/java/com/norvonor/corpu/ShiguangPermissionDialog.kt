@@ -25,12 +25,12 @@ class ShiguangPermissionDialog : BaseFragmentDialog<ShiguangDialogPermissionBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.confirmText.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }
-        binding.cancelText.setOnClickListener { dismissAllowingStateLoss() }
-        binding.closeIcon.setOnClickListener { dismissAllowingStateLoss() }
+        binding.tvCancel.setOnClickListener { dismissAllowingStateLoss() }
+        binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun onDismissed() = Unit

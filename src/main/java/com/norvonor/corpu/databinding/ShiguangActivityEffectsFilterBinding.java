@@ -67,6 +67,12 @@ public final class ShiguangActivityEffectsFilterBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The preview image under the name the activity reads. */
+  @NonNull
+  public ImageView getPreviewImage() {
+    return ivImg;
+  }
+
   @NonNull
   public static ShiguangActivityEffectsFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
