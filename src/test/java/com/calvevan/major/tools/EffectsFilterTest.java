@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.calvevan.major.AppRunner;
 import com.calvevan.major.R;
 import com.norvonor.corpu.ShiguangEffectsFilterActivity;
-import com.norvonor.corpu.ShiguangPermissionDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import unnamed.PermissionRequester3;
+import unnamed.StringDecoder;
 
 /** The photo effects tab: the home list, the permission step, the picker and the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +110,6 @@ public class EffectsFilterTest {
         Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
         int before = ToolsTesting.pixelAt(original, 0.25f, 0.2f);
         int after = ToolsTesting.pixelAt(shown, 0.25f, 0.2f);
-        System.out.printf("before %08x after %08x size %dx%d%n", before, after, shown.getWidth(), shown.getHeight());
         assertNotEquals(before, after);
         // Preset 0 is black and white.
         assertEquals(Color.red(after), Color.green(after));
@@ -124,5 +122,7 @@ public class EffectsFilterTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+        // The "saved" toast (its text is hidden in the code).
+        assertEquals(StringDecoder.decode("14ul3Jiv17yk1r6n"), ShadowToast.getTextOfLatestToast());
     }
 }

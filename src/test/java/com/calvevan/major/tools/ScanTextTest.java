@@ -25,6 +25,7 @@ import com.image.scanner.activity.ScanCameraNewActivity;
 import com.image.scanner.dialog.ScanPermissionDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import java.util.List;
 public class ScanTextTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ToolsTesting.freshUtilcode(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void tearDown() {
@@ -65,6 +71,7 @@ public class ScanTextTest {
 
         // The tab's two pictures were asked of the image loader, which stayed off the network.
         AppRunner.waitUntil(() -> imagesAsked.size() >= 2);
+        assertTrue(imagesAsked.stream().allMatch(url -> url.startsWith("https://static.example/")));
     }
 
     @Test

@@ -147,6 +147,16 @@ final class ToolsTesting {
         return bitmap.getPixel((int) (bitmap.getWidth() * fx), (int) (bitmap.getHeight() * fy));
     }
 
+    /**
+     * utilcode keeps the first test's Application and its SPUtils stores in static fields, which
+     * outlive Robolectric's per-test app: point it at this test's app and empty the default store,
+     * as on a fresh install.
+     */
+    static void freshUtilcode(android.app.Application app) {
+        com.blankj.utilcode.util.Utils.init(app);
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
+    }
+
     static void grant(Context context, String... permissions) {
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(permissions);
     }
