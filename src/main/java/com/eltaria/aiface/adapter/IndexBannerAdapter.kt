@@ -32,8 +32,8 @@ class IndexBannerAdapter(list: List<BannerBean>) :
      * Inner class, so each holder keeps a reference to the adapter that created it.
      */
     inner class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val bannerImage: ImageView = itemView.findViewById(R.id.iv_img)
-        val videoView: ImageView = itemView.findViewById(R.id.video_view)
+        val bannerImage: ImageView = itemView.requireViewById(R.id.iv_img)
+        val videoView: ImageView = itemView.requireViewById(R.id.video_view)
 
         fun bind(bean: BannerBean) {
             bannerImage.setImageResource(bean.imgResId)
