@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class AppExecutors {
     public static final Executor directExecutor = new Executor() {
@@ -30,5 +31,13 @@ public final class AppExecutors {
 
     public static Executor getMainThreadExecutor() {
         return mainThreadExecutor;
+    }
+
+    /** One background thread for store work, in the order it was handed in. */
+    public static final Executor diskExecutor = Executors.newSingleThreadExecutor();
+
+    /** Runs the work on the background store thread. */
+    public static void execute(@NonNull Runnable command) {
+        diskExecutor.execute(command);
     }
 }

@@ -21,7 +21,7 @@ object UserFaceRepository {
         AppExecutors.execute { insertBean(context, bean) }
     }
 
-    fun selectBeanAsync(context: Context, bean: UserFaceDataBean) {
+    fun handleBean(context: Context, bean: UserFaceDataBean) {
         AppExecutors.execute { selectBean(bean, context) }
     }
 

@@ -14,4 +14,7 @@ import unnamed.MultiUserFaceDao
 @Database(entities = [MultiUserFaceDataBean::class], version = 1, exportSchema = false)
 abstract class MultiUserFaceDatabase : RoomDatabase() {
     abstract fun getMultiUserFaceDao(): MultiUserFaceDao
+
+    /** The DAO under the name its callers use. */
+    fun multiUserFaceDao(): MultiUserFaceDao = getMultiUserFaceDao()
 }

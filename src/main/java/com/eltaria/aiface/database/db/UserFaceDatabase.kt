@@ -14,4 +14,7 @@ import unnamed.UserFaceDao
 @Database(entities = [UserFaceDataBean::class], version = 1, exportSchema = false)
 abstract class UserFaceDatabase : RoomDatabase() {
     abstract fun getUserFaceDao(): UserFaceDao
+
+    /** The DAO under the property name that UserFaceRepository reads. */
+    val userFaceDao: UserFaceDao @JvmName("userFaceDaoProperty") get() = getUserFaceDao()
 }
