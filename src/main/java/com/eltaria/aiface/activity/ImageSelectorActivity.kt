@@ -105,7 +105,7 @@ class ImageSelectorActivity : AbstractActivity<ActivityImageSelectorBinding>() {
                 override fun onGranted() {
                     // Images load only after permission is granted; on denial the list stays empty
                     // and only a toast is shown.
-                    viewModel.loadImages(this@ImageSelectorActivity)
+                    viewModel.getAllImage(this@ImageSelectorActivity)
                 }
 
                 override fun onDenied() {
