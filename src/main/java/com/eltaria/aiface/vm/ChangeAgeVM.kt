@@ -63,7 +63,7 @@ class ChangeAgeVM : ViewModel() {
 
     fun upload(filePath: String, type: Int) = viewModelScope.launch(Dispatchers.IO) {
         OssManager.uploadImage(filePath, object : OssManager.UploadCallback {
-            override fun urlReturn(imageUrl: String) {
+            override fun onUploaded(imageUrl: String) {
                 viewModelScope.launch(Dispatchers.IO) {
                     // 仅拼接日志文本，不输出
                     StringDecoder.decode("")

@@ -35,7 +35,7 @@ class MultiFaceUploadViewModel : ViewModel() {
 
     fun upload(filePath: String) {
         OssManager.uploadImage(filePath, object : OssManager.UploadCallback {
-            override fun urlReturn(imageOssUrl: String) {
+            override fun onUploaded(imageOssUrl: String) {
                 viewModelScope.launch(DispatcherProvider.launchDispatcher()) {
                     val checkPicResult = repository.checkPic(imageOssUrl)
                     // A null or unsuccessful check result is posted as it is, so observers must
