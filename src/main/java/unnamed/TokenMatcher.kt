@@ -26,4 +26,7 @@ object TokenMatcher {
         return token == TOKEN_SIXTH ||
                 token == StringDecoder.decode("AAU=")
     }
+
+    /** [isKnownToken] under the name some callers use. */
+    fun matches(token: String): Boolean = isKnownToken(token)
 }
