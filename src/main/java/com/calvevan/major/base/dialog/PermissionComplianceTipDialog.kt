@@ -6,35 +6,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * The compliance tip shown while a runtime permission is asked for: why the app wants it. The
- * requester shows it with `DEFAULT.create(fragmentManager, tip)` and dismisses it when the answer
- * comes.
+ * The note that says what a permission is for, shown at the top of the screen while the system
+ * asks for it; the permission callback dismisses it. `DEFAULT.create(manager, message)` shows one.
  */
 class PermissionComplianceTipDialog : DialogFragment() {
 
+    companion object DEFAULT {
+        private const val KEY_MESSAGE = "message"
+
+        fun create(manager: FragmentManager, message: String): PermissionComplianceTipDialog =
+            PermissionComplianceTipDialog().apply {
+                arguments = bundleOf(KEY_MESSAGE to message)
+                show(manager, PermissionComplianceTipDialog::class.java.name)
+            }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply {
-            gravity = Gravity.CENTER
-            text = requireArguments().getString(KEY_TIP).orEmpty()
-        }
+        TextView(inflater.context).apply { text = requireArguments().getString(KEY_MESSAGE) }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.setGravity(Gravity.TOP)
-    }
-
-    companion object DEFAULT {
-        private const val KEY_TIP = "tip"
-
-        /** Shows the tip over the page that owns [fragmentManager] and returns the dialog. */
-        fun create(fragmentManager: FragmentManager, tip: String): PermissionComplianceTipDialog =
-            PermissionComplianceTipDialog().apply {
-                arguments = Bundle().apply { putString(KEY_TIP, tip) }
-                showNow(fragmentManager, KEY_TIP)
-            }
     }
 }
