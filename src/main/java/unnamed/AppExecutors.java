@@ -31,4 +31,9 @@ public final class AppExecutors {
     public static Executor getMainThreadExecutor() {
         return mainThreadExecutor;
     }
+
+    /** Runs the command on the main thread (posted, also when called there). */
+    public static void runOnMainThread(@NonNull Runnable command) {
+        mainThreadExecutor.execute(command);
+    }
 }

@@ -15,7 +15,8 @@ abstract class BindingDialog<V : ViewBinding>(context: Context) : androidx.appco
     /**
      * Must be set through setBinding before onCreate, or reading it throws.
      */
-    private lateinit var binding: V
+    lateinit var binding: V
+    @JvmName("requireBinding")
     fun getBinding(): V = binding
     abstract fun initData()
     abstract fun initViews()
@@ -69,6 +70,7 @@ abstract class BindingDialog<V : ViewBinding>(context: Context) : androidx.appco
     }
 
     /** ViewBinding initialization **/
+    @JvmName("assignBinding")
     fun setBinding(binding: V) {
         this.binding = binding
     }

@@ -9,7 +9,7 @@ import com.eltaria.callmodule.ui.view.LoadingView
 import unnamed.StringDecoder
 
 class LoadingDialog(
-    private val activity: Activity,
+    activity: Activity,
     private val loadingText: String,
     private val showBackground: Boolean
 ) : AppCompatDialog(activity) {
@@ -25,8 +25,8 @@ class LoadingDialog(
         // A light 0.2 dim keeps the screen behind visible while loading.
         window?.setDimAmount(0.2f)
 
-        loadingView = view.findViewById(R.id.loading_view)
-        val textView = view.findViewById<TextView>(R.id.dialog_video_loading_title)
+        loadingView = view.requireViewById(R.id.loading_view)
+        val textView = view.requireViewById<TextView>(R.id.dialog_video_loading_title)
 
         // An empty loadingText keeps the title text from the layout.
         if (loadingText.isNotEmpty()) {

@@ -10,7 +10,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ConfigLabels
-import unnamed.DeviceInfoJson
 import unnamed.RequestBuilder2
 import unnamed.StringDecoder
 
@@ -31,7 +30,7 @@ class ThemeDataRepository {
         val dat2 = StringDecoder.decode("R01IXA==")
         return try {
             val params = mapOf(dat2 to code)
-            val body = DeviceInfoJson.buildParams(
+            val body = RequestBuilder2.buildUrl(
                 StringDecoder.decode("R1tXVRhWUkBdRV1MQBhEVEZCWlddFlRHWBtYUk5BblRbXWRVQ1FKFkdSUFh3UkBdXlpFSA==")
             )
             val request = RequestBuilder2.createCall(body, params)
@@ -68,7 +67,7 @@ class ThemeDataRepository {
      */
     suspend fun requestRealPageTheme(requestData: ThemeRequestData): ThemeList? {
         val params = RequestBuilder2.buildParams(requestData)
-        val body = DeviceInfoJson.buildParams(
+        val body = RequestBuilder2.buildUrl(
             StringDecoder.decode("R1tXVRhWUkBdRV1MQBhEVEZCWlddFlRHWBtYUk5BblRbXWRVQ1FKFltSRhtYWkdM")
         )
         val request = RequestBuilder2.createCall(body, params)
@@ -106,7 +105,7 @@ class ThemeDataRepository {
         return try {
             // The path is read from ConfigLabels.selectLabel() on every call instead of being
             // fixed.
-            val body = DeviceInfoJson.buildParams(ConfigLabels.selectLabel())
+            val body = RequestBuilder2.buildUrl(ConfigLabels.selectLabel())
             val request = RequestBuilder2.createCall(body, params)
             val json = suspendCoroutine<Any?> { continuation ->
                 request.enqueue(object : IResponse<Any> {
@@ -134,7 +133,7 @@ class ThemeDataRepository {
     suspend fun autoChangeUrlToRequestTheme(requestData: ThemeRequestData): ThemeList? {
         val params = RequestBuilder2.buildParams(requestData)
         // The path is read from ConfigLabels.selectTitle() on every call instead of being fixed.
-        val body = DeviceInfoJson.buildParams(ConfigLabels.selectTitle())
+        val body = RequestBuilder2.buildUrl(ConfigLabels.selectTitle())
         val request = RequestBuilder2.createCall(body, params)
         val json = suspendCoroutine<Any?> { continuation ->
             request.enqueue(object : IResponse<Any> {

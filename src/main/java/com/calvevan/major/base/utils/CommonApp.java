@@ -6,6 +6,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.CacheManager2;
+
 /**
  * The application: holds the process-wide instance that callers reach through
  * getInstance() / app() and its context.
@@ -28,6 +30,8 @@ public class CommonApp extends Application {
         instance = this;
         MMKV.initialize(this);
         ARouter.init(this);
+        // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
+        CacheManager2.INSTANCE.init(this);
     }
 
     public Application getApplication() {

@@ -95,7 +95,7 @@ class ThemeData(
     }
 
     fun getLikeCountText(): String {
-        return if (likeCount >= 10000) ThemeFileManager.getRoundingFormat()
+        return if (likeCount >= 10000) ThemeFileManager.roundingFormat
             .format(likeCount * 1.0 / 10000) + decode("") else likeCount.toString()
     }
 

@@ -34,7 +34,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
      * absent.
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var wallpaperId : Long = 0
 
 
@@ -44,16 +44,16 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
 
 
     @JvmField
-    @Autowired
+    @Autowired(name = "sourceUrl")
     var videoUrl : String = StringDecoder.decode("HgU=")
 
 
     @JvmField
-    @Autowired
+    @Autowired(name = "sourceUrlSmall")
     var detailCoverUrl : String = StringDecoder.decode("HgU=")
 
     @JvmField
-    @Autowired
+    @Autowired(name = "isDynamicWallpaper")
     var isVideo : Boolean = false
 
     // Reports the result of applying the wallpaper back on the main thread
@@ -119,7 +119,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
         val themeData = ThemeData()
         // The numeric id is passed as text, so an absent extra gives "0".
         themeData.id = "$wallpaperId"
-        themeData.setTheme(true)
+        themeData.isTheme = true
         themeData.title = title
         themeData.type = 2
         if(isVideo){

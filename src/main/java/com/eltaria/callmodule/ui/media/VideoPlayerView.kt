@@ -15,9 +15,8 @@ import com.eltaria.callmodule.R
 import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ViewVideoPlayerBinding
 import com.eltaria.callmodule.ui.view.BaseConstraintLayout
-import com.eltaria.callmodule.ui.view.VideoItemView
 import unnamed.AbstractVideoPlayer
-import unnamed.CacheManager
+import unnamed.CacheManager2
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
@@ -28,7 +27,7 @@ import unnamed.StringDecoder
 class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
 
     private var isPlaying = false
-    private var loadCompleteListener: Runnable? = null
+    var loadCompleteListener: (() -> Unit)? = null
 
     private var position: Int = 0
 
@@ -61,6 +60,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         binding.textureView.setSurfaceTextureListener(getSurfaceTextureListener())
         player.setReadyListener(object : AbstractVideoPlayer.ReadyListener {
             override fun onReady() {
+                listeners.forEach { listener ->
+                    listener.onReady()
+                    listener.onLoadComplete(position)
+                }
                 notifyLoadComplete()
                 // Playback resumes on ready only if a start was requested earlier; a view that was
                 // never started stays idle after preparing.
@@ -73,12 +76,15 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
                 // views driven only by playTheme or playUrl.
                 listeners.forEach { listener ->
                     listener.onStart(position)
+                    listener.onPlayStarted(position)
+                    listener.onFirstFrame()
                 }
             }
 
             override fun onRenderingStop() {
                 listeners.forEach { listener ->
                     listener.onStop(position)
+                    listener.onPlayStopped(position)
                 }
             }
 
@@ -128,6 +134,11 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         listeners.add(listener)
     }
 
+    /** Other names callers use for [addListener]. */
+    fun addPlaybackListener(listener: PlaybackListener) = addListener(listener)
+
+    fun setPlaybackListener(listener: PlaybackListener) = addListener(listener)
+
     fun setIsMute(isMute: Boolean) {
         if (isMute) {
             // Muting sets both channels to 0 and unmuting restores full volume 1; no intermediate
@@ -143,7 +154,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     }
 
     fun setLoadCompleteListener(preparedListener: Runnable) {
-        this.loadCompleteListener = preparedListener
+        this.loadCompleteListener = { preparedListener.run() }
     }
 
     fun setOnVideoPrepared(listener: OnVideoPreparedListener) {
@@ -245,14 +256,14 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         // Resolution, release and prepare run on the io dispatcher, so the blocking prepare never
         // stalls the UI thread; the cover view is hidden from that same coroutine.
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
-            val fileUrl = CacheManager.resolve(url)
+            val fileUrl = CacheManager2.resolve(url)
             // The previous source is released before the new surface and url are set, so each call
             // starts from an empty player rather than stacking sources.
             player.release()
             // Reattaches the current surface, which is null until onSurfaceTextureAvailable has
             // run; in that case the player is prepared without a render target.
             player.setSurface(surface)
-            setIsMute(VideoItemView.defaultMuted())
+            setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
@@ -278,10 +289,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
 
         onVideoEventStart()
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
-            val fileUrl = CacheManager.resolve(url)
+            val fileUrl = CacheManager2.resolve(url)
             player.release()
             player.setSurface(surface)
-            setIsMute(VideoItemView.defaultMuted())
+            setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
@@ -304,10 +315,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         }
         onVideoEventStart()
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
-            val fileUrl = CacheManager.resolve(url)
+            val fileUrl = CacheManager2.resolve(url)
             player.release()
             player.setSurface(surface)
-            setIsMute(VideoItemView.defaultMuted())
+            setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
@@ -327,7 +338,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     private fun notifyLoadComplete() {
         // The listener is optional; with none set, load completion is silently ignored.
         if (loadCompleteListener != null) {
-            loadCompleteListener?.run()
+            loadCompleteListener?.invoke()
         }
     }
 
@@ -344,7 +355,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         }
     }
 
-    private fun updatePlayback() {
+    fun updatePlayback() {
         if (paused) {
             return
         }
@@ -354,20 +365,44 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         if (!player.isPlaying()) {
             notifyPause()
             player.pause()
-            setIsMute(VideoItemView.defaultMuted())
+            setIsMute(defaultMuted)
             onVideoEventStart()
             binding.coverView.visibility = View.GONE
         }
     }
 
+    /**
+     * The one playback contract of this view; its callers implement it under several names, so
+     * every method has an empty default. Rendering start calls onStart, onPlayStarted and
+     * onFirstFrame; rendering stop calls onStop and onPlayStopped; a prepared source calls onReady
+     * and onLoadComplete. The others (progress, status, cover, error, pre-init, loaded) are
+     * declared for the callers that override them; nothing in this view reports them.
+     */
     interface PlaybackListener {
-        fun onPause()
-        fun onStart(position: Int)
-        fun onStop(position: Int)
-        fun onReset(position: Int)
-        fun onResume()
+        fun onPause() {}
+        fun onStart(position: Int) {}
+        fun onStop(position: Int) {}
+        fun onReset(position: Int) {}
+        fun onResume() {}
+        fun onPlayStarted(pos: Int) {}
+        fun onPlayStopped(pos: Int) {}
+        fun onFirstFrame() {}
+        fun onReady() {}
+        fun onLoadComplete(pos: Int) {}
+        fun onPlayProgress() {}
+        fun onPlayError() {}
+        fun onProgressUpdate(timePoint: Int) {}
+        fun onStatusChanged(timePoint: Int) {}
+        fun onCoverVisible() {}
+        fun onPreInit() {}
+        fun onLoaded(total: Int) {}
     }
 
     interface OnVideoPreparedListener
 
+    companion object {
+        /** Whether theme videos start muted: VideoItemView's mute button sets it (`VideoItemView.mute`). */
+        @JvmStatic
+        var defaultMuted = false
+    }
 }

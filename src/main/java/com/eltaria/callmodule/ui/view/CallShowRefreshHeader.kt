@@ -46,9 +46,9 @@ class CallShowRefreshHeader @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.view_refresh_header, this, true)
 
-        lottieView = findViewById(R.id.lottieAnimationView)
-        dateView = findViewById(R.id.date)
-        stateView = findViewById(R.id.state)
+        lottieView = requireViewById(R.id.lottieAnimationView)
+        dateView = requireViewById(R.id.date)
+        stateView = requireViewById(R.id.state)
 
         //设置加载loop动起
         lottieView.setAnimation(StringDecoder.decode(""));

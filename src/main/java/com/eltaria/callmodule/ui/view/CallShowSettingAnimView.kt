@@ -26,6 +26,11 @@ internal class CallShowSettingAnimView @JvmOverloads constructor(context: Contex
         visibility = View.GONE
     }
 
+    // Other names the screens call: the animation of the view, set and played.
+    fun setAnimation(name: String) = binding.animView.setAnimation(name)
+
+    fun playAnimation() = binding.animView.playAnimation()
+
     fun show(title:String?){
         title?.let {
             binding.titleView.text = it

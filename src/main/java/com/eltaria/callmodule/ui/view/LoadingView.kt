@@ -50,11 +50,11 @@ class LoadingView : FrameLayout {
         addView(loadingView)
 
         // 初始化
-        circleImage = findViewById(R.id.iv_circle)
-        dialer1Image = findViewById(R.id.iv_dialer1)
-        dialer2Image = findViewById(R.id.iv_dialer2)
+        circleImage = requireViewById(R.id.iv_circle)
+        dialer1Image = requireViewById(R.id.iv_dialer1)
+        dialer2Image = requireViewById(R.id.iv_dialer2)
 
-        coinTipView = findViewById(R.id.tv_coin_tip)
+        coinTipView = requireViewById(R.id.tv_coin_tip)
     }
 
     fun showLoading(coinTipViewStr: String?) {
@@ -70,6 +70,21 @@ class LoadingView : FrameLayout {
         coinTipView.visibility = GONE
         pauseAnimations()
     }
+
+    // Other names the screens call: show / hideLoading for showLoading / hide, setText and
+    // setAnimation for the tip text, playAnimation for starting the loop.
+    fun show(coinTipViewStr: String?) = showLoading(coinTipViewStr)
+
+    fun hideLoading() = hide()
+
+    fun setText(text: String?) {
+        coinTipView.visibility = VISIBLE
+        coinTipView.text = text
+    }
+
+    fun setAnimation(text: String?) = setText(text)
+
+    fun playAnimation() = startAnimations()
 
     fun startAnimations() {
 

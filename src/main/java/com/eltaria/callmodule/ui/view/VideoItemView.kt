@@ -470,8 +470,11 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
     }
 
     companion object {
-        var mute = false
-            private set
+        var mute: Boolean
+            get() = VideoPlayerView.defaultMuted
+            private set(value) {
+                VideoPlayerView.defaultMuted = value
+            }
 
         var adShowing = false
 
