@@ -40,4 +40,9 @@ public final class AppExecutors {
     public static void execute(@NonNull Runnable command) {
         diskExecutor.execute(command);
     }
+
+    /** Runs the command on the main thread (posted, also when called there). */
+    public static void runOnMainThread(@NonNull Runnable command) {
+        mainThreadExecutor.execute(command);
+    }
 }

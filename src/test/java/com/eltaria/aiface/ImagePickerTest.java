@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -78,8 +77,6 @@ public class ImagePickerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void pickerListsTheGalleryAndReturnsThePickedPictureToItsCaller() throws Exception {
-        assumeTrue("ImageSelectorActivity is not in the build yet (it waits for the ad core)", inBuild(PICKER));
-
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         PhotoPicker.launch(caller, caller, 22);
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
@@ -132,13 +129,5 @@ public class ImagePickerTest {
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame ->
                 frame.getClassName().equals("unnamed.PermissionRequester3") && frame.getMethodName().equals("requireNonEmpty")));
     }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.CacheManager2;
+
 /**
  * The application: holds the process-wide instance that callers reach through
  * getInstance() / app() and its context.
@@ -30,6 +32,8 @@ public class CommonApp extends Application {
         Utils.init(this);
         MMKV.initialize(this);
         ARouter.init(this);
+        // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
+        CacheManager2.INSTANCE.init(this);
     }
 
     public Application getApplication() {
