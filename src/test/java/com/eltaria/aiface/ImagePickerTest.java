@@ -129,5 +129,4 @@ public class ImagePickerTest {
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame ->
                 frame.getClassName().equals("unnamed.PermissionRequester3") && frame.getMethodName().equals("requireNonEmpty")));
     }
-    }
 }
