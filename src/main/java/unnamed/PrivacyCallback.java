@@ -2,5 +2,5 @@ package unnamed;
 
 public interface PrivacyCallback {
 
-    void onEnabledChanged(boolean enabled);
+    void onResult(boolean enabled);
 }

@@ -33,7 +33,7 @@ object PrivacyDialogHelper {
     @JvmStatic
     fun showPrivacyDialog(fm: FragmentManager, callback: PrivacyCallback) {
         val channel = ChannelProvider.getInstance().getConfig().getChannel()
-        val dialog: BasePrivacyDialog? = when {
+        val dialog: BasePrivacyDialog<*>? = when {
             channel == firstChannel -> ZhenzhenPrivacyDialog()
             channel == secondChannel -> HezexinPrivacyDialog()
             channel == thirdChannel -> ShuhongPrivacyDialog()
@@ -47,7 +47,7 @@ object PrivacyDialogHelper {
             channel == eleventhChannel -> YouyuPrivacyDialog()
             else -> null
         }
-        dialog?.setPrivacyCallback(callback)
+        dialog?.callback = callback
         dialog?.show(fm, StringDecoder.decode(""))
     }
 

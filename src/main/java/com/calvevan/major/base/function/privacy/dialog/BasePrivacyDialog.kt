@@ -16,6 +16,17 @@ abstract class BasePrivacyDialog<VB : ViewBinding> : BaseFragmentDialog<VB>() {
      */
     var callback: PrivacyCallback? = null
 
+    /** The callback under the names some dialogs read it by. */
+    var privacyCallback: PrivacyCallback?
+        get() = callback
+        set(value) { callback = value }
+
+    @JvmName("callbackOrNull")
+    fun getCallback(): PrivacyCallback? = callback
+
+    @JvmName("requireBinding")
+    fun getBinding(): VB = binding
+
     /**
      * 显示隐私政策
      */
@@ -35,7 +46,7 @@ abstract class BasePrivacyDialog<VB : ViewBinding> : BaseFragmentDialog<VB>() {
     /**
      * 视图缓存
      */
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
+    open val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * 当视图销毁时调用此方法，清理视图引用

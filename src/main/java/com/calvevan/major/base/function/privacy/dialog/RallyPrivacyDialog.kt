@@ -108,7 +108,7 @@ class RallyPrivacyDialog : BasePrivacyDialog<RallyDialogPrivacyBinding>() {
 
     override fun onDialogStart() {
     }
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    override val viewCache: MutableMap<Int, View> = LinkedHashMap()
     override fun onDestroyView() {
         super.onDestroyView()
         // Views cached during this view's life are dropped here, so none outlive it and none are

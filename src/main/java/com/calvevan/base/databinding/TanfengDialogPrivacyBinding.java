@@ -1,0 +1,79 @@
+package com.calvevan.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvevan.base.R;
+
+import unnamed.StringDecoder;
+
+/**
+ * Holds the views of the tanfeng_dialog_privacy layout (the Tanfeng privacy dialog).
+ */
+public final class TanfengDialogPrivacyBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button confirm;
+
+  @NonNull
+  public final Button cancel;
+
+  public TanfengDialogPrivacyBinding(@NonNull LinearLayout rootView, @NonNull Button confirm, @NonNull Button cancel) {
+    this.rootView = rootView;
+    this.confirm = confirm;
+    this.cancel = cancel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TanfengDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TanfengDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tanfeng_dialog_privacy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TanfengDialogPrivacyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirm;
+      Button confirm = rootView.findViewById(id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      Button cancel = rootView.findViewById(id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      return new TanfengDialogPrivacyBinding((LinearLayout) rootView, confirm, cancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("fl1LSlxZVhRGVkVNUEdSVRRCWlFPGUJeRVwUenACGQ==")
+        .concat(missingId));
+  }
+}
