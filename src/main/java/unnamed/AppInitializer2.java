@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
@@ -14,7 +15,8 @@ import org.json.JSONObject;
 
 /**
  * The app-wide facade (also called AppInitializer): the Application, the debug switch
- * (isSessionValid), the process and top activity, the push ids, and a one-pair event.
+ * (isSessionValid), the process and top activity, the push ids, a one-pair event, the privacy
+ * consent gate of the launch (showSplashAd) and web pages (openWebView).
  */
 public class AppInitializer2 {
 
@@ -75,5 +77,38 @@ public class AppInitializer2 {
         public String getOaid() {
             return oaid;
         }
+    }
+
+    /**
+     * The launch's consent gate. Consent given before: the listener goes on (onConfirm). Else, if
+     * the listener can show a dialog now (shouldShow), it is asked to (onPrivacyFailed); agreeing
+     * stores the consent and goes on, declining reports action 2 (no consent) and stops there.
+     */
+    public static void showSplashAd(Activity activity, DialogListener listener) {
+        SharedPreferences prefs = activity.getSharedPreferences("launch_privacy", Context.MODE_PRIVATE);
+        if (prefs.getBoolean("agreed", false)) {
+            listener.onConfirm();
+            return;
+        }
+        if (!listener.shouldShow()) {
+            return;
+        }
+        listener.onPrivacyFailed(agreed -> {
+            if (agreed) {
+                prefs.edit().putBoolean("agreed", true).apply();
+                listener.onConfirm();
+            } else {
+                listener.onAction(2);
+            }
+        });
+    }
+
+    /** Whether the user has agreed to the privacy terms at a launch. */
+    public static boolean isPrivacyAgreed(Context context) {
+        return context.getSharedPreferences("launch_privacy", Context.MODE_PRIVATE).getBoolean("agreed", false);
+    }
+
+    public static void openWebView(Context context, String url) {
+        WebNavigator.openUrl(context, url);
     }
 }

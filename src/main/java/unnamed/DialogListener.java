@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface DialogListener {
-    boolean isReady();
+    boolean shouldShow();
 
-    void onLimitChanged(int n);
+    void onAction(int code);
 
-    void onRequestConfig(PrivacyCallback privacyCallback);
+    void onPrivacyFailed(PrivacyCallback privacyCallback);
 
-    void onReset();
+    void onConfirm();
 }

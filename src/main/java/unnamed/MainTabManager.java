@@ -46,6 +46,11 @@ public class MainTabManager implements Destroyable {
         this.finished = false;
     }
 
+    @Override
+    public void destroy() {
+        finished = true;
+    }
+
     public void setTabMode(int mainTabIndex) {
         PopupManager.isMainTab = mainTabIndex == this.mainTabIndex;
         PopupManager.isDefaultTab = mainTabIndex == this.defaultTabIndex;
@@ -131,7 +136,7 @@ public class MainTabManager implements Destroyable {
         }
         FloatWindowManager manager = FloatWindowManager.getInstance();
         manager.init(context);
-        manager.config(config -> scheduleFloatWindow(manager, config));
+        manager.request(config -> scheduleFloatWindow(manager, config));
     }
 
     private void checkFloatWindowState(FloatWindowManager manager, FloatWindowABBean config, String tabState) {
@@ -155,7 +160,7 @@ public class MainTabManager implements Destroyable {
             return;
         }
         FloatWindowManager manager = FloatWindowManager.getInstance();
-        manager.config(config -> updateTabState(manager, tabState, config));
+        manager.request(config -> updateTabState(manager, tabState, config));
     }
 
     private void scheduleFloatWindow(FloatWindowManager manager, FloatWindowABBean config) {

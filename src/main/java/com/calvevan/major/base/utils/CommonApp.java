@@ -27,6 +27,7 @@ public class CommonApp extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        RouteIndex.register(this);
         ARouter.init(this);
     }
 

@@ -9,8 +9,17 @@ import com.calvevan.major.module.main.MainActivity;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppInitializer2;
+import unnamed.DeviceInfo3;
+import unnamed.DialogListener;
+import unnamed.PrivacyCallback;
+import unnamed.PrivacyDialogHelper;
+
 /**
- * The launcher: runs the launch task, which hands over to the main page.
+ * The launcher. Its launch flow, step by step: the consent gate (AppInitializer2.showSplashAd)
+ * asks for privacy consent once, through the dialog that PrivacyDialogHelper picks; with consent
+ * the launch task opens the main page with this launch's extras and closes the launcher; a
+ * refusal clears the launch's token and stops the launch.
  */
 public class LaunchActivity extends AppCompatActivity {
 
@@ -20,7 +29,54 @@ public class LaunchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         current = new WeakReference<>(this);
-        runLaunchTask();
+        startLaunch();
+    }
+
+    /** Passes the consent gate, then runs the launch task. */
+    protected void startLaunch() {
+        AppInitializer2.showSplashAd(this, new DialogListener() {
+            @Override
+            public boolean shouldShow() {
+                return canShowPrivacy();
+            }
+
+            @Override
+            public void onPrivacyFailed(PrivacyCallback callback) {
+                askPrivacy(callback);
+            }
+
+            @Override
+            public void onAction(int code) {
+                if (code == 2) {
+                    onPrivacyDeclined();
+                }
+            }
+
+            @Override
+            public void onConfirm() {
+                runLaunchTask();
+            }
+        });
+    }
+
+    /** The privacy dialog can show while the launcher is alive. */
+    protected boolean canShowPrivacy() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    /** Shows the privacy dialog where PrivacyDialogHelper says so; elsewhere consent needs no dialog. */
+    protected void askPrivacy(PrivacyCallback callback) {
+        if (PrivacyDialogHelper.shouldShowPrivacyDialog()) {
+            PrivacyDialogHelper.showPrivacyDialog(getSupportFragmentManager(), callback);
+        } else {
+            callback.onResult(true);
+        }
+    }
+
+    /** No consent: the launch's token and ad state are cleared, and the launch goes no further. */
+    protected void onPrivacyDeclined() {
+        DeviceInfo3.saveToken("");
+        DeviceInfo3.setAdLoaded(false);
     }
 
     /** Opens the main page with this launch's extras and closes the launcher. */

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * The provider at route /toollaunch/provider/ToolLaunchService; its services are not in the first commit, so it
+ * offers ARouter's provider contract only.
+ */
+public class ToolLaunchService implements IProvider {
+
+    @Override
+    public void init(Context context) {
+    }
+}

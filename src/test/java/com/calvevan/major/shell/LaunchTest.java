@@ -1,0 +1,172 @@
+package com.calvevan.major.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvevan.major.AppRunner;
+import com.calvevan.major.R;
+import com.calvevan.major.base.function.privacy.dialog.BasePrivacyDialog;
+import com.calvevan.major.base.function.privacy.dialog.ZhenzhenPrivacyDialog;
+import com.calvevan.major.business.web.fake.NewFakeFragment;
+import com.calvevan.major.module.fragment.EmptyFragment;
+import com.calvevan.major.module.lauch.LaunchActivity;
+import com.calvevan.major.module.main.MainActivity;
+import com.calvevan.major.module.mine.MineFrag;
+import com.calvevan.base.databinding.ZhenzhenDialogPrivacyBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.ShellApi;
+import standin.StandInServer;
+import unnamed.AppInitializer2;
+import unnamed.DeviceInfo3;
+
+/** The launch flow from the launcher: privacy consent, then the main page with the server's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(RuntimeEnvironment.getApplication());
+        ShellApi.register(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The privacy dialog that the launcher shows, or null. */
+    static BasePrivacyDialog<?> privacyDialog(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BasePrivacyDialog && fragment.isAdded()) {
+                return (BasePrivacyDialog<?>) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Launches, agrees in the privacy dialog and returns the main page with its tabs loaded. */
+    static MainActivity launchAndAgree() throws Exception {
+        LaunchActivity launcher = (LaunchActivity) AppRunner.start();
+        ZhenzhenDialogPrivacyBinding binding = (ZhenzhenDialogPrivacyBinding) privacyDialog(launcher).getBinding();
+        binding.btnAgree.performClick();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = (MainActivity) AppRunner.follow(shadowOf(launcher).getNextStartedActivity());
+        AppRunner.waitUntil(() -> main.getTabs().size() > 0);
+        return main;
+    }
+
+    @Test
+    public void firstLaunchShowsThePrivacyDialog() throws Exception {
+        Activity page = AppRunner.start();
+
+        assertTrue(page instanceof LaunchActivity);
+        BasePrivacyDialog<?> dialog = privacyDialog((LaunchActivity) page);
+        // the channel is hidden (""), so the helper's first branch picks the dialog
+        assertTrue(dialog instanceof ZhenzhenPrivacyDialog);
+        assertTrue(dialog.getDialog().isShowing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreeingLandsOnTheMainPageWithTheServersTabs() throws Exception {
+        MainActivity main = launchAndAgree();
+
+        assertTrue(AppInitializer2.isPrivacyAgreed(main));
+        // the server lists four tabs; the channel tab 228 has no page in the first commit
+        assertEquals(3, main.getTabs().size());
+        ViewGroup bar = main.findViewById(R.id.main_tabs);
+        assertEquals(3, bar.getChildCount());
+        assertEquals("Discover", text(bar.getChildAt(0)));
+        assertEquals("Tools", text(bar.getChildAt(1)));
+        assertEquals("Mine", text(bar.getChildAt(2)));
+        assertTrue(main.getPage(0) instanceof NewFakeFragment);
+        assertTrue(main.getPage(1) instanceof EmptyFragment);
+        assertTrue(main.getPage(2) instanceof MineFrag);
+        // the default tab is the first
+        assertEquals(0, main.getSelectedTab());
+        assertTrue(main.getPage(0).isVisible());
+    }
+
+    @Test
+    public void tappingATabShowsItsPage() throws Exception {
+        MainActivity main = launchAndAgree();
+        ViewGroup bar = main.findViewById(R.id.main_tabs);
+
+        bar.getChildAt(2).performClick();
+
+        assertEquals(2, main.getSelectedTab());
+        Fragment mine = main.getPage(2);
+        assertTrue(mine.isVisible());
+        assertFalse(main.getPage(0).isVisible());
+        View root = main.findViewById(R.id.mine_root);
+        assertNotNull(root);
+        assertTrue(root.isShown());
+        assertTrue(bar.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void aSecondLaunchSkipsTheDialog() throws Exception {
+        launchAndAgree();
+
+        Activity page = AppRunner.start();
+
+        assertTrue(page instanceof MainActivity);
+    }
+
+    @Test
+    public void decliningStopsTheLaunchAndAsksAgainNextTime() throws Exception {
+        DeviceInfo3.saveToken("token");
+        LaunchActivity launcher = (LaunchActivity) AppRunner.start();
+        ZhenzhenDialogPrivacyBinding binding = (ZhenzhenDialogPrivacyBinding) privacyDialog(launcher).getBinding();
+
+        binding.btnReject.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(privacyDialog(launcher));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertFalse(AppInitializer2.isPrivacyAgreed(launcher));
+        assertEquals("", DeviceInfo3.getDeviceId());
+        Activity again = AppRunner.start();
+        assertTrue(again instanceof LaunchActivity);
+        assertNotNull(privacyDialog((LaunchActivity) again));
+    }
+
+    @Test
+    public void theLaunchersExtrasReachTheMainPage() throws Exception {
+        launchAndAgree();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra(MainActivity.EXTRA_TAB_ID, 3);
+
+        MainActivity main = (MainActivity) AppRunner.follow(intent);
+        AppRunner.waitUntil(() -> main.getTabs().size() > 0);
+
+        assertEquals(2, main.getSelectedTab());
+    }
+
+    private static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+}
