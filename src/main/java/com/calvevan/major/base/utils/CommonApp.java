@@ -6,6 +6,12 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppLifecycle;
+import unnamed.FortuneServiceProvider;
+
 /**
  * The application: holds the process-wide instance that callers reach through
  * getInstance() / app() and its context.
@@ -29,6 +35,17 @@ public class CommonApp extends Application {
         MMKV.initialize(this);
         RouteIndex.register(this);
         ARouter.init(this);
+        AppLifecycle.register(this, lifecycleListeners());
+    }
+
+    /** The activity-lifecycle services that the route index provides (FortuneServiceProvider). */
+    private List<AppLifecycle.ActivityLifecycleListener> lifecycleListeners() {
+        List<AppLifecycle.ActivityLifecycleListener> listeners = new ArrayList<>();
+        FortuneServiceProvider provider = ARouter.getInstance().navigation(FortuneServiceProvider.class);
+        if (provider != null) {
+            listeners.add(provider);
+        }
+        return listeners;
     }
 
     public Application getApplication() {
