@@ -105,6 +105,8 @@ public class RouteTest {
         assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Root$$main"));
         assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Providers$$app"));
         assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"));
+        assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Root$$scanner"));
+        assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Root$$167017"));
         // ARouter's own index (its interceptor and autowired services)
         assertTrue(names.contains("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"));
 

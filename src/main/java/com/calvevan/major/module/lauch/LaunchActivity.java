@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.module.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -14,10 +15,13 @@ import unnamed.DeviceInfo3;
 import unnamed.DialogListener;
 import unnamed.PrivacyCallback;
 import unnamed.PrivacyDialogHelper;
+import unnamed.ShortcutHelper;
 
 /**
- * The launcher. Its launch flow, step by step: the consent gate (AppInitializer2.showSplashAd)
- * asks for privacy consent once, through the dialog that PrivacyDialogHelper picks; with consent
+ * The launcher. A launch from a widget, a notification or a shortcut opens the page its
+ * ShortcutParcel names. Otherwise its launch flow, step by step: the consent gate
+ * (AppInitializer2.showSplashAd) asks for privacy consent once, through the dialog that
+ * PrivacyDialogHelper picks; with consent
  * the launch task opens the main page with this launch's extras and closes the launcher; a
  * refusal clears the launch's token and stops the launch.
  */
@@ -28,8 +32,25 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (openShortcutTarget()) {
+            return;
+        }
         current = new WeakReference<>(this);
         startLaunch();
+    }
+
+    /**
+     * A launch from a widget, a notification or a shortcut carries a ShortcutParcel: track it and
+     * open the page it names instead of the main page.
+     */
+    private boolean openShortcutTarget() {
+        ShortcutParcel parcel = ShortcutHelper.resolveParcel(this, getIntent());
+        if (parcel == null) {
+            return false;
+        }
+        ShortcutHelper.trackClick(parcel);
+        finish();
+        return true;
     }
 
     /** Passes the consent gate, then runs the launch task. */
