@@ -7,7 +7,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppLifecycle;
 import unnamed.CacheManager2;
+import unnamed.FortuneServiceProvider;
 
 /**
  * The application: holds the process-wide instance that callers reach through
@@ -31,9 +36,21 @@ public class CommonApp extends Application {
         instance = this;
         Utils.init(this);
         MMKV.initialize(this);
+        RouteIndex.register(this);
         ARouter.init(this);
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);
+        AppLifecycle.register(this, lifecycleListeners());
+    }
+
+    /** The activity-lifecycle services that the route index provides (FortuneServiceProvider). */
+    private List<AppLifecycle.ActivityLifecycleListener> lifecycleListeners() {
+        List<AppLifecycle.ActivityLifecycleListener> listeners = new ArrayList<>();
+        FortuneServiceProvider provider = ARouter.getInstance().navigation(FortuneServiceProvider.class);
+        if (provider != null) {
+            listeners.add(provider);
+        }
+        return listeners;
     }
 
     public Application getApplication() {
