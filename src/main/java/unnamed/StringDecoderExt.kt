@@ -5,6 +5,9 @@ fun String.decode(): String = StringDecoder.decode(this)
 
 fun String.string(): String = StringDecoder.decode(this)
 
+/** The form `"…".isDebug()` that WidgetPinManager uses: the string unchanged. */
+fun String.isDebug(): String = StringDecoder.decode(this)
+
 fun decodeString(value: String): String = StringDecoder.decode(value)
 
 /** The form `_StringExt.decode("")` that some Kotlin callers use. */
@@ -12,9 +15,6 @@ object _StringExt {
     @JvmStatic
     fun decode(value: String): String = StringDecoder.decode(value)
 }
-
-/** The form `"…".isDebug()` that some Kotlin callers use. */
-fun String.isDebug(): String = StringDecoder.decode(this)
 
 /** Other names that callers in this package give the same decoder: each returns its argument. */
 object StringFog {

@@ -2,12 +2,16 @@ package com.cyridor.yun.encode;
 
 import android.util.Base64;
 
+import com.calvevan.major.R;
+import com.calvevan.major.base.utils.CommonApp;
+
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
-import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -16,10 +20,12 @@ import unnamed.AesCrypto;
 import unnamed.StringDecoder;
 
 /**
- * The request codecs of the app's servers: the signature of a request's device header (MD5 of
- * the header and the app's salt), AES for request and answer bodies and web ids, and RSA with the
- * servers' public key for answers. The salts, AES keys and the public key are hidden values; with
- * them empty the AES and RSA steps cannot be set up and give null.
+ * The request and answer codecs of the app's servers. decryptByPublic opens an answer that the
+ * server encrypted with its RSA private key (Base64 of PKCS#1 blocks, one per key length) with
+ * the public key, which is the app's R.string.server_public_key setting. A request's device header
+ * is signed with MD5 of the header and the app's salt; request and answer bodies and web ids are
+ * AES (through {@link AesCrypto}). The salts and the AES keys, IVs and cipher are hidden values:
+ * with them empty the AES steps cannot be set up and give null.
  */
 public final class EncodeUtils {
 
@@ -31,10 +37,22 @@ public final class EncodeUtils {
     private static final String WEB_IV = StringDecoder.decode("");
     private static final String AES_TRANSFORMATION = StringDecoder.decode("");
     private static final String AES_ALGORITHM = StringDecoder.decode("");
-    private static final String PUBLIC_KEY = StringDecoder.decode("");
-    private static final String RSA_TRANSFORMATION = StringDecoder.decode("");
 
     private EncodeUtils() {
+    }
+
+    public static String decryptByPublic(String data) throws Exception {
+        byte[] key = Base64.decode(CommonApp.getInstance().getString(R.string.server_public_key), Base64.DEFAULT);
+        RSAPublicKey publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, publicKey);
+        byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
+        int block = (publicKey.getModulus().bitLength() + 7) / 8;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < encrypted.length; offset += block) {
+            out.write(cipher.doFinal(encrypted, offset, Math.min(block, encrypted.length - offset)));
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public static String generateSign(JSONObject json) {
@@ -64,19 +82,6 @@ public final class EncodeUtils {
     public static String encryptAesWeb(String text) {
         try {
             return AesCrypto.getInstance().encrypt(text, WEB_KEY, WEB_IV, AES_TRANSFORMATION, AES_ALGORITHM);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /** Decrypts a Base64 text with the servers' RSA public key; null when that cannot be done. */
-    public static String decryptByPublic(String text) {
-        try {
-            PublicKey key = KeyFactory.getInstance("RSA")
-                    .generatePublic(new X509EncodedKeySpec(Base64.decode(PUBLIC_KEY, Base64.DEFAULT)));
-            Cipher cipher = Cipher.getInstance(RSA_TRANSFORMATION);
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            return new String(cipher.doFinal(Base64.decode(text, Base64.DEFAULT)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }

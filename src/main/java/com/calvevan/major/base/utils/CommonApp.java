@@ -4,7 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppLifecycle;
+import unnamed.CacheManager2;
+import unnamed.FortuneServiceProvider;
 
 /**
  * The application: holds the process-wide instance that callers reach through
@@ -26,9 +34,24 @@ public class CommonApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
         MMKV.initialize(this);
+        RouteIndex.register(this);
         ARouter.init(this);
         unnamed.Bootstrap.setupWithListener(this, unnamed.AdConfig.builder().build(), null, null);
+        // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
+        CacheManager2.INSTANCE.init(this);
+        AppLifecycle.register(this, lifecycleListeners());
+    }
+
+    /** The activity-lifecycle services that the route index provides (FortuneServiceProvider). */
+    private List<AppLifecycle.ActivityLifecycleListener> lifecycleListeners() {
+        List<AppLifecycle.ActivityLifecycleListener> listeners = new ArrayList<>();
+        FortuneServiceProvider provider = ARouter.getInstance().navigation(FortuneServiceProvider.class);
+        if (provider != null) {
+            listeners.add(provider);
+        }
+        return listeners;
     }
 
     public Application getApplication() {
