@@ -336,7 +336,7 @@ public class DeviceInfoJson {
                 StringDecoder.decode("") + secretKey, 
                 StringDecoder.decode("")
             );
-            return CryptoHelper.md5(encodedSignature);
+            return Md5Util.md5(encodedSignature);
         } catch (UnsupportedEncodingException e) {
             String errorMsg = StringDecoder.decode("") + e;
             return null;

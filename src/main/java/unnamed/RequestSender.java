@@ -3,5 +3,5 @@ package unnamed;
 import com.blizzard.tool.network.response.IResponse;
 
 public interface RequestSender extends ResponseMarker {
-    <T> ResponseMarker send(RequestParams2 requestParams, IResponse<T> iResponse);
+    <T> ResponseMarker submitRequest(RequestParams2 requestParams, IResponse<T> iResponse);
 }

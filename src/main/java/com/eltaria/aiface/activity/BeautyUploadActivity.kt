@@ -177,10 +177,10 @@ class BeautyUploadActivity : AbstractActivity<ActivityBeautyUploadBinding>() {
             // 如果图片未解锁，需要观看广告
             templateViewModel.loadAndShowAdWithResult(
                 activity = this,
-                adPosition = StringDecoder.decode(""),
-                appCompatCheck = false,
-                className = "",
-                isFromAttach = true,
+                adPos = StringDecoder.decode(""),
+                showSettingAd = false,
+                settingAdPos = "",
+                showTip = true,
                 StringDecoder.decode(""),
                 { isSuccess ->
                     picture.unlock = true

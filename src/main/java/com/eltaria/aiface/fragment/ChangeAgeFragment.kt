@@ -44,13 +44,13 @@ class ChangeAgeFragment : AbstractFragment<FragmentChangeAgeBinding>() {
                 null,
                 extra = StringDecoder.decode("")
             )
-            viewModel.loadAndShowAd(
+            viewModel.loadAndShowAdWithResult(
                 requireActivity(),
                 StringDecoder.decode(""),
-                isImmediateUpdate = false,
-                taskId = "",
-                isTriggerAdvertising = true,
-                area = StringDecoder.decode(""),
+                showSettingAd = false,
+                settingAdPos = "",
+                showTip = true,
+                tipText = StringDecoder.decode(""),
                 { onPermissionGranted(it) }
             )
         }

@@ -73,7 +73,7 @@ class ChangeAgeVM : ViewModel() {
                     imageOssUrl = imageUrl
 
                     val checkResultBean = repository.checkPicture(imageUrl)
-                    checkResultBean?.setImgOssUrl(imageUrl)
+                    checkResultBean?.imgOssUrl = imageUrl
                     picCheckLiveData.postValue(checkResultBean)
                 }
             }

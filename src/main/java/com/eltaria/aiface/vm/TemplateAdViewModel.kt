@@ -30,13 +30,13 @@ class TemplateAdViewModel : ViewModel() {
      */
     private val adHandlers = hashMapOf<String, XYAdHandler?>()
 
-    companion object
+    companion object {}
 
     override fun onCleared() {
         super.onCleared()
         // Every handler still held is passed to this call when the ViewModel is cleared; null
         // entries are skipped.
-        adHandlers.forEach { it.value?.穪屎莥顰孶娎禵鷪鄍昢齺至() }
+        adHandlers.forEach { it.value?.destroy() }
     }
 
     fun loadRewardVideoAd(
@@ -259,7 +259,7 @@ class TemplateAdViewModel : ViewModel() {
                     if (StringDecoder.decode("CwQIDgU=") == adPos || StringDecoder.decode("CwQIDgQ=") == adPos) {
                         // The value is read from the handler at show time; if the handler is still
                         // null, null is stored.
-                        ChangeAgeVM.cachedBean = handler?.悩熦錠鱕屷衝閅()
+                        ChangeAgeVM.cachedBean = handler?.adData
                     }
 
                     if (showTip) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 
+import unnamed.AdData4;
 import unnamed.AdEventListener3;
 import unnamed.NativeAdInfo;
 
@@ -75,6 +76,11 @@ public class XYAdHandler {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    /** The data of the ad this handler has shown; null while none has been shown. */
+    public AdData4 getAdData() {
+        return null;
     }
 
     public void setListener(AdEventListener3 listener) {

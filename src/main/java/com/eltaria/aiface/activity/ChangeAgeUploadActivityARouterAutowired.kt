@@ -1,0 +1,12 @@
+package com.eltaria.aiface.activity
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.StringDecoder
+
+/** ARouter's injector of ChangeAgeUploadActivity's @Autowired extras, under their hidden names (the route table calls them imgPath and activityName). */
+class `ChangeAgeUploadActivity$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any?) {
+        val t = target as ChangeAgeUploadActivity
+        t.imgPath = t.intent.extras?.getString(StringDecoder.decode(""), t.imgPath) ?: t.imgPath
+    }
+}
