@@ -56,6 +56,14 @@ public class DeviceMediaStore extends ContentProvider {
         return file.getAbsolutePath();
     }
 
+    /** How many pictures the gallery holds. */
+    public static int count(Context context) {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            return cursor.getCount();
+        }
+    }
+
     @Override
     public boolean onCreate() {
         helper = new SQLiteOpenHelper(getContext(), null, null, 1) {
