@@ -42,7 +42,8 @@ import unnamed.trackEvent
 /**
  * Change age: uploads the picked photo, has it checked, asks the AI face server for the photo at
  * the picked age ([ChangeAgeVM.changeAgeByUrlAndType]) and shows it; a locked age is unlocked by a
- * reward ad. The shown picture can be saved to the gallery, after which the save page opens.
+ * reward ad. The shown picture can be saved to the gallery, then it goes to the save page (the
+ * route the code names for it is hidden, like its siblings').
  */
 @Route(path = "/aiface/ChangeAgeFaceUploadActivity")
 class ChangeAgeUploadActivity : AbstractActivity<ActivityChangeAgeUploadBinding>() {

@@ -43,7 +43,8 @@ import unnamed.trackEvent
  * Change hair: uploads the picked photo, has it checked, and for a picked hairstyle asks the AI
  * face server for the photo with that hairstyle ([ChangeAgeVM.changeAgeWithParams]) and shows it;
  * every hairstyle is locked until a reward ad unlocks it. The shown picture can be saved to the
- * gallery, after which the save page opens. It shares the change-age page's layout.
+ * gallery, then it goes to the save page (the route the code names for it is hidden, like its
+ * siblings'). It shares the change-age page's layout.
  */
 @Route(path = "/aiface/ChangeHairUploadActivity")
 class ChangeHairUploadActivity : AbstractActivity<ActivityChangeAgeUploadBinding>() {

@@ -40,10 +40,11 @@ import unnamed.ViewUtils
 import unnamed.trackEvent
 
 /**
- * Photo fix: uploads the picked old photo, has it checked, asks the AI face server for the
- * repaired photo ([ChangeAgeVM.changeAgeByUrl]) and shows it next to the original (the two
- * entries of [PictureBean.getList]). The shown picture can be saved to the gallery, after which
- * the save page opens. It shares the change-age page's layout.
+ * Photo fix: uploads the picked old photo, has it checked, asks the AI face server for the repaired
+ * photo ([ChangeAgeVM.changeAgeByUrl]) and shows it next to the original (the two entries of
+ * [PictureBean.getList]). The shown picture can be saved to the gallery, then it goes to the save
+ * page (the route the code names for it is hidden, like its siblings'). It shares the change-age
+ * page's layout.
  */
 @Route(path = "/aiface/FIxPictureUploadActivity")
 class FIxPictureUploadActivity : AbstractActivity<ActivityChangeAgeUploadBinding>() {
