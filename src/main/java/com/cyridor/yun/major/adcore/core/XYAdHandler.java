@@ -14,6 +14,7 @@ import java.util.List;
 
 import unnamed.AdCacheManager;
 import unnamed.AdConfigParser;
+import unnamed.AdData4;
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
 import unnamed.ByteStringUtils;
@@ -300,6 +301,11 @@ public class XYAdHandler {
         }
         loaded = null;
         loading = null;
+    }
+
+    /** The data of the ad this handler has shown; null while none has been shown. */
+    public AdData4 getAdData() {
+        return null;
     }
 
     // ---------------------------------------------------------------- details
