@@ -58,4 +58,7 @@ object ViewAnimator {
     fun activate(view: View?) = view.show()
 
     fun deactivate(view: View?) = view.hide()
+
+    /** A theme-list row's cover is shown. */
+    fun animateTitle(view: View?) = view.show()
 }

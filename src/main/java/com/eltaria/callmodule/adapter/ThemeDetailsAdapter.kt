@@ -89,11 +89,11 @@ class ThemeDetailsAdapter(
     private fun bindVideoItem(holder: BaseViewHolder, item: ThemeData) {
         val videoItemView = holder.itemView as VideoItemView
         videoItemView.recommendStyle = recommendStyle;
-        videoItemView.setFromTabPage(fromTab)
+        videoItemView.fromTabPage = fromTab
         // The blurred placeholder colour is derived from the adapter position only when the item
         // has none yet (0), so a colour already set on the item is kept on rebind.
         videoItemView.videoAdapter = this;
-        videoItemView.setClassifyTitle(categoryName);
+        videoItemView.classifyTitle = categoryName;
         val index = holder.adapterPosition
         videoItemView.bind(item, index);
         if (item.coverColor == 0) {

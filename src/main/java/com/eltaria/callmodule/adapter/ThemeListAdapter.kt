@@ -28,7 +28,7 @@ import unnamed.ViewAnimator
 import unnamed.ViewUtils
 
 class ThemeListAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val themes = mutableListOf<ThemeData>()
+    internal val themes = mutableListOf<ThemeData>()
 
     inner class ThemeViewHolder(
         val binding: ItemThemeListBinding,

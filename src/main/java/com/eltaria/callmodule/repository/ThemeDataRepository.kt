@@ -1,6 +1,13 @@
 package com.eltaria.callmodule.repository
 
 import com.alibaba.fastjson.JSON
+import com.eltaria.callmodule.data.model.ThemeData
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import com.blizzard.tool.network.response.IResponse
 import com.eltaria.callmodule.data.model.ThemeList
 import com.eltaria.callmodule.fakepage.bean.CategoryBean
@@ -12,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.ConfigLabels
 import unnamed.RequestBuilder2
 import unnamed.StringDecoder
+import unnamed.ThemeDataRepository2
 
 /**
  * Repository layer for fetching theme category and theme list data.
@@ -152,5 +160,32 @@ class ThemeDataRepository {
             URLDecoder.decode(EncodeUtils.decryptByPublic("$json"), StringDecoder.decode("ZmB+FA0=")),
             ThemeList::class.java
         )
+    }
+
+    /**
+     * The theme file at [path]: one value, the file once [url] is downloaded there (kept if it is
+     * already there), or null when the download fails. Runs on the io dispatcher.
+     */
+    fun downloadVideo(url: String, path: String): Flow<File?> = flow {
+        val target = File(path)
+        val file = if (target.isFile && target.length() > 0) {
+            target
+        } else {
+            try {
+                target.parentFile?.mkdirs()
+                URL(url).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+                target
+            } catch (e: Exception) {
+                e.printStackTrace()
+                target.delete()
+                null
+            }
+        }
+        emit(file)
+    }.flowOn(Dispatchers.IO)
+
+    /** Removes a theme that was set (its row in the theme store). */
+    fun removeSettingTheme(theme: ThemeData) {
+        ThemeDataRepository2.deleteTheme(theme)
     }
 }

@@ -21,7 +21,7 @@ class DownVideoCollector(private val model: ThemeShowViewModel) : FileFlowCollec
                     val theme = ThemeDataLookup.lookup(model.currentTheme)
                     theme?.apply {
                         phoneNumber = contact.phoneNum
-                        imageDownloadSuccess = true
+                        isImageDownloadSuccess = true
                         // Existing rows for this phone number are removed first, matching
                         // case-insensitively, so each number keeps one theme row.
                         ThemeDataStore.themeBox().query()

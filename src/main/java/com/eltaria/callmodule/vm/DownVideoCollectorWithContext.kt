@@ -73,7 +73,7 @@ class DownVideoCollectorWithContext(
                     val videoFilePath = value.absolutePath
                     // The callback posts its own result, so the caller must not post again on this
                     // branch.
-                    VideoRingtoneHelper.setRingtone(context, videoFilePath) { success ->
+                    VideoRingtoneHelper.setVideoRingtone(context, videoFilePath) { success ->
                         StringDecoder.decode("25qG3oib1K+W1KCN3pK11Ymg1aqk1omv") + success
                         if (success) {
                             model.setHasMore(false)
@@ -87,9 +87,9 @@ class DownVideoCollectorWithContext(
                             // Each clone has its entity id set to 0, so ThemeDataStore.put stores
                             // it as a new row instead of overwriting currentTheme.
                             val theme = model.currentTheme.clone()
-                            theme.setEntityId(0)
-                            theme.setPhoneNumber(contact.phoneNum)
-                            theme.setVideoDownloadSuccess(true)
+                            theme.entityId = 0
+                            theme.phoneNumber = contact.phoneNum
+                            theme.isVideoDownloadSuccess = true
                             if (model.isHasMore) {
                                 // A failure only shows a toast; the ringtone is still recorded on
                                 // the theme and the row is saved.
@@ -103,7 +103,7 @@ class DownVideoCollectorWithContext(
                                         StringDecoder.decode("2qe73JaF2pyN1ImW3JGE2oaW3Ii00ZqC27W+1aKI0ZuL1Y+d")
                                     )
                                 }
-                                theme.setRingtone(videoFile)
+                                theme.ringtone = videoFile
                             }
                             // Existing rows for the contact's number are deleted first,
                             // case-insensitively, so only this new row remains.
@@ -115,7 +115,7 @@ class DownVideoCollectorWithContext(
                         }
                     } else {
                         if (model.isHasMore) {
-                            model.currentTheme.setRingtone(videoFile)
+                            model.currentTheme.ringtone = videoFile
                             EventTracker.track(
                                 StringDecoder.decode("UEFKS1BbRmBaXVN2WFhQ"),
                                 model.currentTheme.title

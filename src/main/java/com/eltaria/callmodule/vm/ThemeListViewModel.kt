@@ -45,6 +45,12 @@ class ThemeListViewModel : ViewModel() {
         var keyword = ""
         var currentCategoryId = 1
         var params: MutableMap<String, String> = LinkedHashMap()
+
+        /** The list page that an opened theme feed continues from. */
+        fun pageType(): Int = page
+
+        /** The category whose themes were loaded last. */
+        fun defaultCategoryId(): Int = currentCategoryId
     }
 
     private var categoryId: Int = 0
@@ -53,11 +59,11 @@ class ThemeListViewModel : ViewModel() {
     private var requestCategoryId = 0
     private var topTabs: MutableList<TopTab> = ArrayList()
 
-    private val themeLiveData by lazy {
-        MutableLiveData<List<ThemeData>>()
+    val themeLiveData by lazy {
+        themeListLiveData
     }
 
-    private val nextThemeLiveData by lazy {
+    private val nextThemeLiveData = run {
         MutableLiveData<Boolean>()
     }
 
@@ -155,7 +161,7 @@ class ThemeListViewModel : ViewModel() {
                                 themeListLiveData.postValue(result)
                             }
                             setCategoryId(categoryId)
-                            setCurrentPage(data.currPage + 1)
+                            setCurrentPage((data.currPage + 1).toInt())
                         }
                     }
                 }
@@ -309,5 +315,57 @@ class ThemeListViewModel : ViewModel() {
                     }
                 }
             })
+    }
+
+    // The calls of the list screen (ThemeListFragment): its paging, over loadThemeList above.
+
+    var sortType = 0
+    private var startPage = 1
+    private var pageOffset = 1
+
+    /** The page that load-more asks for next (and refresh passes back to reload). */
+    val sourceTag: Int
+        get() = currentPage
+
+    fun setStartPage(page: Int) {
+        startPage = page
+    }
+
+    fun setInitialPage(page: Int) {
+        currentPage = page
+    }
+
+    /** Pages the list steps by; sent with each request as its page count. */
+    fun setPageOffset(offset: Int) {
+        pageOffset = offset
+    }
+
+    fun setPageOffsetFlag(offset: Int) {
+        setPageCount(offset)
+    }
+
+    /** Loads a page of the list's themes; themeLiveData gets it. */
+    fun loadPage(page: Int) {
+        loadThemeList(categoryId, page)
+    }
+
+    fun loadNextPage() = loadPage(currentPage)
+
+    /** Starts the list again at [firstPage]. */
+    fun reload(page: Int, firstPage: Int) {
+        resetPaging()
+        loadThemeList(categoryId, firstPage)
+    }
+
+    fun resetPaging() {
+        currentPage = startPage
+        hasNext = true
+    }
+
+    fun isLastPage(): Boolean = !hasNext
+
+    /** The first themes are in: the category event goes out. */
+    fun onFirstLoad() {
+        postCategoryEvent()
     }
 }

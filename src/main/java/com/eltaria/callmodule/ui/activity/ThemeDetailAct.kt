@@ -29,7 +29,7 @@ class ThemeDetailAct : SimpleActivity<ActivityThemeDetailBinding>(R.layout.activ
 
     override fun initView(savedInstanceState: Bundle?) {
         initContent()
-        ActivityRouter.register(StringDecoder.decode(""), this)
+        ActivityRouter.trackActivity(StringDecoder.decode(""), this)
         supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.fc_container, ThemeShowFragment.newInstance(

@@ -92,7 +92,7 @@ class CallShowTabFragment : SimpleFragment<FragmentCallShowTabBinding>() {
         }
 
         if (isSelected) {
-            ActivityRouter.tracker.track(
+            ActivityRouter.trackWithExtras(
                 StringDecoder.decode("1pe53o+P"),
                 StringDecoder.decode("1ry+3oSM2LS91b+R"),
                 tab.text.toString(),

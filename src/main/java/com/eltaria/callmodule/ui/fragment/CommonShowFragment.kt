@@ -39,12 +39,12 @@ class CommonShowFragment : SimpleFragment<FragmentCommonShowBinding>() {
             // loading view stays shown.
             categoryList?.takeIf { it.isNotEmpty() }?.let { categoryList ->
                 val firstCategory = categoryList[0]
-                fragment.commonPageVm.setKeyword(firstCategory.id.toString())
-                fragment.commonPageVm.setSearchText(firstCategory.name)
+                fragment.commonPageVm.keyword = firstCategory.id.toString()
+                fragment.commonPageVm.searchText = firstCategory.name
                 // Paging restarts at step 1 for the first category on every category update.
-                fragment.commonPageVm.setPageStep(1)
+                fragment.commonPageVm.pageStep = 1
                 // pageType is passed as the page size, so each page holds one item.
-                fragment.commonPageVm.setPageSize(fragment.pageType)
+                fragment.commonPageVm.pageSize = fragment.pageType
                 fragment.commonPageVm.loadNextPage()
             }
         }
@@ -58,7 +58,7 @@ class CommonShowFragment : SimpleFragment<FragmentCommonShowBinding>() {
             // Loading is ended before the emptiness check, so an empty result still hides the
             // loading view.
             fragment.binding.loadingView.hideLoading()
-            fragment.commonPageVm.setLoading(false)
+            fragment.commonPageVm.loading = false
 
             list?.takeIf { it.isNotEmpty() }?.let {
 
@@ -74,7 +74,7 @@ class CommonShowFragment : SimpleFragment<FragmentCommonShowBinding>() {
                         R.id.fragment_container,
 
                         ThemeShowFragment.newInstance(
-                            fragment.commonPageVm.getKeyword(),
+                            fragment.commonPageVm.keyword,
                             0,
                             theme,
                             1,
@@ -85,7 +85,7 @@ class CommonShowFragment : SimpleFragment<FragmentCommonShowBinding>() {
                             false,
                             false,
                             fragment.isPreviewMode,
-                            fragment.commonPageVm.getSearchText()
+                            fragment.commonPageVm.searchText
                         )
                     ).commitNowAllowingStateLoss()
             }
@@ -126,7 +126,7 @@ class CommonShowFragment : SimpleFragment<FragmentCommonShowBinding>() {
         binding.loadingView.showLoading(StringDecoder.decode("1r6Y0YiK1YyZHRoW"))
         lazyHomeVm.loadCategories(pageType)
 
-        commonPageVm.themeListLiveData.observe(viewLifecycleOwner) { list ->
+        commonPageVm.getThemeLiveData().observe(viewLifecycleOwner) { list ->
             handleThemeList(this, list)
         }
     }

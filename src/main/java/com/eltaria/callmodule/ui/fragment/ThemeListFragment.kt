@@ -46,6 +46,10 @@ import unnamed.args
 import unnamed.params
 import unnamed.trackEvent
 
+// The binding's views under the names this page reads them by.
+private val FragmentThemeListBinding.refreshLayout get() = listRefresh
+private val FragmentThemeListBinding.themeRecyclerView get() = rvThemeList
+
 class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
 
     // region --- Properties ---
@@ -325,7 +329,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
         if (!isFromAd) {
             trackPageView()
         }
-        CommonPageListViewModel.currentIndex = pageOffset
+        CommonPageListViewModel.setCurrentIndex(pageOffset)
 
         // 获取广告在当前列表中的索引
         val adIndex = adapter.themes.indexOfFirst { it.advertisement != null }

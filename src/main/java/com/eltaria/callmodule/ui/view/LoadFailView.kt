@@ -89,7 +89,7 @@ class LoadFailView : FrameLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        val view = findViewById<LottieAnimationView>(R.id.la_refresh)
+        val view = requireViewById<LottieAnimationView>(R.id.la_refresh)
         view.setImageAssetsFolder(StringDecoder.decode("X1tMTVxSHlpRR2tXX1NbWFpRbF1VWFJSQg=="))
         view.setAnimation(StringDecoder.decode("X1tMTVxSHlpRR2tXX1NbWFpRHV5LVls="))
         // Loops without end; nothing here stops the animation when the view is hidden.

@@ -84,6 +84,9 @@ class LoadingView : FrameLayout {
 
     fun setAnimation(text: String?) = setText(text)
 
+    /** The feed item's status line (VideoItemView): shown with its text. */
+    fun showMessage(text: String?) = showLoading(text)
+
     fun playAnimation() = startAnimations()
 
     fun startAnimations() {

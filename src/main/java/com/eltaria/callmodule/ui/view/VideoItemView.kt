@@ -19,6 +19,7 @@ import com.eltaria.callmodule.databinding.ItemThemeDetailBinding
 import com.eltaria.callmodule.ui.fragment.ThemeShowFragment
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 import com.cyridor.yun.common.base.common.ad.XYAdRequest
+import com.cyridor.yun.component.views.style.INativeAdRenderFactory
 import com.cyridor.yun.major.adcore.core.XYAdHandler
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun init(context: Context, attrs: AttributeSet?) {
-        val videoParent = findViewById<View>(R.id.view_video_item_video_parent)
+        val videoParent = requireViewById<View>(R.id.view_video_item_video_parent)
         videoParent.isClickable = true
         videoParent.isFocusable = true
         binding.collapseToggle.setOnClickListener(View.OnClickListener {
@@ -197,7 +198,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
 
         override fun onLoadComplete(pos: Int) {
             if (pos == position) {
-                playDuration = playerView.duration
+                playDuration = playerView.getDuration()
                 ViewUtils.applyStyle(binding.coverImage)
             }
 
@@ -264,9 +265,9 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
 
     fun clickLike() {
         scope.launch {
-            ThemeDataRepository2.instance.toggleLike(data)
+            ThemeDataRepository2.toggleLike(data)
             withContext(Dispatchers.Main) {
-                val view = findViewById<TextView>(R.id.view_video_item_like)
+                val view = requireViewById<TextView>(R.id.view_video_item_like)
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     if (data.isLike) R.mipmap.ic_video_like_sel else R.mipmap.ic_video_like_nor,
@@ -341,7 +342,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
             XYAdRequest(StringDecoder.decode("")),
             NativeAdInfo().apply {
                 container = binding.adContainer
-                renderFactory = { _, adContext, group, _ -> AdRenderView(adContext, group) }
+                renderFactory = INativeAdRenderFactory { _, adContext, group, _ -> AdRenderView(adContext, group) }
             },
             object : AdLoadListener() {
                 override fun onAdFailed(msg: String) {
@@ -429,7 +430,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
     }
 
     fun countCurrentTheme() {
-        ThemeDataRepository2.instance.getBox().query().equal(ThemeData_.isCurrentTheme, true).and()
+        ThemeDataRepository2.box.query().equal(ThemeData_.isCurrentTheme, true).and()
             .equal(ThemeData_.videoUrl, data.videoUrl, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().count()
 
     }
@@ -438,7 +439,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
         if (DeviceInfo3.isDisabled()) {
             return
         }
-        ThemeDataRepository2.instance.getBox().query()
+        ThemeDataRepository2.box.query()
             .equal(ThemeData_.isCurrentWechatTheme, true)
             .and().equal(ThemeData_.videoUrl, data.videoUrl, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().count()
@@ -447,7 +448,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
     fun bind(data: ThemeData, pos: Int) {
         position = pos
         this.data = data
-        data.isLike = ThemeFileManager.instance.getThemeList().contains(data)
+        data.isLike = ThemeFileManager.themeList.contains(data)
         showRecommendAd()
         showDefaultAd()
 
@@ -482,5 +483,10 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
             private set
 
         var playDuration = 0L
+
+        /** The feed adapter's names: the voice icon follows the global mute, set buttons show while pages are not collapsed. */
+        fun isMutedGlobally(): Boolean = mute
+
+        fun isShowSetButtons(): Boolean = !collapsed
     }
 }
