@@ -27,10 +27,10 @@ fun AIFaceTemplatePreview.withTemplateLink(templateLink: String): AIFaceTemplate
 
 fun AIFaceTemplatePreview.toThemeData(): ThemeData {
     return ThemeData(
-        tid = this.mainId.toString(),
-        thumb = this.templateLink,
+        id = this.mainId.toString(),
+        coverUrl = this.templateLink,
         title = this.templateName,
-        themeLink = this.itemList[0].templateLink,
+        videoUrl = this.itemList[0].templateLink,
         categoryId = this.categoryId.toInt(),
         author = this.author
     )

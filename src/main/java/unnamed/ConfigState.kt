@@ -10,6 +10,9 @@ import java.util.Date
 object ConfigState {
     var pendingCleanup: Boolean = false // requested by callers, consumed by shouldCleanup()
 
+    /** Whether an ad is on screen; the template pager clears it when its ad has finished. */
+    var isAdVisible: Boolean = false
+
     /** True when the AB test 763 value matches the expected one. */
     val isFlag763Enabled: Boolean
         get() = CommonABTestManager.getTestValue(763) == CharsetDecoder2.decode("")

@@ -28,7 +28,7 @@ class SplashAdManager3 {
         val Calendar = Calendar.getInstance()
         // True once the current time is past the stored timestamp; a stored 0 (nothing saved yet)
         // always counts as elapsed.
-        return Tracker < Calendar.toMillis()
+        return Tracker < Calendar.timeInMillis
     }
 
     fun showSplashAd() {
@@ -46,8 +46,8 @@ class SplashAdManager3 {
 
                     // The handler is kept so the load can be reached later; all callbacks are
                     // empty.
-                    adHandler = AdLoader5.loadAd(topActivity, "CwQICAM=".decode(), object : AdLoader5.AdCallback() {
-                        override fun onAdLoaded(selectedBadge: Badge?) {}
+                    adHandler = AdLoader.loadRewardVideo(topActivity, "CwQICAM=".decode(), object : AdLoader.AdCallback() {
+                        override fun onAdLoaded() {}
                         override fun onAdFailed(msg: String?) {}
                         override fun onAdClosed() {
                         }
@@ -90,6 +90,11 @@ class SplashAdManager3 {
         fun getTimestamp(): Long {
             return PreferenceStore4.getLong("WFFBZllWQkBrQFxXTmpRUFdRbFNNUFFSblBdUlhXXmpDWFlRQEBZVEU=".decode(), 0L)
         }
+
+        /** [getStatusText] under the names the upload and result pages use for their entry's name. */
+        fun getSourceName(code: Int): String = getStatusText(code)
+
+        fun getKeyForMode(mode: Int): String = getStatusText(mode)
 
         fun getStatusText(code: Int): String =
             when (code) {

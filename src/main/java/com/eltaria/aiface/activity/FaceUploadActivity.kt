@@ -17,7 +17,7 @@ import com.eltaria.aiface.vm.FaceUploadViewModel
 
 import kotlin.jvm.JvmField
 
-import unnamed.AdHelper
+import unnamed.AppDatabase
 import unnamed.RouterNavigator
 import unnamed.gone
 import unnamed.invisible
@@ -122,14 +122,14 @@ class FaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
             if (result.success) {
                 templatePreview?.let {
                     if (TemplateDetailListFragment.currentServiceState == StringDecoder.decode("")) {
-                        AdHelper.insertBeanAsync(
+                        AppDatabase.insertBeanAsync(
                             this,
-                            UserFaceDataBean(imgUrl = result.imgOssUrl)
+                            UserFaceDataBean(sourceUrl = result.imgOssUrl)
                         )
                     } else {
                         UserFaceRepository.insertBeanAsync(
                             this,
-                            UserFaceDataBean(imgUrl = result.imgOssUrl)
+                            UserFaceDataBean(sourceUrl = result.imgOssUrl)
                         )
                     }
                     if (autoUpload) {

@@ -47,7 +47,7 @@ class SwapSuccessDetailActivity : AbstractActivity<ActivitySwapSuccessDetailBind
         )
         templatePreview?.let {
             val fragment = SwapSuccessDetailFragment()
-            with(AbstractVideoDetailFragment) { fragment.bindPreview(it) }
+            AbstractVideoDetailFragment.applyArguments(fragment, it)
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_container, fragment, StringDecoder.decode(""))
                 .commit()

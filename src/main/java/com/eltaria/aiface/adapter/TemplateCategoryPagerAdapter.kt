@@ -26,7 +26,7 @@ class TemplateCategoryPagerAdapter(
 
     fun newTemplateFragment(position: Int,bean: AIFaceCategoryBean): TemplateListFragment {
         val tabFragment = TemplateListFragment()
-        TemplateListFragment.setupArguments(tabFragment, bean, position)
+        TemplateListFragment.putArguments(tabFragment, bean, position)
 
         return tabFragment
     }

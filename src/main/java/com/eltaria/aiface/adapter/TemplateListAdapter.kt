@@ -105,7 +105,7 @@ class TemplateListAdapter(
         }
     }
 
-    fun getContentItems() = items.filter { !it.isAd }
+    val contentItems get() = items.filter { !it.isAd }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(list: List<AIFaceTemplatePreview>) {

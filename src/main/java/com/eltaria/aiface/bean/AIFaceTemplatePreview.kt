@@ -20,5 +20,5 @@ data class AIFaceTemplatePreview(
     val faceInfos: List<FaceInfoBean>? = null,
     val isAd: Boolean = false,
     val adType: Int = -1,
-    val adWorker: XYAdHandler? = null,
+    @Transient val adWorker: XYAdHandler? = null,
     ) : Serializable

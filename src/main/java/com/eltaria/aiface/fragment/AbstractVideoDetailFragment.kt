@@ -96,7 +96,7 @@ abstract class AbstractVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
 
     override fun onPause() {
         super.onPause()
-        videoPlayer?.pause()
+        videoPlayer?.notifyPause()
     }
 
     fun registerSettingLauncher() {
@@ -212,7 +212,7 @@ abstract class AbstractVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
     fun applySettingCallShow() {
         preview?.let { preview ->
             showTips(StringDecoder.decode(""))
-            templateAdViewModel.showAd(
+            templateAdViewModel.loadAndShowAd(
                 requireActivity(),
                 StringDecoder.decode(""), true,
                 StringDecoder.decode(""), true,
@@ -227,7 +227,7 @@ abstract class AbstractVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
     fun downloadVideo() {
         preview?.let { preview ->
             showLoading(StringDecoder.decode(""))
-            templateAdViewModel.showAd(
+            templateAdViewModel.loadAndShowAd(
                 requireActivity(),
                 StringDecoder.decode(""),
                 false,

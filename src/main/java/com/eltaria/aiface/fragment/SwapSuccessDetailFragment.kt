@@ -27,7 +27,7 @@ class SwapSuccessDetailFragment :
         binding.shareButton.setOnClickListener {
             trackEvent(
                 StringDecoder.decode(""),
-                getPreview()?.templateName ?: "",
+                preview?.templateName ?: "",
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -36,7 +36,7 @@ class SwapSuccessDetailFragment :
         binding.saveButton.setOnClickListener {
             trackEventDetailed(
                 StringDecoder.decode(""),
-                getPreview()?.templateName ?: "",
+                preview?.templateName ?: "",
                 address = StringDecoder.decode("")
             )
             downloadVideo()
@@ -51,7 +51,7 @@ class SwapSuccessDetailFragment :
     }
 
     override fun showLoading(message: String) {
-        releasePlayback()
+        videoPlayer?.release()
         isSuccessShown = true
         setStatusText(message)
     }
@@ -76,9 +76,9 @@ class SwapSuccessDetailFragment :
         binding.statusView.hide()
     }
 
-    override fun getCoverView(): ImageView = binding.cover
+    override val coverView: ImageView get() = binding.cover
 
-    override fun getContainerView(): ViewGroup = binding.container
+    override val containerView: ViewGroup get() = binding.container
 
     override fun loadVideo(path: String) {
         if (!isFailureShown && !isSuccessShown) {
@@ -90,7 +90,7 @@ class SwapSuccessDetailFragment :
     override fun startPlayback() {
         trackEvent(
             StringDecoder.decode(""),
-            getPreview()?.templateName ?: "",
+            preview?.templateName ?: "",
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -100,7 +100,7 @@ class SwapSuccessDetailFragment :
     override fun canShowToast(): Boolean {
         trackEvent(
             StringDecoder.decode(""),
-            getPreview()?.templateName ?: "",
+            preview?.templateName ?: "",
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )

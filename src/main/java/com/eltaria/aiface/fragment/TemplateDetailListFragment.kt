@@ -65,14 +65,14 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
             }
         }
 
-        AppDatabase.getDatabase(requireContext())?.userFaceDao()?.getAllLive()
+        AppDatabase.getDatabase(requireContext())?.getUserFaceDao()?.getAllLive()
             ?.observe(this) {
                 firstListAdapter.setItems(it)
                 isFirstListEmpty = it.isEmpty()
                 updateEmptyState()
             }
 
-        UserFaceRepository.getDatabase(requireContext())?.userFaceDao()?.getAllLive()
+        UserFaceRepository.getDatabase(requireContext())?.getUserFaceDao()?.getAllLive()
             ?.observe(this) {
                 secondListAdapter.setItems(it)
                 isSecondListEmpty = it.isEmpty()
@@ -115,7 +115,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         binding.filterButton.setOnClickListener {
             if (binding.editToggle.text == StringDecoder.decode("")) {
-                tag = StringDecoder.decode("")
+                Companion.tag = StringDecoder.decode("")
                 LiveDataBus.sendInt(
                     StringDecoder.decode(""),
                     binding.viewPager.currentItem
@@ -125,7 +125,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
 
         binding.tagFilterButton.setOnClickListener {
             if (binding.editToggle.text == StringDecoder.decode("")) {
-                tag = StringDecoder.decode("")
+                Companion.tag = StringDecoder.decode("")
                 LiveDataBus.sendInt(
                     StringDecoder.decode(""),
                     binding.viewPager.currentItem
@@ -134,7 +134,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         }
 
         firstListAdapter = FaceListAdapter(
-            longClickListener = { isFirstList: Boolean, bean: UserFaceDataBean ->
+            itemClickListener = { isFirstList: Boolean, bean: UserFaceDataBean ->
                 if (!isFirstList) {
                     AppDatabase.handleBean(requireContext(), bean)
                 }
@@ -162,7 +162,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
 
         secondListAdapter = FaceListAdapter(
             StringDecoder.decode(""),
-            longClickListener = { isFirstList: Boolean, bean: UserFaceDataBean ->
+            itemClickListener = { isFirstList: Boolean, bean: UserFaceDataBean ->
                 if (!isFirstList) {
                     UserFaceRepository.handleBean(requireContext(), bean)
                 }
@@ -189,7 +189,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
                         "",
                         true,
                         StringDecoder.decode(""),
-                        { _, _, _ -> }
+                        { _ -> }
                     )
                 }
             }
@@ -199,7 +199,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
     private fun updateCategoryLayout() {
         val isSpecialCategory = TokenMatcher.matches(loadedCategoryId.toString())
         if (isSpecialCategory) {
-            ViewAnimator.hide(binding.categoryLayout)
+            ViewUtils.hide(binding.categoryLayout)
         } else {
             ViewUtils.show(binding.categoryLayout)
         }
@@ -295,5 +295,7 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         fun getTag(): String {
             return tag
         }
+
+        val currentServiceState: String get() = tag
     }
 }

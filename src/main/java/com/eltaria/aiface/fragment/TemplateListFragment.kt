@@ -52,7 +52,7 @@ class TemplateListFragment : AbstractFragment<FragmentTemplateListBinding>() {
     override fun initView() {
         setupRefreshLayout()
         adapter = TemplateListAdapter(requireActivity()).apply {
-            setOnItemClickListener { mPosition, _ ->
+            onItemClickListener = { mPosition, _ ->
                 openTemplate(mPosition)
             }
         }
@@ -97,10 +97,10 @@ class TemplateListFragment : AbstractFragment<FragmentTemplateListBinding>() {
                     // Placeholder item that carries the loaded ad into the list
                     insertItem(
                         AIFaceTemplatePreview(
-                            details = ArrayList(),
-                            forAd = true,
-                            _id = 1,
-                            adHandler = adHandler
+                            itemList = ArrayList(),
+                            isAd = true,
+                            mainId = 1,
+                            adWorker = adHandler
                         ), pos
                     )
                 }
@@ -166,7 +166,7 @@ class TemplateListFragment : AbstractFragment<FragmentTemplateListBinding>() {
             val intent = Intent(requireContext(), MultiFaceDetailListActivity::class.java)
             startActivity(intent)
         } else {
-            TemplateDetailListFragment.updateTemplates(
+            TemplateDetailListFragment.setData(
                 adapter.contentItems,
                 adapter.getRealPosition(position),
                 categoryId,

@@ -250,8 +250,8 @@ class FaceSwapViewModel : ViewModel() {
     ) {
         // 请求状态数据
         val compRequestData = SwapCompRequestData(
-            taskId = result.requestId,
-            swapType = swapType
+            requestId = result.requestId,
+            sourceType = swapType
         )
         val taskStatus = repository.getState(
             compRequestData
@@ -322,7 +322,7 @@ class FaceSwapViewModel : ViewModel() {
                     StringDecoder.decode("") to StringDecoder.decode("")
                 )
 
-                val requestSwapBean= RequestMultiSwapBean(faceLocations = getFaceLocations())
+                val requestSwapBean= RequestMultiSwapBean(mergeInfos = getFaceLocations())
                 val result=repository.swapTemplatesMultiFace( StringDecoder.decode(""), templateData.mainId.toString(),requestSwapBean)
                 // 判断换脸请求是否成功
                 if (result == null || !result.success) {

@@ -7,7 +7,7 @@ import com.eltaria.aiface.database.bean.UserFaceDataBean
 import com.eltaria.aiface.databinding.RecycleItemUserFaceBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.AdHelper
+import unnamed.AppDatabase
 import unnamed.CacheStrategy
 import unnamed.ImageLoader2
 import unnamed.StringDecoder
@@ -39,7 +39,7 @@ class FaceItemViewHolder(val binding: RecycleItemUserFaceBinding) :
         // Compares the action against a decoded constant; a match opens an ad for this item, any
         // other value updates the bean asynchronously.
         if (action == StringDecoder.decode("Ag==")) {
-            AdHelper.openAd(itemView.context, bean)
+            AppDatabase.updateBeanAsync(itemView.context, bean)
         } else {
             UserFaceRepository.updateBeanAsync(itemView.context, bean)
         }

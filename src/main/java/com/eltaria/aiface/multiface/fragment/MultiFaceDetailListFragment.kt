@@ -102,12 +102,12 @@ class MultiFaceDetailListFragment :
                 if (currentPage % 10 == 0) {
                     adViewModel.loadAndShowAd(
                         activity = requireActivity(),
-                        adSpaceId = "CwQICAw=".string(),
-                        blockInteraction = false,
-                        labelText = "",
-                        enableCountdown = true,
-                        loadingMessage = ("1ai436OH1oCU1amo3L+X2YmJ14yV1om72ZuD1r+H0LW31LOO").string()
-                    ) { }
+                        adPos = "CwQICAw=".string(),
+                        showSettingAd = false,
+                        settingAdPos = "",
+                        showTip = true,
+                        tipText = ("1ai436OH1oCU1amo3L+X2YmJ14yV1om72ZuD1r+H0LW31LOO").string(),
+                        onFail = { })
                 }
             }
         })
