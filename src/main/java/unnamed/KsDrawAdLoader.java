@@ -20,7 +20,7 @@ public class KsDrawAdLoader extends KsBidAdAdapter {
     public KsDrawAd                       drawAd;
     public KsDrawAd.AdInteractionListener interactionListener;
 
-    public KsDrawAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdHolder adHandler, NativeAdInfo adContainerHolder, String code) {
+    public KsDrawAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adHandler, NativeAdInfo adContainerHolder, String code) {
         super(context, adSource, positionConfigItem, adHandler, adContainerHolder, code);
     }
 
@@ -48,11 +48,11 @@ public class KsDrawAdLoader extends KsBidAdAdapter {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void addToContainer(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (adContainerHolder != null && adContainerHolder.getContainer() != null) {
                 // The message is built but not used
-                String message = StringDecoder.decode("") + legacyBidFloor;
+                String message = StringDecoder.decode("") + bidFloorGroup;
                 drawAd.setAdInteractionListener(interactionListener);
                 adContainerHolder.getContainer().addView(drawAd.getDrawView(activity));
             }
@@ -83,16 +83,16 @@ public class KsDrawAdLoader extends KsBidAdAdapter {
                         @Override
                         public void onAdClicked() {
                             StringDecoder.decode("");
-                            if (adHandler != null) {
-                                adHandler.onAdClicked();
+                            if (eventListener != null) {
+                                eventListener.onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdShow() {
                             StringDecoder.decode("");
-                            if (adHandler != null) {
-                                adHandler.onAdShowed();
+                            if (eventListener != null) {
+                                eventListener.onAdShowed();
                             }
                         }
 
@@ -122,8 +122,8 @@ public class KsDrawAdLoader extends KsBidAdAdapter {
                         }
                     };
                     drawAd.setAdInteractionListener(interactionListener);
-                    if (adHandler != null) {
-                        adHandler.onAdLoaded();
+                    if (eventListener != null) {
+                        eventListener.onAdLoaded();
                     }
                 } else {
                     finishLoad();

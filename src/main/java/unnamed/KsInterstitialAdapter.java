@@ -26,7 +26,7 @@ public class KsInterstitialAdapter extends KsBidAdAdapter {
         super(ctx, adSource, positionConfigItem, eventListener, nativeAdInfo, str);
     }
 
-    private void loadAd() {
+    private void requestInterstitialAd() {
         KsAdSDK.getLoadManager().loadInterstitialAd(buildKsScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(final int n, final String s) {
@@ -159,7 +159,7 @@ public class KsInterstitialAdapter extends KsBidAdAdapter {
     @Override
     public void sendLossReport() {
         runIfSdkReady(() -> {
-            KsInterstitialAdapter.this.loadAd();
+            KsInterstitialAdapter.this.requestInterstitialAd();
         });
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

@@ -126,11 +126,11 @@ public class KsSplashAdWrapper extends KsBidAdAdapter {
     @Override
     public void showAd(Activity activity) {
         if (legacyBidFloor != null) {
-            NativeAdInfo interactionType = mInteractionType;
+            NativeAdInfo interactionType = adContainerHolder;
             if (interactionType != null && interactionType.getContainer() != null) {
                 String logInfo = StringDecoder.decode("")
-                        + mBidFloorGroup;
-                attachSplashView(activity, mInteractionType.getContainer());
+                        + bidFloorGroup;
+                attachSplashView(activity, adContainerHolder.getContainer());
             }
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -167,7 +167,7 @@ public class KsSplashAdWrapper extends KsBidAdAdapter {
                 getShowAdUnitId(KsSplashAdWrapper.this);
                 StringDecoder.decode("");
                 if (getShowListener(KsSplashAdWrapper.this) != null) {
-                    getShowStartListener(KsSplashAdWrapper.this).onAdShow();
+                    getShowStartListener(KsSplashAdWrapper.this).onAdShowed();
                 }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
@@ -254,113 +254,113 @@ public class KsSplashAdWrapper extends KsBidAdAdapter {
     }
 
     public static String getAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return name;
     }
     public static String getSkipAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return name;
     }
     public static String getShowAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         return name;
     }
     public static String getClickAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return name;
     }
     public static String getLoadAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
         return name;
     }
     public static String getErrorAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
         return name;
     }
     public static String getCachedAdUnitId(KsSplashAdWrapper wrapper) {
-        String name = wrapper.mAdUnitId;
+        String name = wrapper.positionId;
         for (int i = 0; i < 10; i++) {}
         return name;
     }
 
     public static AdEventListener3 getCloseListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         return listener;
     }
     public static AdEventListener3 getClickListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
         return listener;
     }
     public static AdEventListener3 getShowStartListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return listener;
     }
     public static AdEventListener3 getLoadListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         for (int i = 0; i < 10; i++) {}
         return listener;
     }
     public static AdEventListener3 getSkipListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
         return listener;
     }
     public static AdEventListener3 getShowListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         for (int i = 0; i < 10; i++) {}
         return listener;
     }
     public static AdEventListener3 getClickCheckListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return listener;
     }
     public static AdEventListener3 getLoadCheckListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         for (int i = 0; i < 10; i++) {}
         return listener;
     }
 
     public static AdEventListener3 getSkipCheckListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         return listener;
     }
     public static AdEventListener3 getCloseCheckListener(KsSplashAdWrapper wrapper) {
-        AdEventListener3 listener = wrapper.mAdEventListener;
+        AdEventListener3 listener = wrapper.eventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -44,6 +44,69 @@ public final class KsLoadManager {
         });
     }
 
+    public interface DrawAdListener {
+        void onError(int code, String msg);
+
+        void onDrawAdLoad(List<KsDrawAd> list);
+    }
+
+    /** Loads up to scene.getAdNum() draw ads (full-height views of a vertical feed). */
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        main.post(() -> {
+            if (!KsAdSDK.hasFill(scene.getPosId())) {
+                listener.onError(ERROR_NO_AD, "no ad");
+                return;
+            }
+            List<KsDrawAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, scene.getAdNum()); i++) {
+                ads.add(new KsDrawAd(scene.getPosId()));
+            }
+            listener.onDrawAdLoad(ads);
+        });
+    }
+
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> list);
+    }
+
+    /** Loads an interstitial ad (shown later over an activity). */
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        main.post(() -> {
+            if (!KsAdSDK.hasFill(scene.getPosId())) {
+                listener.onError(ERROR_NO_AD, "no ad");
+                return;
+            }
+            List<KsInterstitialAd> ads = new ArrayList<>();
+            ads.add(new KsInterstitialAd(scene.getPosId()));
+            listener.onRequestResult(ads.size());
+            listener.onInterstitialAdLoad(ads);
+        });
+    }
+
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    /** Loads a splash ad (its view goes into the launch screen's container). */
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        main.post(() -> {
+            if (!KsAdSDK.hasFill(scene.getPosId())) {
+                listener.onError(ERROR_NO_AD, "no ad");
+                return;
+            }
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene.getPosId()));
+        });
+    }
+
     /** The token that server-side bidding sends for this position. */
     public String getBidRequestToken(KsScene scene) {
         return KsAdSDK.getAppId() + ":" + scene.getPosId();

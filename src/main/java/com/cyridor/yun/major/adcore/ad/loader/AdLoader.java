@@ -46,6 +46,10 @@ public abstract class AdLoader {
     /** The report id that goes with a bid request, and the group shown in the logs. */
     public String bidFloorLabel;
     public String bidFloorGroup;
+    /** The position's name in the logs (loaders name it title). */
+    public String title;
+    /** The position's type as the ad-config server gives it (0 where it is not given). */
+    public int adPositionType;
     /** What is reported about this ad (loaders name it bidFloorStartMillis). */
     public final AdStatBean bidFloorStartMillis = new AdStatBean();
 
@@ -66,6 +70,7 @@ public abstract class AdLoader {
         this.adContainerHolder = nativeAdInfo;
         this.sourceTag = sourceTag;
         this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.title = sourceTag;
         this.baseUrl = ServerConfig.getHost() + "/";
         this.localStgReason = positionConfigItem != null && positionConfigItem.isUsePresetCache();
         bidFloorStartMillis.setPositionId(sourceTag);
@@ -139,6 +144,29 @@ public abstract class AdLoader {
     /** The load has ended (the ad came, or it did not). */
     public void completeLoad() {
         loadCompleted = true;
+    }
+
+    /** The load has ended (the name some loaders use). */
+    public void finishLoad() {
+        completeLoad();
+    }
+
+    /** The load failed (the names some loaders use before setPlacementId / reportFailure / recordError). */
+    public void handleLoadFailure() {
+        completeLoad();
+    }
+
+    public void onLoadFailed() {
+        completeLoad();
+    }
+
+    /** The load failed: the listener hears why (the names some loaders use). */
+    public void setPlacementId(String msg) {
+        recordError(msg);
+    }
+
+    public void reportFailure(String msg) {
+        recordError(msg);
     }
 
     public boolean isLoadCompleted() {
@@ -256,6 +284,11 @@ public abstract class AdLoader {
 
     /** Takes the ad's details (advertiser, texts) into the reports. */
     public void bindAdInfo() {
+    }
+
+    /** The kind of the ad; each network's loader names its own. */
+    public com.cyridor.yun.major.adcore.global.AdSourceType getAdSourceType() {
+        return com.cyridor.yun.major.adcore.global.AdSourceType.OTHER;
     }
 
     public boolean isEnabled() {

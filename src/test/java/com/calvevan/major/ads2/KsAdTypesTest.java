@@ -1,0 +1,206 @@
+package com.calvevan.major.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.calvevan.major.AppRunner;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.cyridor.yun.major.adunit.kuaishoucore.KuaiShouSource;
+import com.kwad.sdk.api.KsAdSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.app.Dialog;
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+import unnamed.AdConfigProvider;
+import unnamed.AdLoadListener;
+import unnamed.KsDrawAdLoader;
+import unnamed.KsInterstitialAdapter;
+import unnamed.KsSplashAdWrapper;
+import unnamed.NativeAdInfo;
+
+/**
+ * The Kuaishou ad types beside the feed ad, each from its own loader (the ad-config server's
+ * ad-type numbers of these types are not known here, so the generator does not map them): the
+ * ad loads through the Kuaishou stand-in and shows with its callbacks; no fill ends in the
+ * failure callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KsAdTypesTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private final KuaiShouSource source = new KuaiShouSource();
+
+    /** What the caller's listener heard. */
+    static final class Heard extends AdLoadListener {
+        int loaded;
+        int shown;
+        int clicked;
+        int closed;
+        int rewarded;
+        String failure;
+
+        @Override
+        public void onAdLoaded() {
+            loaded++;
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            failure = msg;
+        }
+
+        @Override
+        public void onAdShown() {
+            shown++;
+        }
+
+        @Override
+        public void onAdClicked() {
+            clicked++;
+        }
+
+        @Override
+        public void onAdClosed() {
+            closed++;
+        }
+
+        @Override
+        public void onAdRewarded() {
+            rewarded++;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        KsAdSDK.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = source.getSourceType();
+        ids.appId = "ks-test-app";
+        AdConfigProvider.getInstance().put(ids);
+    }
+
+    static PositionConfigBean.PositionConfigItem item(String adId, int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("kuaishou");
+        item.setAdId(adId);
+        item.setAdType(adType);
+        return item;
+    }
+
+    private NativeAdInfo inContainer() {
+        NativeAdInfo adInfo = new NativeAdInfo();
+        adInfo.setContainer(container);
+        return adInfo;
+    }
+
+    @Test
+    public void drawAdShowsInTheContainerWithItsCallbacks() throws Exception {
+        KsAdSDK.fill(9003001L);
+        Heard heard = new Heard();
+        AdLoader loader = new KsDrawAdLoader(activity, source, item("9003001", 0), heard, inContainer(), "ads2-draw");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+        AppRunner.waitUntil(() -> heard.shown > 0);
+
+        assertEquals(1, container.getChildCount());
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        assertEquals("Kuaishou draw ad 9003001", ((TextView) ad.getChildAt(0)).getText().toString());
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        assertEquals(1, heard.shown);
+    }
+
+    @Test
+    public void drawAdWithoutFillEndsInTheFailureCallback() throws Exception {
+        Heard heard = new Heard();
+        new KsDrawAdLoader(activity, source, item("9003999", 0), heard, inContainer(), "ads2-draw").load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+
+        assertEquals(0, heard.loaded);
+        assertTrue(heard.failure, heard.failure.startsWith("40003"));
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void interstitialAdShowsOverTheActivityWithItsCallbacks() throws Exception {
+        KsAdSDK.fill(9003002L);
+        Heard heard = new Heard();
+        AdLoader loader = new KsInterstitialAdapter(activity, source, item("9003002", 0), heard, inContainer(), "ads2-interstitial");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, heard.shown);
+        ViewGroup ad = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup box = (ViewGroup) ad.getChildAt(0);
+        assertEquals("Kuaishou interstitial ad 9003002", ((TextView) box.getChildAt(0)).getText().toString());
+        box.performClick();
+        assertEquals(1, heard.clicked);
+        box.getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
+        assertTrue(!dialog.isShowing());
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void splashAdShowsInTheContainerAndEndsAfterItsTime() throws Exception {
+        KsAdSDK.fill(9003003L);
+        Heard heard = new Heard();
+        AdLoader loader = new KsSplashAdWrapper(activity, source, item("9003003", 0), heard, inContainer(), "ads2-splash");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+        AppRunner.waitUntil(() -> heard.shown > 0);
+
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        assertEquals("Kuaishou splash ad 9003003", ((TextView) ad.getChildAt(0)).getText().toString());
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        assertEquals(0, heard.closed);
+        ShadowLooper.idleMainLooper(KsSplashScreenAd.SHOW_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void splashAdSkippedClosesAndInterstitialWithoutFillFails() throws Exception {
+        KsAdSDK.fill(9003003L);
+        Heard heard = new Heard();
+        AdLoader loader = new KsSplashAdWrapper(activity, source, item("9003003", 0), heard, inContainer(), "ads2-splash");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+        ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
+
+        Heard none = new Heard();
+        new KsInterstitialAdapter(activity, source, item("9003998", 0), none, inContainer(), "ads2-interstitial").load();
+        AppRunner.waitUntil(() -> none.failure != null);
+        assertTrue(none.failure, none.failure.startsWith("40003"));
+        assertEquals(0, none.loaded);
+    }
+}
