@@ -39,4 +39,18 @@ public interface AdEventListener3 {
     default void onAdShowed() {
         onAdExposed();
     }
+
+    /** The video started (the name some loaders use). */
+    default void onVideoPlayStart() {
+        onVideoStart();
+    }
+
+    /** The video played to its end (the name some loaders use). */
+    default void onVideoPlayEnd() {
+        onAdVideoEnd();
+    }
+
+    /** The ad's page went away (a close follows). */
+    default void onPageDismiss() {
+    }
 }

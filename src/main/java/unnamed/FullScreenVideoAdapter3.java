@@ -212,7 +212,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -221,7 +221,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getSkipHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -245,14 +245,14 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPageDismissListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         for (int i = 0; i < 10; i++) {
         }
         return listener;
     }
 
     public static AdEventListener3 getPageDismissHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -268,21 +268,21 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getClickHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         for (int i = 0; i < 10; i++) {
         }
         return listener;
     }
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         for (int i = 0; i < 10; i++) {
         }
         return listener;
     }
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -290,7 +290,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPlayEndHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -306,7 +306,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPlayEndListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -358,7 +358,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getLoadHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -366,7 +366,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getLoadListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         for (int i = 0; i < 10; i++) {
         }
         return listener;
@@ -397,7 +397,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPlayStartListener(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -405,7 +405,7 @@ public class FullScreenVideoAdapter3 extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPlayStartHolder(FullScreenVideoAdapter3 object) {
-        AdEventListener3 listener = object.holder;
+        AdEventListener3 listener = object.eventListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -14,6 +14,7 @@ public final class KsAdSDK {
     private static volatile KsLoadManager loadManager;
     private static volatile SdkConfig config;
     private static final Set<Long> filled = new HashSet<>();
+    private static final java.util.Map<Long, Integer> prices = new java.util.HashMap<>();
 
     private KsAdSDK() {
     }
@@ -46,9 +47,21 @@ public final class KsAdSDK {
         filled.add(posId);
     }
 
+    /** From now on the ad position has an ad at this price (cents per thousand shows). */
+    public static synchronized void fill(long posId, int ecpmCents) {
+        filled.add(posId);
+        prices.put(posId, ecpmCents);
+    }
+
+    static synchronized int priceOf(long posId) {
+        Integer price = prices.get(posId);
+        return price != null ? price : 0;
+    }
+
     /** Every ad position is without an ad again, and the SDK is not started. */
     public static synchronized void reset() {
         filled.clear();
+        prices.clear();
         loadManager = null;
         config = null;
     }

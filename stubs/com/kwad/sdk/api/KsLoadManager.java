@@ -107,6 +107,28 @@ public final class KsLoadManager {
         });
     }
 
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String msg);
+
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> list);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list);
+    }
+
+    /** Loads a full-screen video ad (shown later over an activity); its price is the stand-in's. */
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        main.post(() -> {
+            if (!KsAdSDK.hasFill(scene.getPosId())) {
+                listener.onError(ERROR_NO_AD, "no ad");
+                return;
+            }
+            List<KsFullScreenVideoAd> ads = new ArrayList<>();
+            ads.add(new KsFullScreenVideoAd(scene.getPosId(), KsAdSDK.priceOf(scene.getPosId())));
+            listener.onFullScreenVideoResult(ads);
+            listener.onFullScreenVideoAdLoad(ads);
+        });
+    }
+
     /** The token that server-side bidding sends for this position. */
     public String getBidRequestToken(KsScene scene) {
         return KsAdSDK.getAppId() + ":" + scene.getPosId();

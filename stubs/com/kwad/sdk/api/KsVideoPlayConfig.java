@@ -16,6 +16,13 @@ public final class KsVideoPlayConfig {
     }
 
     public static final class Builder {
+        private boolean showLandscape;
+
+        public Builder showLandscape(boolean showLandscape) {
+            this.showLandscape = showLandscape;
+            return this;
+        }
+
         public KsVideoPlayConfig build() {
             return new KsVideoPlayConfig();
         }

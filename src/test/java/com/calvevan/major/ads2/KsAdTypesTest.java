@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Dialog;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import unnamed.AdConfigProvider;
 import unnamed.AdLoadListener;
+import unnamed.FullScreenVideoAdapter3;
 import unnamed.KsDrawAdLoader;
 import unnamed.KsInterstitialAdapter;
 import unnamed.KsSplashAdWrapper;
@@ -53,6 +55,9 @@ public class KsAdTypesTest {
         int clicked;
         int closed;
         int rewarded;
+        int videoStarted;
+        int videoEnded;
+        int skipped;
         String failure;
 
         @Override
@@ -78,6 +83,21 @@ public class KsAdTypesTest {
         @Override
         public void onAdClosed() {
             closed++;
+        }
+
+        @Override
+        public void onVideoStart() {
+            videoStarted++;
+        }
+
+        @Override
+        public void onAdVideoEnd() {
+            videoEnded++;
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            skipped++;
         }
 
         @Override
@@ -202,5 +222,41 @@ public class KsAdTypesTest {
         AppRunner.waitUntil(() -> none.failure != null);
         assertTrue(none.failure, none.failure.startsWith("40003"));
         assertEquals(0, none.loaded);
+    }
+
+    @Test
+    public void fullScreenVideoAdPlaysOverTheActivityWithItsPriceAndCallbacks() throws Exception {
+        KsAdSDK.fill(9003004L, 1250);
+        Heard heard = new Heard();
+        AdLoader loader = new FullScreenVideoAdapter3(activity, source, item("9003004", 0), heard, inContainer(), "ads2-fullscreen");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals("the SDK's price in cents becomes the ad's eCPM", 12.5, loader.getEcpm(), 0.001);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, heard.videoStarted);
+        ViewGroup box = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Kuaishou full-screen video ad 9003004", ((TextView) box.getChildAt(0)).getText().toString());
+        box.performClick();
+        assertEquals(1, heard.clicked);
+        ShadowLooper.idleMainLooper(KsFullScreenVideoAd.VIDEO_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.videoEnded);
+        assertEquals(1, heard.closed);
+        assertTrue(!dialog.isShowing());
+
+        KsAdSDK.fill(9003005L);
+        Heard skipping = new Heard();
+        AdLoader second = new FullScreenVideoAdapter3(activity, source, item("9003005", 0), skipping, inContainer(), "ads2-fullscreen");
+        second.load();
+        AppRunner.waitUntil(() -> skipping.loaded > 0);
+        second.show(activity);
+        ViewGroup secondBox = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        secondBox.getChildAt(1).performClick();
+        assertEquals(1, skipping.skipped);
+        assertEquals(1, skipping.closed);
+        assertEquals(0, skipping.videoEnded);
     }
 }

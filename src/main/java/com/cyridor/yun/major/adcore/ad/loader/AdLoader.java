@@ -160,6 +160,14 @@ public abstract class AdLoader {
         completeLoad();
     }
 
+    public void clearAd() {
+        completeLoad();
+    }
+
+    public void setErrorMessage(String msg) {
+        recordError(msg);
+    }
+
     /** The load failed: the listener hears why (the names some loaders use). */
     public void setPlacementId(String msg) {
         recordError(msg);
@@ -226,6 +234,11 @@ public abstract class AdLoader {
 
     public void setBidPrice(Double price) {
         this.bidPrice = price;
+    }
+
+    /** The price the network gave with the ad (the name some loaders use). */
+    public void setEcpm(Double price) {
+        setBidPrice(price);
     }
 
     public void onBidPriceSet() {
