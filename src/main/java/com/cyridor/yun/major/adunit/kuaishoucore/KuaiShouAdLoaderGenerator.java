@@ -13,8 +13,11 @@ import unnamed.NativeAdInfo;
 
 /**
  * Makes the Kuaishou loader for a configured ad by its ad type (the ad-config server's numbers).
- * The feed ad (a view in the caller's container) is joined; the other Kuaishou types (reward
- * video, interstitial, full-screen video, splash, draw) have no loader here yet.
+ * The feed ad (a view in the caller's container) is joined. The draw, interstitial, splash and
+ * full-screen video loaders (KsDrawAdLoader, KsInterstitialAdapter, KsSplashAdWrapper,
+ * FullScreenVideoAdapter3) are in, but the server's ad-type numbers of those types are not known
+ * here (AdSourceTypeMap keys its tables by hidden network names), so they are not mapped; the
+ * reward video loader stays out.
  */
 public class KuaiShouAdLoaderGenerator implements LoaderGenerator {
 
