@@ -25,12 +25,14 @@ fun Fragment.args(vararg pairs: Pair<String, Any?>) = putArgs(*pairs)
 
 /**
  * A property read from the fragment's arguments under [key] at each access; [default] when the
- * arguments do not hold the key.
+ * arguments hold no value of the property's type there (as Bundle's typed getters answer).
  */
-fun <T> params(key: String, default: T? = null): ReadOnlyProperty<Fragment, T> =
+inline fun <reified T> params(key: String, default: T? = null): ReadOnlyProperty<Fragment, T> =
     ReadOnlyProperty { fragment, _ ->
-        @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        (fragment.arguments?.get(key) ?: default) as T
+        @Suppress("DEPRECATION")
+        val value = fragment.arguments?.get(key)
+        @Suppress("UNCHECKED_CAST")
+        (if (value != null && value is T) value else default) as T
     }
 
 object FragmentArgs {

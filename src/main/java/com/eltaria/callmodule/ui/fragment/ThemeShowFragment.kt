@@ -149,9 +149,9 @@ class ThemeShowFragment : AbstractFragment<FragmentThemeShowBinding>() {
         viewModel.loadThemes(category, pageIndex.toLong())
     }
 
-    /** Hands the one player to the page and plays its theme. */
+    /** Hands the one player to the page and plays the page's theme. */
     fun play(itemView: VideoItemView, position: Int) {
-        val theme = themes.getOrNull(position) ?: return
+        val theme = itemView.getData() ?: return
         val videoPlayer = player ?: return
         (videoPlayer.parent as? ViewGroup)?.removeView(videoPlayer)
         itemView.findViewById<ViewGroup>(R.id.view_video_item_video_parent)
