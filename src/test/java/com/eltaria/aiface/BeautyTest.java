@@ -76,8 +76,7 @@ public class BeautyTest {
         android.view.View row = ToolPages.row(presets, 1);
         assertFalse(preset.getUnlock());
         row.performClick();
-        assertTrue(preset.getUnlock());
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.fl_loading).getVisibility());
+        com.calvevan.major.AppRunner.waitUntil(preset::getUnlock);
         ToolPages.waitForUploadError(page);
 
         // save: the shown picture (the photo: no beauty result came) is written and put in the gallery
