@@ -44,6 +44,8 @@ class ThemeListTest {
 
     @Before
     fun startServer() {
+        // utilcode keeps the ROM it found in a static field: other tests make up Oppo or Vivo
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.RomUtils::class.java, "bean", null)
         server = StandInServer.start(RuntimeEnvironment.getApplication())
         ThemeApi.register(server)
         rootRequests = CallShowTesting.recordRootRequests(server)
