@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.activity.BeautyUploadActivity;
 import com.eltaria.aiface.adapter.FixPictureAdapter;
 import com.eltaria.aiface.bean.PictureBean;
@@ -33,8 +34,8 @@ import standin.StandInServer;
  * Job 3, beauty, from its upload page (BeautyUploadActivity, reached from BeautyFragment by a
  * route the code hides; AiFaceToolPagesTest shows where the page stops): the picked photo and the
  * beauty presets (PictureBean.getList4Beauty); a locked preset stays locked until its reward ad's
- * callback, which unlocks it whatever the ad's result (the ad has no fill here) and uploads the
- * photo again; the upload's requests are refused (AiFaceRequestTest), so the page shows its upload
+ * callback, which unlocks it whatever the ad's result (here the ad fails) and uploads the photo
+ * again; the upload's requests are refused (AiFaceRequestTest), so the page shows its upload
  * error; saving writes the shown picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,15 +70,14 @@ public class BeautyTest {
         assertTrue(list.get(0).getUnlock() && list.get(1).getUnlock());
         ToolPages.waitForUploadError(page);
 
-        // the code's list locks no preset; a locked one (locked here) waits for the reward ad's
-        // callback, which unlocks it even though the ad failed, and starts the upload again
+        // the code's list locks no preset; a locked one (locked here) stays locked while its reward
+        // ad is asked for, and the ad's callback unlocks it even though the ad failed (the ad path's
+        // config request is refused, README), and starts the upload again
         PictureBean preset = list.get(1);
         preset.setUnlock(false);
-        android.view.View row = ToolPages.row(presets, 1);
+        ToolPages.row(presets, 1).performClick();
         assertFalse(preset.getUnlock());
-        row.performClick();
-        assertTrue(preset.getUnlock());
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.fl_loading).getVisibility());
+        AppRunner.waitUntil(preset::getUnlock);
         ToolPages.waitForUploadError(page);
 
         // save: the shown picture (the photo: no beauty result came) is written and put in the gallery

@@ -32,7 +32,7 @@ import standin.StandInServer;
  * Job 2, change hair, from its upload page (ChangeHairUploadActivity, reached from the tool's page
  * by a route the code hides; AiFaceToolPagesTest shows where the page stops): the picked photo and
  * the hairstyles to pick, all but the photo itself locked; a locked one stays locked when its
- * reward ad has no fill; the upload's requests are refused (AiFaceRequestTest), so the page shows
+ * reward ad fails; the upload's requests are refused (AiFaceRequestTest), so the page shows
  * its upload error; saving writes the shown picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +69,10 @@ public class ChangeHairTest {
             assertFalse(style.getUnlock());
         }
 
-        // a locked hairstyle asks for its reward ad; the ad has no fill, so it stays locked
+        // a locked hairstyle asks for its reward ad; the ad fails (its config request is refused,
+        // README), so it stays locked
         ToolPages.row(styles, 1).performClick();
+        ToolPages.idle(40);
         assertFalse(list.get(1).getUnlock());
         assertEquals(ToolPages.PHOTO_COLOR, ToolPages.shown(page).getPixel(160, 120));
 
