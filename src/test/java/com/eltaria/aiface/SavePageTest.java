@@ -21,7 +21,7 @@ import unnamed.PreferenceStore4;
 /**
  * Job 5, the save page (ChangeFaceSavePhotoActivity, route /aiface/ChangeFaceSavePhotoActivity;
  * the upload pages name it by a hidden route, so it is started from its own entry): a full-screen
- * page with its ad (asked for while the app reports a pending state; the ad has no fill, so its
+ * page with its ad (asked for while the app reports a pending state; the ad fails, so its
  * container stays empty) and a close button; back does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
