@@ -1,6 +1,18 @@
 package com.eltaria.aiface.swap;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.LiveDataBus;
+import unnamed.ServerConfig;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,10 +26,20 @@ final class SwapTesting {
     }
 
     /**
-     * Starts the stand-in server, waiting up to a minute while its port is taken (another build on
+     * A bus without the events of earlier tests: the app's LiveDataBus is one per process, and an
+     * observer that threw while an event was being handed out leaves that event's live data
+     * dispatching for good (LiveData resets its flag only when the dispatch ends normally).
+     */
+    static void freshBus() {
+        LiveDataBus.getInstance().liveDataMap.clear();
+    }
+
+    /**
+     * Starts the stand-in server (on a fresh bus), waiting up to a minute while its port is taken (another build on
      * this machine may be running its tests).
      */
     static StandInServer startServer() throws Exception {
+        freshBus();
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
             try {
@@ -28,6 +50,41 @@ final class SwapTesting {
                 }
                 Thread.sleep(250);
             }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (work on other threads included); fails after
+     * thirty seconds (the swap waits between its polls as the server says, in real time).
+     */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 30 s");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /** POSTs the JSON body to the stand-in's path, as the app's requests do; the answer's text. */
+    static String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.getHost() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                text.write(buffer, 0, n);
+            }
+            return new String(text.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
         }
     }
 
