@@ -14,8 +14,8 @@ import unnamed.visible
  * The face-swap guide, an activity shown as a dialog (SplashAdManager3 asks for it by its route
  * with fromSource 3 for a user who has not had it, 4 when its interval has passed): plays the
  * first template's video and offers the swap, for a new user as the boy and girl buttons, for
- * others as swap and more. Each button opens the template pager (swap, boy and girl at the played
- * template, more at the first) and closes the guide. Showing it marks the guide done.
+ * others as swap and more. Each button opens the template pager at the played template and closes
+ * the guide. Showing it marks the guide done.
  */
 @Route(path = "/aiface/FaceNewUserDialog")
 class FaceNewUserDialog : AbstractActivity<DialogFaceNewUserBinding>() {
