@@ -136,6 +136,11 @@ object CallShowTesting {
         lottieExecutor = null
     }
 
+    /** utilcode's RomUtils keeps the first ROM it finds in a static field: forget it (for a test that changes the phone's brand). */
+    fun freshRomInfo() {
+        com.blankj.utilcode.util.RomUtils::class.java.getDeclaredField("bean").apply { isAccessible = true }.set(null, null)
+    }
+
     /**
      * Whether the ObjectBox theme store opens here: its native library is served for Linux x86_64
      * only, and BoxStore registers the entity by ThemeData_'s name, which is hidden.
