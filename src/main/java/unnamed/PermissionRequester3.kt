@@ -156,9 +156,14 @@ object PermissionRequester3 {
 
 /**
  * PermissionRequester3 under another name: the same group request and check. An instance holds
- * the one permission that the call-show flow asks for on Xiaomi.
+ * the one permission that the call-show flow asks for on Xiaomi, and asks for it.
  */
-class PermissionRequester(val permission: String) {
+open class PermissionRequester(val permission: String) {
+
+    /** Asks for the permission at run time (answered at once when granted); the listener hears whether it is. */
+    fun request(activity: FragmentActivity, listener: com.eltaria.callmodule.permission.PermissionResultListener) {
+        PermissionHelper.createRequest(activity).request(permission).onResult { granted, _, _ -> listener.onResult(granted) }
+    }
 
     abstract class PermissionCallback : PermissionRequester3.PermissionCallback()
 

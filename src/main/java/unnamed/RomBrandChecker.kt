@@ -37,4 +37,8 @@ object RomBrandChecker {
 
     val isExtraHuaweiBrand: Boolean
         get() = EXTRA_HUAWEI_BRAND.equals(brand, ignoreCase = true)
+
+    /** The call-show code's name for [isExtraHuaweiBrand]. */
+    @JvmStatic
+    fun isHuaweiBrand(): Boolean = isExtraHuaweiBrand
 }

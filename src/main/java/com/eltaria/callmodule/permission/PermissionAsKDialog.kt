@@ -60,7 +60,7 @@ class PermissionAsKDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        toastView = requireView().findViewById(R.id.tv_permission_toast);
+        toastView = requireView().findViewById<TextView>(R.id.tv_permission_toast)!!;
 
         permissions = ThemeAdManager.loadPermissions() //需要申请的所有权限
         finishCallback = ThemeAdManager.loadCallback() ?: object : ThemeAdManager.Callback {//null-object fallback

@@ -31,7 +31,7 @@ class PermissionTipsDialog: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toast: TextView = requireView().findViewById(R.id.tv_permission_toast)
+        val toast: TextView = requireView().findViewById<TextView>(R.id.tv_permission_toast)!!
         messageView = toast
         toast.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }

@@ -35,7 +35,7 @@ class SpecialPermissionFragment : AbstractFragment<FragmentSpecialPermissionBind
     override fun setupData() {
         if (isEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val roleManager = requireContext().getSystemService(RoleManager::class.java)
+                val roleManager = requireContext().getSystemService(RoleManager::class.java)!!
                 if (roleManager.isRoleAvailable(StringDecoder.decode(""))) {
                     if (roleManager.isRoleHeld(StringDecoder.decode(""))) {
                         resultCallback?.invoke(2345, Activity.RESULT_OK, null)

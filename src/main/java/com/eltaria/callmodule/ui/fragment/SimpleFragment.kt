@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
-import unnamed.u68e8u7d27u561au6265u5697u907cu86fdu6d23
-import unnamed.穗鋝羦尠葭澳
-import unnamed.鏋冟涕業俅蹥惗寇契
+import kotlinx.coroutines.CoroutineScope
+import unnamed.cancelScope
+import unnamed.createDefaultScope
 
 /**
  *  说明：Fragment基类
  *
  *  基类封装
  */
-abstract class SimpleFragment<V : ViewBinding>: Fragment(), u68e8u7d27u561au6265u5697u907cu86fdu6d23 by 鏋冟涕業俅蹥惗寇契() {
+abstract class SimpleFragment<V : ViewBinding>: Fragment(), CoroutineScope by createDefaultScope() {
     //标记Fragment是否可见
     private var isVisibleNow: Boolean = false
     //标记Fragment是否第一次显示
@@ -44,7 +44,7 @@ abstract class SimpleFragment<V : ViewBinding>: Fragment(), u68e8u7d27u561au6265
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?)
     override fun onDestroy() {
         // 取消作用域内的任务
-        穗鋝羦尠葭澳()
+        cancelScope()
         super.onDestroy()
     }
 

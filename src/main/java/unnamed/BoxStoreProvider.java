@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.calvevan.major.base.utils.CommonApp;
+import com.eltaria.callmodule.data.model.MyObjectBox;
+
+import io.objectbox.BoxStore;
+
+/**
+ * The app's ObjectBox store (called as {@code boxStore} and {@code get()}), opened when this class
+ * is first used, in the app's files folder, with MyObjectBox's model. Opening needs ObjectBox's
+ * native library (served for Linux x86_64 only) and entity names that BoxStore can register the
+ * entity classes by (the generated info classes hide them).
+ */
+public final class BoxStoreProvider {
+
+    public static final BoxStore boxStore = MyObjectBox.builder().androidContext(CommonApp.getInstance()).build();
+
+    private BoxStoreProvider() {
+    }
+
+    public static BoxStore get() {
+        return boxStore;
+    }
+}
