@@ -9,7 +9,7 @@ import io.objectbox.BoxStore;
  * The app's ObjectBox store (called as {@code boxStore} and {@code get()}), opened when this class
  * is first used, in the app's files folder, with MyObjectBox's model. Opening needs ObjectBox's
  * native library (served for Linux x86_64 only) and entity names that BoxStore can register the
- * entity classes by (the generated info classes hide them).
+ * entity classes by.
  */
 public final class BoxStoreProvider {
 

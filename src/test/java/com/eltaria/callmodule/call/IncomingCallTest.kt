@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
+import standin.AdConfigApi
 import standin.InCallApi
 import standin.StandInServer
 import unnamed.ThemeFileManager
@@ -44,6 +45,7 @@ class IncomingCallTest {
     fun start() {
         server = StandInServer.start(app)
         InCallApi.register(server)
+        AdConfigApi.register(server)
         // utilcode keeps the ROM it found first in a static field, which outlives a test's Build
         ReflectionHelpers.setStaticField(RomUtils::class.java, "bean", null)
     }
@@ -102,7 +104,8 @@ class IncomingCallTest {
         assertEquals(1, controller.get().binding.root.childCount)
         assertEquals("13907551234", card.phoneNumberText.text.toString())
         assertEquals(DateFormat.format("HH:mm", createdAt).toString(), card.callTimeText.text.toString())
-        assertEquals(View.GONE, card.adView.visibility)
+        // its ad: the card's position gets no ad, and the ad view goes
+        AppRunner.waitUntil { card.adView.visibility == View.GONE }
         println(AppRunner.screen(controller.get()))
     }
 
@@ -154,7 +157,10 @@ class IncomingCallTest {
             intent = shadowOf(app).nextStartedActivity ?: break
         }
         val last = checkNotNull(intent)
-        return Robolectric.buildActivity(CallActivity::class.java, last).setup()
+        val controller = Robolectric.buildActivity(CallActivity::class.java, last).setup()
+        val card = controller.get().binding.root.getChildAt(0) as IdleView
+        AppRunner.waitUntil { card.adView.visibility == View.GONE }
+        return controller
     }
 
     @Test

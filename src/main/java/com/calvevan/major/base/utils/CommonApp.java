@@ -38,6 +38,7 @@ public class CommonApp extends Application {
         MMKV.initialize(this);
         RouteIndex.register(this);
         ARouter.init(this);
+        unnamed.Bootstrap.setupWithListener(this, unnamed.AdConfig.builder().build(), null, null);
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);
         AppLifecycle.register(this, lifecycleListeners());

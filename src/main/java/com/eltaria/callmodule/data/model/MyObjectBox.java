@@ -11,11 +11,11 @@ import io.objectbox.model.PropertyType;
  * The ObjectBox model of the call show's entities (ObjectBox's generator writes this class; the
  * first commit lacks it), built from each entity's generated info class (names, ids, types). The
  * model file with the uids is not in the first commit either, so each uid is made from the ids.
- * Entities: the incoming-call screen's custom buttons (CustomCallEntity).
+ * Entities: the themes (ThemeData) and the incoming-call screen's custom buttons (CustomCallEntity).
  */
 public class MyObjectBox {
 
-    private static final EntityInfo<?>[] ENTITIES = {CustomCallEntity_.__INSTANCE};
+    private static final EntityInfo<?>[] ENTITIES = {ThemeData_.__INSTANCE, CustomCallEntity_.__INSTANCE};
 
     public static BoxStoreBuilder builder() {
         BoxStoreBuilder builder = new BoxStoreBuilder(getModel());

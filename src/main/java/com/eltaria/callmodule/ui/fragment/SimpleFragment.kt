@@ -68,6 +68,9 @@ abstract class SimpleFragment<V : ViewBinding>: Fragment(), CoroutineScope by cr
      */
     abstract fun initView()
 
+    /** Loads the page's data; runs after initView. */
+    open fun initData() {}
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
@@ -93,6 +96,7 @@ abstract class SimpleFragment<V : ViewBinding>: Fragment(), CoroutineScope by cr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initData()
         FragmentTrackHelper.onFragmentViewCreated(this,view,savedInstanceState)
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
