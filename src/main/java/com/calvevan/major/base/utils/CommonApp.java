@@ -2,6 +2,8 @@ package com.calvevan.major.base.utils;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
@@ -10,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
+import network.ipwatch.IpChangeReceiver;
 import unnamed.AppLifecycle;
 import unnamed.CacheManager2;
 import unnamed.FortuneServiceProvider;
@@ -42,6 +45,8 @@ public class CommonApp extends Application {
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);
         AppLifecycle.register(this, lifecycleListeners());
+        // the IP watch: a connectivity change with a new address asks for a new ad config
+        registerReceiver(new IpChangeReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The activity-lifecycle services that the route index provides (FortuneServiceProvider). */

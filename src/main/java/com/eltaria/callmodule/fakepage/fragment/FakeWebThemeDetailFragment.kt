@@ -56,14 +56,14 @@ class FakeWebThemeDetailFragment :
    *
    * @return 视频容器
    */
-  override fun getVideoContainer(): ViewGroup = binding.videoContainer
+  override fun getContainerView(): ViewGroup = binding.playerViewParent
 
   /**
    * 获取封面图显示控件。
    *
    * @return 封面图显示控件
    */
-  override fun getCoverImageView() = binding.settingIcon
+  override fun getCoverImageView() = binding.ivSetting
 
   /**
    * 若已显示提示，则重置提示状态。
@@ -71,13 +71,13 @@ class FakeWebThemeDetailFragment :
   override fun prepareView() {
     if (loadingShown) {
       loadingShown=false
-      binding.settingAnimView.playAnimation()
+      binding.settingAnim.playAnimation()
     }
   }
 
   override fun bindViewActions() {
     ImageLoader.with(this).load(urlArg).resize(SizeConverter.convert(positionArg), SizeConverter.convert(columnArg))
-      .into(binding.thumbnailView)
+      .into(binding.ivThumbnail)
   }
 
   /**
@@ -105,7 +105,7 @@ class FakeWebThemeDetailFragment :
   override fun hideProgress() {
     if (pausedShown==true){
       pausedShown=false
-      binding.settingAnimView.playAnimation()
+      binding.settingAnim.playAnimation()
     }
   }
 
@@ -126,7 +126,7 @@ class FakeWebThemeDetailFragment :
    */
   override fun setHintText(string: String) {
     loadingShown=true
-    binding.settingAnimView.setAnimation(StringDecoder.decode(""))
+    binding.settingAnim.setAnimation(StringDecoder.decode(""))
   }
 
   /**
@@ -136,7 +136,7 @@ class FakeWebThemeDetailFragment :
    */
   override fun setVideoUrl(string: String) {
     pausedShown=true
-    binding.settingAnimView.setAnimation(StringDecoder.decode(""))
+    binding.settingAnim.setAnimation(StringDecoder.decode(""))
   }
 
   /**
@@ -145,8 +145,8 @@ class FakeWebThemeDetailFragment :
   override fun initClickListeners() {
     // 仅消费点击事件
     binding.loadingView.setOnClickListener { }
-    binding.settingAnimView.setOnClickListener { }
-    binding.thumbnailView.setOnClickListener { applyThemeWithPermission() }
+    binding.settingAnim.setOnClickListener { }
+    binding.ivThumbnail.setOnClickListener { applyThemeWithPermission() }
     binding.downloadText.setOnClickListener { requestStoragePermission() }
   }
 }
