@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.RomUtils
 import com.eltaria.callmodule.R
 import com.eltaria.callmodule.databinding.ActivityCallBinding
+import unnamed.CallShowHelper
 import unnamed.ThemeFileManager
 
 /**
@@ -67,10 +68,11 @@ class CallActivity : AppCompatActivity() {
     }
 
     private fun showRinging(call: Call, number: String) {
-        // The theme that setting a call show made current; its video is the file the call show plays.
+        // The theme that setting a call show made current (CallShowHelper.setCurrentTheme); its video
+        // is the file that setting it wrote for the call show to play.
         val theme = ThemeFileManager.currentTheme
         val type = if (theme != null) 0 else 1
-        val video = theme?.let { ThemeFileManager.getSubFilePath(it.id) }
+        val video = theme?.let { CallShowHelper.videoFileName(it.id) }
         val view: View = if (RomUtils.isVivo()) {
             VivoCallView(this).apply {
                 setType(type)

@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 import standin.AdConfigApi
 import standin.InCallApi
 import standin.StandInServer
+import unnamed.CallShowHelper
 import unnamed.ThemeFileManager
 
 /**
@@ -60,7 +61,7 @@ class IncomingCallTest {
     /** Sets a theme as the call show did: the current theme, its video in the call show's folder. */
     private fun applyTheme(): String {
         val theme = ThemeData(id = "t007", title = "Sea", videoUrl = "http://127.0.0.1/video.mp4")
-        val video = ThemeFileManager.getSubFilePath(theme.id)
+        val video = CallShowHelper.videoFileName(theme.id)
         File("stubs/data/callshow/files/video.mp4").copyTo(File(video), overwrite = true)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), ShadowMediaPlayer.MediaInfo(10_000, 0))
         ThemeFileManager.currentTheme = theme
