@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import unnamed.ServerConfig
 /**
  * The web theme page: the activity takes the link's theme from its extras (under the keys its
  * ARouter injector reads) and hands it to its fragment; the fragment's arguments are stored under
- * hidden keys (all ""), so the fragment stops at its first argument read.
+ * hidden keys (all ""), so the fragment stops at its first argument read (the thumbnail link).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebThemeDetailTest {
@@ -64,7 +65,7 @@ class WebThemeDetailTest {
         assertEquals(264, page.itemWidth)
 
         // the fragment's four arguments all go under the key "" (only the last stays), and the
-        // base reads the theme under another key: the thumbnail step casts 52 to a String
+        // base reads the theme under another key: the thumbnail step finds no String link there
         val args = FakeWebThemeDetailFragment.newInstance(theme, cover, 264, 52).arguments!!
         assertEquals(setOf(""), args.keySet())
         @Suppress("DEPRECATION")
@@ -73,7 +74,8 @@ class WebThemeDetailTest {
         assertNull(args.get(BaseFakeVideoDetailFragment.THEME_KEY))
         assertNotNull(stop)
         val cause = generateSequence(stop) { it.cause }.last()
-        assertEquals(ClassCastException::class.java, cause.javaClass)
-        assert(cause.stackTrace.any { it.methodName == "bindViewActions" })
+        assertEquals(stop!!.stackTraceToString(), NullPointerException::class.java, cause.javaClass)
+        assertTrue(cause.stackTrace.any { it.methodName == "getUrlArg" })
+        assertTrue(cause.stackTrace.any { it.methodName == "bindViewActions" })
     }
 }
