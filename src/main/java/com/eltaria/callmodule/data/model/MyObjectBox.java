@@ -1,6 +1,7 @@
 package com.eltaria.callmodule.data.model;
 
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.EntityInfo;
 import io.objectbox.ModelBuilder;
 import io.objectbox.Property;
 import io.objectbox.model.PropertyFlags;
@@ -8,27 +9,41 @@ import io.objectbox.model.PropertyType;
 
 /**
  * The ObjectBox model of the call show's entities (ObjectBox's generator writes this class; the
- * first commit lacks it): the theme entity, built from ThemeData_'s names, ids and types. The
+ * first commit lacks it), built from each entity's generated info class (names, ids, types). The
  * model file with the uids is not in the first commit either, so each uid is made from the ids.
+ * Entities: the themes (ThemeData) and the incoming-call screen's custom buttons (CustomCallEntity).
  */
 public class MyObjectBox {
 
+    private static final EntityInfo<?>[] ENTITIES = {ThemeData_.__INSTANCE, CustomCallEntity_.__INSTANCE};
+
     public static BoxStoreBuilder builder() {
         BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-        builder.entity(ThemeData_.__INSTANCE);
+        for (EntityInfo<?> entity : ENTITIES) {
+            builder.entity(entity);
+        }
         return builder;
     }
 
     private static byte[] getModel() {
         ModelBuilder modelBuilder = new ModelBuilder();
-        long entityUid = uid(ThemeData_.__ENTITY_ID, 0);
-        modelBuilder.lastEntityId(ThemeData_.__ENTITY_ID, entityUid);
-        ModelBuilder.EntityBuilder entity = modelBuilder.entity(ThemeData_.__DB_NAME);
-        entity.id(ThemeData_.__ENTITY_ID, entityUid);
+        int lastEntity = 0;
+        for (EntityInfo<?> info : ENTITIES) {
+            addEntity(modelBuilder, info);
+            lastEntity = Math.max(lastEntity, info.getEntityId());
+        }
+        modelBuilder.lastEntityId(lastEntity, uid(lastEntity, 0));
+        return modelBuilder.build();
+    }
+
+    private static void addEntity(ModelBuilder modelBuilder, EntityInfo<?> info) {
+        int entityId = info.getEntityId();
+        ModelBuilder.EntityBuilder entity = modelBuilder.entity(info.getDbName());
+        entity.id(entityId, uid(entityId, 0));
         int lastId = 0;
-        for (Property<ThemeData> property : ThemeData_.__ALL_PROPERTIES) {
+        for (Property<?> property : info.getAllProperties()) {
             ModelBuilder.PropertyBuilder builder = entity.property(property.dbName, typeOf(property.type));
-            builder.id(property.id, uid(ThemeData_.__ENTITY_ID, property.id));
+            builder.id(property.id, uid(entityId, property.id));
             if (property.isId) {
                 builder.flags(PropertyFlags.ID);
             } else if (property.type.isPrimitive()) {
@@ -36,9 +51,8 @@ public class MyObjectBox {
             }
             lastId = Math.max(lastId, property.id);
         }
-        entity.lastPropertyId(lastId, uid(ThemeData_.__ENTITY_ID, lastId));
+        entity.lastPropertyId(lastId, uid(entityId, lastId));
         entity.entityDone();
-        return modelBuilder.build();
     }
 
     private static long uid(int entityId, int propertyId) {

@@ -198,7 +198,7 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
         // the view already being created.
         setupPlayer()
 
-        vm.getThemeLiveData().observe(viewLifecycleOwner) {
+        vm.setThemeLiveData.observe(viewLifecycleOwner) {
             handleLoadResult(it)
         }
     }
