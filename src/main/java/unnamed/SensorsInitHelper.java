@@ -56,7 +56,7 @@ public class SensorsInitHelper {
     } else {
       configOptions.disableDataCollect();
     }
-    SensorsDataAPI.sharedInstance(app, configOptions);
+    SensorsDataAPI.startWithConfigOptions(app, configOptions);
 
     final String channel = ApkChannelReader.getChannel(app);
 
@@ -74,7 +74,7 @@ public class SensorsInitHelper {
       JSONObject properties2 = new JSONObject();
       properties2.put(StringDecoder.decode(""), AppConfigProvider.getInstance().getConfig().getAppId());
       properties2.put(StringDecoder.decode(""), channel);
-      properties2.put(StringDecoder.decode(""), !TextUtils.isEmpty(DeviceInfoJson.getDeviceId()));
+      properties2.put(StringDecoder.decode(""), !TextUtils.isEmpty(DeviceIdHelper.getDeviceId(app)));
       properties2.put(StringDecoder.decode(""), AppConfigProvider.getInstance().getProduct().getPrdId());
       properties2.put(StringDecoder.decode(""), DeviceInfo3.getModelName());
       properties2.put(StringDecoder.decode(""), String.valueOf(AppUtils.getAppVersionCode()));
@@ -143,8 +143,9 @@ public class SensorsInitHelper {
 
     enableAutoTrack2();
     trackAppInstall();
-    SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-    SensorsDataAPI.sharedInstance().enableHeatMap();
+    // SDK 6.0: React Native auto-track moved to the RN plugin, and the heat map is the
+    // configOptions.enableHeatMap(true) set above (the 5.x calls enableReactNativeAutoTrack()
+    // and enableHeatMap() are gone).
     hookSensorsProxy();
     hookSensorsProxy();
   }
