@@ -26,6 +26,10 @@ public final class ChannelLoader {
         return loadValue(context, CHANNEL_KEY);
     }
 
+    public static String loadChannel(Context context) {
+        return load(context);
+    }
+
     /** A value of the APK's channel info, or null. */
     public static String loadValue(Context context, String key) {
         JSONObject info = readInfo(context.getApplicationInfo().sourceDir);

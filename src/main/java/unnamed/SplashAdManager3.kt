@@ -46,8 +46,8 @@ class SplashAdManager3 {
 
                     // The handler is kept so the load can be reached later; all callbacks are
                     // empty.
-                    adHandler = AdLoader.loadRewardVideo(topActivity, "CwQICAM=".decode(), object : AdLoader.AdCallback() {
-                        override fun onAdLoaded() {}
+                    adHandler = AdLoader5.loadAd(topActivity, "CwQICAM=".decode(), object : AdLoader5.AdCallback() {
+                        override fun onAdLoaded(selectedBadge: Badge?) {}
                         override fun onAdFailed(msg: String?) {}
                         override fun onAdClosed() {
                         }

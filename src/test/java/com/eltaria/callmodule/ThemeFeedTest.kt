@@ -123,10 +123,12 @@ class ThemeFeedTest {
         assertEquals(player, secondPage.requireViewById<ViewGroup>(R.id.view_video_item_video_parent).getChildAt(0))
         assertEquals(0, firstPage.requireViewById<ViewGroup>(R.id.view_video_item_video_parent).childCount)
 
-        // Setting the theme: the reward ad first; with no fill the setting goes on at once (its
-        // loading shows and the theme's video comes down from the theme server).
+        // Setting the theme: the reward ad first; once it has no fill (its failure comes after the
+        // ad layer's own requests) the setting goes on: its loading shows and the theme's video
+        // comes down from the theme server.
+        val loading = FragmentThemeShowBinding.bind(feed.requireView()).loadingSetShow
         feed.applyCallShow(first)
-        assertEquals(View.VISIBLE, FragmentThemeShowBinding.bind(feed.requireView()).loadingSetShow.visibility)
+        AppRunner.waitUntil { loading.visibility == View.VISIBLE }
         AppRunner.waitUntil { File(CallShowHelper.pathById(first.id)).length() > 0 }
     }
 }

@@ -53,31 +53,38 @@ public class GuideDialogsTest {
     }
 
     @Test
-    public void theTriggerAsksForTheGuidesByEncodedRoutesWhichARouterRefuses() throws Exception {
+    public void theTriggerAsksForTheGuideByAnEncodedRouteWhichARouterRefuses() throws Exception {
         // The template pager hands its ad-finished event (its bus key is hidden: "") to the trigger;
-        // closing the pager sends its exit event under that key, and the banner ad that the event
-        // asks for first reports no fill with a number under the same key, which reaches the text
-        // observers: the pager stops at the bus before the trigger runs.
+        // closing the pager sends its exit event under that key, so the trigger runs: a user who
+        // has not had the guide gets the new-user guide's route with source 3, which the code keeps
+        // encoded, and ARouter refuses a route that does not start with "/".
         List<AIFaceTemplatePreview> page = TemplatePagerTest.firstPage(101);
         TemplateDetailListFragment.Companion.setData(page, 0, 101, 1);
         TemplateDetailListActivity pager = Robolectric.buildActivity(TemplateDetailListActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
-        ClassCastException busStop = assertThrows(ClassCastException.class, () -> pager.findViewById(R.id.iv_back).performClick());
-        assertTrue(busStop.getMessage().contains("java.lang.Integer cannot be cast to class java.lang.String"));
-
-        // The trigger itself: a user who has not had the guide gets the new-user guide's route with
-        // source 3, one who has had it, once its interval has passed, the same route with source
-        // 4; the code keeps the route encoded, and ARouter refuses a route that does not start
-        // with "/".
         assertFalse(SplashAdManager3.AdPrefs.isDone());
-        HandlerException newUser = assertThrows(HandlerException.class, () -> new SplashAdManager3().showSplashAd());
+        HandlerException newUser = assertThrows(HandlerException.class, () -> pager.findViewById(R.id.iv_back).performClick());
         assertTrue(newUser.getMessage(), newUser.getMessage().contains("must be start with '/'"));
+        assertTrue(calledFrom(newUser, "unnamed.SplashAdManager3", "reportStatus"));
+        assertTrue(calledFrom(newUser, "com.eltaria.aiface.activity.TemplateDetailListActivity", "onExit"));
+
+        // One who has had it gets the same route with source 4 once its interval has passed.
         SplashAdManager3.AdPrefs.markDone();
         SplashAdManager3.AdPrefs.saveTimestamp();
         Thread.sleep(5);
         assertTrue(new SplashAdManager3().isIntervalElapsed());
         HandlerException oldUser = assertThrows(HandlerException.class, () -> new SplashAdManager3().showSplashAd());
         assertTrue(oldUser.getMessage(), oldUser.getMessage().contains("must be start with '/'"));
+        assertTrue(calledFrom(oldUser, "unnamed.SplashAdManager3", "reportStatus"));
+    }
+
+    private static boolean calledFrom(Throwable stop, String type, String method) {
+        for (StackTraceElement frame : stop.getStackTrace()) {
+            if (frame.getClassName().equals(type) && frame.getMethodName().equals(method)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
