@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.dialog.ChangeFaceUploadFaceTipDialog;
 import com.eltaria.aiface.fragment.BeautyFragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.MalformedURLException;
 import java.util.Arrays;
@@ -34,6 +36,9 @@ import java.util.Arrays;
 public class AiFaceToolPagesTest {
 
     private static <T extends Fragment> T show(T page) {
+        // Lottie caches its loads: a failed load of "" that an earlier test left undelivered would
+        // fail at once while the page is being added.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;

@@ -8,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import unnamed.LiveDataBus;
 import unnamed.ServerConfig;
 import java.util.function.BooleanSupplier;
@@ -29,9 +31,12 @@ final class SwapTesting {
      * A bus without the events of earlier tests: the app's LiveDataBus is one per process, and an
      * observer that threw while an event was being handed out leaves that event's live data
      * dispatching for good (LiveData resets its flag only when the dispatch ends normally).
+     * Lottie's caches are emptied too: a load of a hidden address ("") whose failure an earlier
+     * test never delivered stays cached, and would fail at once in the next view that asks for it.
      */
     static void freshBus() {
         LiveDataBus.getInstance().liveDataMap.clear();
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
     }
 
     /**
