@@ -12,6 +12,7 @@ import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.activity.FaceUploadActivity;
 import com.eltaria.aiface.bean.AIFaceTemplatePreview;
+import com.eltaria.callmodule.CallShowTesting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,7 @@ public class FaceUploadTest {
 
     @After
     public void stopServer() {
+        CallShowTesting.INSTANCE.releaseLottieLoads();
         server.stop();
     }
 
@@ -68,11 +70,11 @@ public class FaceUploadTest {
         ActivityController<FaceUploadActivity> controller = Robolectric.buildActivity(FaceUploadActivity.class, intent);
 
         // The upload button's animation comes from a hidden URL (""), which Lottie can't open: its
-        // failure listener throws on the main thread.
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> {
-            controller.setup();
-            SwapTesting.waitUntil(() -> false);
-        });
+        // failure listener throws on the main thread. (Lottie's loads wait until the page is up, so
+        // that a failed load of "" that has not reported yet can't fail at once inside onCreate.)
+        CallShowTesting.INSTANCE.holdLottieLoads();
+        controller.setup();
+        IllegalStateException stop = assertThrows(IllegalStateException.class, CallShowTesting.INSTANCE::runLottieLoads);
         assertEquals("Unable to parse composition", stop.getMessage());
         assertTrue(stop.getCause() instanceof MalformedURLException);
         FaceUploadActivity page = controller.get();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvevan.major.AppRunner;
+import com.eltaria.callmodule.CallShowTesting;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.fragment.TemplateCategoryFragment;
 import com.eltaria.aiface.fragment.TemplateListFragment;
@@ -44,24 +45,31 @@ public class TemplateBrowserTest {
 
     @After
     public void stopServer() {
+        CallShowTesting.INSTANCE.releaseLottieLoads();
         server.stop();
     }
 
     @Test
     public void theBrowserListsTheCategoriesAsTabsAndItsListStopsAtTheRefreshHeadersHiddenAnimation() throws Exception {
+        // Lottie's loads wait until the lists are up: the list's refresh header asks for the same
+        // hidden asset as other views, and a load that has failed but not yet reported would fail
+        // at once inside the list's creation, before the list asks for its templates.
+        CallShowTesting.INSTANCE.holdLottieLoads();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TemplateCategoryFragment browser = new TemplateCategoryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser).commitNow();
 
         // The face-swap categories (type 1) come back as the tabs, and the first one's template
-        // list asks for its first page; the list's refresh header names its animation by a hidden
-        // asset name (""), so Lottie's failure listener throws on the main thread.
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> AppRunner.waitUntil(() -> false));
+        // list asks for its first page ...
+        TemplateCategoryTabView tabs = browser.requireView().findViewById(R.id.category_tab);
+        AppRunner.waitUntil(() -> tabs.getTabCount() == 2 && !api.requestsTo(AiFace3Api.TEMPLATES_PATH).isEmpty());
+
+        // ... and the list's refresh header names its animation by a hidden asset name (""), so
+        // Lottie's failure listener throws on the main thread.
+        IllegalStateException stop = assertThrows(IllegalStateException.class, CallShowTesting.INSTANCE::runLottieLoads);
         assertEquals("Unable to parse composition", stop.getMessage());
         assertEquals("", stop.getCause().getMessage());
 
-        TemplateCategoryTabView tabs = browser.requireView().findViewById(R.id.category_tab);
-        AppRunner.waitUntil(() -> tabs.getTabCount() == 2 && !api.requestsTo(AiFace3Api.TEMPLATES_PATH).isEmpty());
         assertEquals("Dance", tabs.getTabAt(0).getText().toString());
         assertEquals("Wedding", tabs.getTabAt(1).getText().toString());
         assertEquals(1, api.requestsTo(AiFace3Api.CATEGORIES_PATH).get(0).getIntValue("type"));
