@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.activity.FragmentContainerActivity;
 
@@ -32,6 +33,9 @@ public class ToolContainerTest {
 
     @Test
     public void theContainerShowsTheToolItsExtrasPick() throws Exception {
+        // Lottie caches its loads: a failed load of "" that an earlier test left undelivered would
+        // fail at once while the page is being created.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         // no page type: the change-age page, which shows and then stops at its demo animation's
         // hidden address (Lottie throws its failure on the main thread)
         ActivityController<FragmentContainerActivity> changeAge = container(null, null);
