@@ -147,6 +147,37 @@ class IncomingCallTest {
         assertTrue(lottie.cause is java.io.FileNotFoundException)
     }
 
+    /**
+     * Reject: the call screen's reject button (buttons are the way when no custom buttons are saved)
+     * has Telecom reject the call, and the call's end brings the after-call card. In the app this is
+     * not reached: the centre button's hidden Lottie asset names fail on the main thread as soon as
+     * the looper runs (the test above); here the button is pressed before that, and the looper is
+     * then stepped past the failure until the service opens the card.
+     */
+    @Test
+    fun rejectOnTheCallScreenEndsTheCallAndTheCardShows() {
+        val telecom = FakeTelecom(Robolectric.buildService(CallShowInCallService::class.java).create().get())
+        val controller = Robolectric.buildActivity(CallActivity::class.java, ringingScreen(telecom, "13800138000", 0L)).create()
+        val screen = controller.get().binding.root.getChildAt(0) as CallView
+        screen.rejectButton.performClick()
+        assertEquals(listOf("reject call-1"), telecom.requests)
+
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            try {
+                ShadowLooper.idleMainLooper()
+            } catch (lottie: IllegalStateException) {
+                assertEquals("Unable to parse composition", lottie.message)
+            }
+            next = shadowOf(app).nextStartedActivity
+        }
+        controller.newIntent(checkNotNull(next))
+        val card = controller.get().binding.root.getChildAt(0) as IdleView
+        assertEquals(1, controller.get().binding.root.childCount)
+        assertEquals("13800138000", card.phoneNumberText.text.toString())
+    }
+
     /** A call whose caller hung up before the screen came: the host opens on the after-call card. */
     private fun endedCallCard(number: String): ActivityController<CallActivity> {
         val telecom = FakeTelecom(Robolectric.buildService(CallShowInCallService::class.java).create().get())
