@@ -10,7 +10,7 @@ import com.eltaria.aiface.database.bean.UserFaceDataBean
 
 /**
  * The single-face store's queries (table `user_face_bean` of [com.eltaria.aiface.database.db.UserFaceDatabase]);
- * [UserFaceDao2] is the implementation Room's database hands out.
+ * Room's processor writes the implementation.
  */
 @Dao
 interface UserFaceDao {
