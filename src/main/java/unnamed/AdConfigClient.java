@@ -42,7 +42,8 @@ public class AdConfigClient extends BaseApiClient {
 
     @Override
     public String getBaseUrl() {
-        String s = StringDecoder.decode("");
+        // the ad-config server's address: the app's server setting (ServerConfig), as BaseApiClient gives it
+        String s = super.getBaseUrl();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * what AdConfigClient.requestConfig(listener, errorListener) sends: an encrypted JSON POST with an
  * empty body to the ad-config server's config path (hidden; the logged-in and guest paths alike),
  * signed as AdConfigClient.buildUrl signs it. AdConfigClient itself stays out of the build (its
- * position-config request needs AdManager, which needs AdStrategyLoader); once it is in, this class
+ * position-config request needs AdManager, which needs ActivationManager); once it is in, this class
  * becomes its subclass and keeps only the eight-argument form. Of the eight arguments the request
  * takes the success and error listeners (the second and fourth); the first commit gives the flags
  * and the last two no meaning, so they change nothing.

@@ -338,7 +338,7 @@ public class AdSourceManager {
 
     public AdSource createSource(String type) {
 
-        AdSource source = SourceFactory.create(type);
+        AdSource source = SourceFactory.createSourceFromName(type);
 
 
         if (source != null) {

@@ -151,4 +151,59 @@ public class AdLoadTest {
         assertEquals("9002002", config.getAdConfig().get(1).getAdId());
         assertTrue(AdCacheManager.isPositionDisabled("ads-test-waterfall"));
     }
+
+    // ------------------------------------------------------------ the handler's rules
+
+    @Test
+    public void keptConfigNamingNoNetworkEndsInTheFailureCallback() throws Exception {
+        PositionConfigBean empty = AdConfigParser.parse(AdConfigApi.configFor("ads-test-empty"));
+        assertTrue(empty.isEmpty());
+        AdCacheManager.savePositionConfig("ads-test-empty", empty);
+        Heard heard = new Heard();
+        XYAdHandler handler = ask("ads-test-empty", heard);
+        AppRunner.waitUntil(() -> heard.failed > 0);
+
+        assertEquals(1, heard.failed);
+        assertEquals("position ads-test-empty has no ad network configured", heard.failure);
+        assertNull(handler.getPositionConfig());
+        assertFalse(handler.isReady());
+    }
+
+    @Test
+    public void aSecondLoadWhileAskingAndAShowBeforeAnyAdDoNothing() throws Exception {
+        Heard heard = new Heard();
+        XYAdHandler handler = ask("ads-test-feed", heard);
+        handler.load();
+        handler.show(activity);
+        assertEquals(0, container.getChildCount());
+        AppRunner.waitUntil(() -> heard.failed > 0);
+        settle();
+
+        assertEquals(1, heard.failed);
+        assertEquals(0, heard.loaded);
+        assertFalse(handler.isReady());
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aHandlerDestroyedWhileAskingHearsNothingAndAsksNoMore() throws Exception {
+        Heard heard = new Heard();
+        XYAdHandler handler = ask("ads-test-feed", heard);
+        handler.destroy();
+        handler.load();
+        settle();
+
+        assertEquals(0, heard.failed);
+        assertEquals(0, heard.loaded);
+        assertFalse(handler.isReady());
+    }
+
+    /** Lets the requests already sent come back: a later request's answer, then a short while more. */
+    private void settle() throws Exception {
+        Heard later = new Heard();
+        ask("ads-test-settle", later);
+        AppRunner.waitUntil(() -> later.failed > 0);
+        long end = System.currentTimeMillis() + 500;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > end);
+    }
 }
