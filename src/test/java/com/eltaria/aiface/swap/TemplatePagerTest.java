@@ -19,6 +19,7 @@ import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.activity.TemplateDetailListActivity;
 import com.eltaria.aiface.bean.AIFaceTemplatePreview;
+import com.eltaria.aiface.database.bean.UserFaceDataBean;
 import com.eltaria.aiface.fragment.TemplateDetailFragment;
 import com.eltaria.aiface.fragment.TemplateDetailListFragment;
 import com.eltaria.aiface.vm.AIFaceTemplateViewModel;
@@ -40,12 +41,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import standin.AiFace3Api;
 import standin.StandInServer;
 import unnamed.AIFaceTemplateConverterKtKt;
+import unnamed.UserFaceRepository;
 
-/** Job 2, the template pager: the templates a page each, the page's video playing, the swap buttons. */
+/** Job 2, the template pager: the templates a page each, the page's video playing, the stored faces to pick from, the swap buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePagerTest {
 
@@ -61,10 +66,32 @@ public class TemplatePagerTest {
     @After
     public void stopServer() {
         server.stop();
+        if (UserFaceRepository.database != null) {
+            UserFaceRepository.database.close();
+        }
+        UserFaceRepository.database = null;
+    }
+
+    /** The faces in the single-face store, read off the main thread (Room refuses it there). */
+    private static List<UserFaceDataBean> storedFaces() throws Exception {
+        Callable<List<UserFaceDataBean>> all = () ->
+                UserFaceRepository.INSTANCE.getDatabase(RuntimeEnvironment.getApplication()).getUserFaceDao().getAll();
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(all).get();
+        } finally {
+            thread.shutdown();
+        }
     }
 
     @Test
     public void thePagerPlaysATemplatePerPageShowsAnInterstitialEveryTenthPageAndItsSwapButtonStopsAtTheBus() throws Exception {
+        // two faces the user uploaded before; the first one saved is the selected one
+        UserFaceRepository.INSTANCE.insertBeanAsync(RuntimeEnvironment.getApplication(), new UserFaceDataBean(0, "http://127.0.0.1/a.jpg", false));
+        AppRunner.waitUntil(() -> call(TemplatePagerTest::storedFaces).size() == 1);
+        UserFaceRepository.INSTANCE.insertBeanAsync(RuntimeEnvironment.getApplication(), new UserFaceDataBean(0, "http://127.0.0.1/b.jpg", false));
+        AppRunner.waitUntil(() -> call(TemplatePagerTest::storedFaces).size() == 2);
+
         List<AIFaceTemplatePreview> page = firstPage(101);
         TemplateDetailListFragment.Companion.setData(page, 1, 101, 1);
         TemplateDetailListActivity activity = Robolectric.buildActivity(TemplateDetailListActivity.class, new Intent()).setup().get();
@@ -91,10 +118,14 @@ public class TemplatePagerTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(ads.get(""));
 
-        // The user's stored faces come from the single-face store, which stops at its hidden SQL:
-        // both face lists stay empty.
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rlv_face_first)).getAdapter().getItemCount());
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rlv_face)).getAdapter().getItemCount());
+        // Both face lists show the user's stored faces; a tap on a face in the second list picks it.
+        RecyclerView first = activity.findViewById(R.id.rlv_face_first);
+        RecyclerView faces = activity.findViewById(R.id.rlv_face);
+        AppRunner.waitUntil(() -> faces.getAdapter().getItemCount() == 2 && faces.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, first.getAdapter().getItemCount());
+        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.waitUntil(() -> call(TemplatePagerTest::storedFaces).get(1).isSelect());
+        assertTrue(!call(TemplatePagerTest::storedFaces).get(0).isSelect());
 
         // A swap button sends the current page's number on the bus under a hidden key (""), the key
         // that the page's text events use too: the number reaches their observers, which take text.
@@ -103,6 +134,14 @@ public class TemplatePagerTest {
                 () -> activity.findViewById(R.id.tv_start_swap).performClick());
         assertTrue(stop.getMessage().contains("java.lang.Integer cannot be cast to class java.lang.String"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static <T> T call(Callable<T> callable) {
+        try {
+            return callable.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The category's first page of templates, from the stand-in, each video known to the media player. */
