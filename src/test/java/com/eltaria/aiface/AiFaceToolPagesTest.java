@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.dialog.ChangeFaceUploadFaceTipDialog;
+import com.eltaria.callmodule.CallShowTesting;
 import com.eltaria.aiface.fragment.BeautyFragment;
 import com.eltaria.aiface.fragment.ChangeAgeFragment;
 import com.eltaria.aiface.fragment.ChangeHairFragment;
@@ -46,14 +47,21 @@ public class AiFaceToolPagesTest {
 
     @Test
     public void theChangeAgePageStopsAtItsHiddenAnimationAddress() {
-        ChangeAgeFragment page = show(new ChangeAgeFragment());
-        System.out.println(AppRunner.screen(page.requireActivity()));
-        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.iv_btn).getVisibility());
-        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.lottie_flash).getVisibility());
+        // Lottie's loads wait until the page is up: a load of "" fails so fast that it can fail at
+        // once inside the page's creation
+        CallShowTesting.INSTANCE.holdLottieLoads();
+        try {
+            ChangeAgeFragment page = show(new ChangeAgeFragment());
+            System.out.println(AppRunner.screen(page.requireActivity()));
+            assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.iv_btn).getVisibility());
+            assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.lottie_flash).getVisibility());
 
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> ToolPages.idle(100));
-        assertEquals("Unable to parse composition", stop.getMessage());
-        assertTrue(stop.getCause() instanceof MalformedURLException);
+            IllegalStateException stop = assertThrows(IllegalStateException.class, CallShowTesting.INSTANCE::runLottieLoads);
+            assertEquals("Unable to parse composition", stop.getMessage());
+            assertTrue(stop.getCause() instanceof MalformedURLException);
+        } finally {
+            CallShowTesting.INSTANCE.releaseLottieLoads();
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eltaria.callmodule.call
 
+import com.eltaria.callmodule.CallShowTesting
 import android.content.Intent
 import android.net.Uri
 import android.telecom.TelecomManager
@@ -49,6 +50,10 @@ class IncomingCallTest {
         AdConfigApi.register(server)
         // utilcode keeps the ROM it found first in a static field, which outlives a test's Build
         ReflectionHelpers.setStaticField(RomUtils::class.java, "bean", null)
+        // Lottie keeps its loads in a static cache: a failed load of "" whose report an earlier
+        // test never ran would fail at once inside CallView's constructor
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app)
+        CallShowTesting.releaseLottieLoads()
     }
 
     @After
@@ -127,6 +132,9 @@ class IncomingCallTest {
         } catch (t: Throwable) {
             stops += t
         }
+        // Lottie's loads wait until the steps have run: a load of "" fails so fast that it can
+        // fail at once inside CallView's constructor
+        CallShowTesting.holdLottieLoads()
         step { controller.create() }
         val screen = controller.get().binding.root.getChildAt(0) as CallView
         assertEquals("13800138000", screen.phoneNumberView.text.toString())
@@ -137,6 +145,8 @@ class IncomingCallTest {
         step { controller.postCreate(null) }
         step { controller.resume() }
         step { controller.visible() }
+        step { CallShowTesting.runLottieLoads() }
+        CallShowTesting.releaseLottieLoads()
         val end = System.currentTimeMillis() + 10_000
         while (stops.none { it.message == "Unable to parse composition" } && System.currentTimeMillis() < end) {
             step { ShadowLooper.idleMainLooper() }
@@ -157,10 +167,19 @@ class IncomingCallTest {
     @Test
     fun rejectOnTheCallScreenEndsTheCallAndTheCardShows() {
         val telecom = FakeTelecom(Robolectric.buildService(CallShowInCallService::class.java).create().get())
+        // Lottie's loads wait until the screen is built: a load of "" fails so fast that it can
+        // fail at once inside CallView's constructor
+        CallShowTesting.holdLottieLoads()
         val controller = Robolectric.buildActivity(CallActivity::class.java, ringingScreen(telecom, "13800138000", 0L)).create()
         val screen = controller.get().binding.root.getChildAt(0) as CallView
         screen.rejectButton.performClick()
         assertEquals(listOf("reject call-1"), telecom.requests)
+        try {
+            CallShowTesting.runLottieLoads()
+        } catch (lottie: IllegalStateException) {
+            assertEquals("Unable to parse composition", lottie.message)
+        }
+        CallShowTesting.releaseLottieLoads()
 
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
