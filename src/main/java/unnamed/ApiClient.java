@@ -26,7 +26,6 @@ public class ApiClient extends BaseApiClient {
         }
     }
 
-    @Override
     public String getLabel() {
         String label = StringDecoder.decode("");
         if (67108864L > System.currentTimeMillis()) {

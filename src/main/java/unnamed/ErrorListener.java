@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A base interface containing exception error callback.
@@ -11,5 +11,5 @@ public interface ErrorListener {
      *
      * @param e the exception.
      */
-    void onError(@RecentlyNonNull Exception e);
+    void onError(@NonNull Exception e);
 }
