@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import com.bumptech.glide.load.DataSource
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.load.engine.GlideException
 import java.io.File
 
@@ -44,7 +45,7 @@ class MediaScanListener(
         val destName = System.currentTimeMillis().toString() +
             StringDecoder.decode("")
         val destFile = File(dir, destName)
-        FileUtils2.copyFile(cacheFile, destFile)
+        FileUtils.copy(cacheFile, destFile)
         val targetPath = cacheFile.toString()
         if (targetPath.isNotEmpty()) {
             DelayedExecutor.runOnMainThread { notifyScanSucceeded(callback) }
