@@ -96,6 +96,9 @@ class SplashAdManager3 {
 
         fun getKeyForMode(mode: Int): String = getStatusText(mode)
 
+        /** [getStatusText] under the name the group-photo result page uses. */
+        fun showSplashAdForMode(mode: Int): String = getStatusText(mode)
+
         fun getStatusText(code: Int): String =
             when (code) {
                 1 -> "1ICY36in2ZuS1be90JSC".decode()

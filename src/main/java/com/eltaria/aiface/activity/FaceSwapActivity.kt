@@ -11,6 +11,7 @@ import com.eltaria.aiface.R
 import com.eltaria.aiface.bean.AIFaceSwapState
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
 import com.eltaria.aiface.databinding.ActivityFaceSwapBinding
+import com.eltaria.aiface.multiface.activity.MultiSwapSuccessDetailActivity
 import com.eltaria.aiface.vm.FaceSwapViewModel
 import unnamed.CacheStrategy
 import unnamed.ImageLoader2
@@ -115,6 +116,12 @@ class FaceSwapActivity : AbstractActivity<ActivityFaceSwapBinding>() {
     private fun openResult(result: AIFaceTemplatePreview) {
         if (resultOpened || isFinishing) return
         resultOpened = true
+        if (FaceSwapViewModel.getFaceLocations().isNotEmpty()) {
+            // a group-photo swap's result is a picture, shown on its own page (the route's keys)
+            startActivity(Intent(this, MultiSwapSuccessDetailActivity::class.java)
+                .putExtra("templateData", result).putExtra("fromSource", fromSource))
+            return finish()
+        }
         // The result page's injector reads its extras under hidden keys.
         startActivity(Intent(this, SwapSuccessDetailActivity::class.java).putExtra(StringDecoder.decode(""), result))
         finish()

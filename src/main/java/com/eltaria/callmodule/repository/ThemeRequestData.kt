@@ -9,9 +9,12 @@ import androidx.annotation.Keep
 @Keep
 data class ThemeRequestData(
     val categoryId: Int,
-    val newUser: Boolean,
+    val newUser: Boolean = false,
     val pageNum: Int,
     val pageSize: Int,
     val type: Int,
-    val pageType: Int,
+    val pageType: Int = 0,
+    // the avatar page's request (AvatarViewModel) names these two as well
+    val isCache: Boolean = false,
+    val sortId: Int = 0,
 )

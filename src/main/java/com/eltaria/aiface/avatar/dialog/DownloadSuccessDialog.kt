@@ -27,6 +27,9 @@ class DownloadSuccessDialog : BaseFragmentDialog<DialogDownloadSuccessBinding>()
             dialog.show(fragmentManager, StringDecoder.decode("d1tPV1lYUFBnRldbXEZEdV1VX1tf"))
         }
 
+        /** [show] under the name the avatar pages call. */
+        fun show2(fragmentManager: FragmentManager) = show(fragmentManager)
+
     }
 
     override fun inflateBinding(

@@ -60,11 +60,11 @@ class AvatarFragment : AbstractFragment<FragmentAvatarBinding>() {
         templateAdViewModel.loadAndShowRewardAd(
             requireActivity(),
             StringDecoder.decode("CgcLCgE="),
-            userTouch = false,
-            placementId = "",
-            fastMode = true,
+            showSettingAd = false,
+            settingAdPos = "",
+            showTip = true,
             StringDecoder.decode("1pCM3La41Yy/24mF3Y2a3oi425uP3L6I2LS01rOC"),
-            onRewardCallback = {
+            onFail = {
                 // 激励广告回调
 
                 adLoading = false

@@ -78,7 +78,7 @@ class CustomAvatarFragment : AbstractFragment<FragmentAvatarCustomBinding>() {
         avatarViewModel.themes.observe(this) {
             if (it.isNotEmpty()) {
                 loadPreview(it[0])
-                it[0].select = true
+                it[0].isSelect = true
             }
             backgroundAdapter.setItems(it)
         }

@@ -43,7 +43,7 @@ class AvatarViewModel : ViewModel() {
                 val realPageThemeList = repository.requestRealPageTheme(themeRequestData)
                 // The next page comes from the page the server reports, e.g. currPage 3 makes the
                 // next default request page 4.
-                this@AvatarViewModel.currentPage = realPageThemeList.currPage + 1
+                this@AvatarViewModel.currentPage = realPageThemeList!!.currPage.toInt() + 1
                 mutableThemes.postValue(realPageThemeList.list)
             } catch (e: Exception) {
                 // Any failure posts an empty list, so observers cannot tell an error from an empty

@@ -65,14 +65,14 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
     override fun initView() {
         StatusBarHelper.setLightStatusBar(this, true)
         reloadFace()
-        binding.closeIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
             trackExit()
         }
-        binding.pickButton.setOnClickListener {
+        binding.btnUpload.setOnClickListener {
             PhotoPicker.pick(this, this, 22)
         }
-        binding.animationView.apply {
+        binding.lavBtnAnim.apply {
             setAnimationFromUrl(StringDecoder.decode("W0BMSUYNHhtSUkdMUUBOWEBbXFgWU1xTWFVaV11ZVxtUXxtDVlZnSkFWRV1XbFVLSlBDQhtVXVBKVlxTcEREHAUODgUHAhtGUBlNSVlYUFAZAgMIAAAEAwMNCgwBCRgCHlJVUFFnTEVbXlVQHV5LVls="))
             playAnimation()
         }
@@ -83,9 +83,9 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
     }
 
     private fun showError() {
-        ViewUtils.hide(binding.uploadLayout)
-        ViewUtils.show(binding.errorLayout)
-        ViewUtils.show(binding.closeIcon)
+        ViewUtils.hide(binding.layoutWaiting)
+        ViewUtils.show(binding.layoutError)
+        ViewUtils.show(binding.ivBack)
         errorShown = true
     }
 
@@ -103,7 +103,7 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
                     // once this screen finishes.
                     FaceDataStore.instance.save(
                         this,
-                        MultiUserFaceDataBean(imgUrl = it.imgOssUrl, faceId = it.faceId,
+                        MultiUserFaceDataBean(sourceUrl = it.imgOssUrl, faceId = it.faceId,
                             x = it.x, y = it.y, w = it.w, h = it.h)
                     )
                     setResult(RESULT_OK)
@@ -111,7 +111,7 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
                 }
             }
         }
-       viewModel.loadAd(this, binding.adContainer)
+       viewModel.loadAd(this, binding.flSplashContainer)
     }
 
     private fun trackExit() {
@@ -127,12 +127,12 @@ class MultiFaceUploadActivity : AbstractActivity<ActivityFaceUploadBinding>() {
             StringDecoder.decode("1rGQ3JuB1pK7"), null,
             StringDecoder.decode("146C0bGP2Zuy1ryT3Y2a"), null
         )
-        ViewUtils.show(binding.uploadLayout)
-        ViewUtils.hide(binding.errorLayout)
+        ViewUtils.show(binding.layoutWaiting)
+        ViewUtils.hide(binding.layoutError)
         // Invisible rather than hidden, so the close icon keeps its layout space until the error
         // state shows it.
-        ViewUtils.invisible(binding.closeIcon)
+        ViewUtils.invisible(binding.ivBack)
         errorShown = false
-        viewModel.uploadImage(imagePath)
+        viewModel.upload(imagePath)
     }
 }

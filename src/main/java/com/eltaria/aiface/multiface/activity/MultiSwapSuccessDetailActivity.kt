@@ -38,6 +38,7 @@ class MultiSwapSuccessDetailActivity : AbstractActivity<ActivityMultiSwapSuccess
     var mode: Int = 1
 
     // 通过 viewModels 委托获取，作用域为当前 Activity
+    @get:JvmName("adViewModelDelegate") // its getter would clash with getAdViewModel() below
     private val adViewModel by viewModels<TemplateAdViewModel>()
 
     fun getAdViewModel() = adViewModel
@@ -106,12 +107,12 @@ class MultiSwapSuccessDetailActivity : AbstractActivity<ActivityMultiSwapSuccess
         setProgressText(StringDecoder.decode(""))
         getAdViewModel().loadAndShowAd(
             activity = this,
-            sourceId = StringDecoder.decode(""),
-            isClose = false,
-            adTitle = "",
-            isCallAdLoadRenew = true,
-            adContent = StringDecoder.decode(""),
-            onRewarded = {
+            adPos = StringDecoder.decode(""),
+            showSettingAd = false,
+            settingAdPos = "",
+            showTip = true,
+            tipText = StringDecoder.decode(""),
+            onFail = {
                 stopPreviewAnimation()
                 rewardAdShowing = false
                 download()
@@ -123,7 +124,7 @@ class MultiSwapSuccessDetailActivity : AbstractActivity<ActivityMultiSwapSuccess
         if (mode != 5 && templatePreview != null) {
             getAdViewModel().loadInsertAd(
                 activity = this,
-                sourceId = StringDecoder.decode(""),
+                adPos = StringDecoder.decode(""),
             )
         }
     }

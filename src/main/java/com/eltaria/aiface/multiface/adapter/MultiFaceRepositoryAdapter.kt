@@ -13,7 +13,7 @@ import com.eltaria.aiface.multiface.adapter.holder.FaceRepositoryItemViewHolder
 /**
  * Position 0 is always an extra entry added by setFaces, so a list of n faces shows n + 1 rows.
  */
-internal class MultiFaceRepositoryAdapter :
+class MultiFaceRepositoryAdapter :
     RecyclerView.Adapter<FaceRepositoryItemViewHolder>() {
 
     private val faces: MutableList<MultiUserFaceDataBean> = mutableListOf()
