@@ -189,6 +189,8 @@ public final class AiFace3Api {
         JSONArray items = new JSONArray();
         items.add(item);
         preview.put("itemList", items);
+        // a group photo's faces (id and box each), which its page pairs with the user's faces
+        preview.put("faceInfos", template.getJSONArray("faces"));
         return preview;
     }
 
@@ -282,7 +284,7 @@ public final class AiFace3Api {
             state.put("status", 1);
             state.put("queueStatus", queue);
         } else {
-            String url = base + RESULTS_PATH + task.requestId + ".mp4";
+            String url = base + RESULTS_PATH + task.requestId + resultExtension(task);
             JSONObject comp = new JSONObject();
             comp.put("url", url);
             JSONArray comps = new JSONArray();
@@ -326,12 +328,12 @@ public final class AiFace3Api {
     }
 
     /**
-     * A finished swap's result: the template's video with the faces that went into it, a line each,
-     * after it (the stand-in does not render video).
+     * A finished swap's result: the template's video (or a group photo's picture) with the faces
+     * that went into it, a line each, after it (the stand-in does not render video or pictures).
      */
     private StandInServer.Response result(StandInServer.Request request) throws IOException {
         String name = request.path().substring(RESULTS_PATH.length());
-        Task task = tasksById.get(name.replace(".mp4", ""));
+        Task task = tasksById.get(name.substring(0, Math.max(0, name.lastIndexOf('.'))));
         if (task == null || task.polls < pollsToFinish) {
             return StandInServer.Response.notFound();
         }
@@ -344,7 +346,12 @@ public final class AiFace3Api {
         byte[] body = new byte[video.length + trailer.length];
         System.arraycopy(video, 0, body, 0, video.length);
         System.arraycopy(trailer, 0, body, video.length, trailer.length);
-        return new StandInServer.Response(200, "video/mp4", body);
+        return new StandInServer.Response(200, resultExtension(task).equals(".png") ? "image/png" : "video/mp4", body);
+    }
+
+    /** A swap's result is of its template's kind: a picture for a group photo (a .png), else a video. */
+    private static String resultExtension(Task task) {
+        return task.template.getString("video").endsWith(".png") ? ".png" : ".mp4";
     }
 
     private JSONObject template(long mainId) {
