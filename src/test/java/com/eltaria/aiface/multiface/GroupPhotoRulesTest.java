@@ -1,0 +1,131 @@
+package com.eltaria.aiface.multiface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calvevan.major.AppRunner;
+import com.eltaria.aiface.R;
+import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
+import com.eltaria.aiface.multiface.activity.MultiFaceUploadActivity;
+import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
+import com.eltaria.aiface.view.TemplateCategoryTabView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.MalformedURLException;
+
+import standin.AiFace3Api;
+import standin.StandInServer;
+
+/**
+ * The group-photo swap's other ways: the group-photo page's categories and list, the face slots'
+ * rule, the face store and the face upload, each up to where a hidden value stops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupPhotoRulesTest {
+
+    private StandInServer server;
+    private AiFace3Api api;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MultiFaceTesting.startServer();
+        api = AiFace3Api.register(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theGroupPhotoPageListsTheGroupCategoriesAndItsListStopsAtTheRefreshHeadersHiddenAnimation() throws Exception {
+        // MultiFaceActivity (route /aiface/MultiFaceActivity) shows the category page, which asks for
+        // the group-photo categories (type 4); the first one's template list asks for its first
+        // page, and its refresh header names its animation by a hidden asset name (""), so Lottie's
+        // failure listener throws on the main thread.
+        ActivityController<MultiFaceActivity> controller = Robolectric.buildActivity(MultiFaceActivity.class);
+        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> {
+            controller.setup();
+            AppRunner.waitUntil(() -> false);
+        });
+        assertEquals("Unable to parse composition", stop.getMessage());
+
+        MultiFaceActivity page = controller.get();
+        TemplateCategoryTabView tabs = page.findViewById(R.id.category_tab);
+        AppRunner.waitUntil(() -> tabs.getTabCount() == 1 && !api.requestsTo(AiFace3Api.TEMPLATES_PATH).isEmpty());
+        assertEquals("Group photo", tabs.getTabAt(0).getText().toString());
+        assertEquals(4, api.requestsTo(AiFace3Api.CATEGORIES_PATH).get(0).getIntValue("type"));
+        // The list's arguments all go under one hidden key, so the list reads category 0.
+        JSONObject first = api.requestsTo(AiFace3Api.TEMPLATES_PATH).get(0);
+        assertEquals(0, first.getIntValue("categoryId"));
+        System.out.println(AppRunner.screen(page));
+    }
+
+    @Test
+    public void theSwapWaitsUntilEveryFaceOfThePhotoHasAUsersFace() throws Exception {
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        AppRunner.waitUntil(() -> page.getPairings().size() == 2);
+
+        page.requireView().findViewById(R.id.tv_start_swap).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aiface4_pick_all_faces), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
+        assertTrue(api.tasks().isEmpty());
+    }
+
+    @Test
+    public void aTapOnAFaceSlotOpensTheFaceStoreWhichStopsAtItsMissingRoomImplementation() throws Exception {
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        RecyclerView slots = page.requireView().findViewById(R.id.rlv_face);
+        AppRunner.waitUntil(() -> slots.findViewHolderForAdapterPosition(1) != null);
+
+        // The store dialog lists the stored faces from MultiUserFaceDatabase, whose Room
+        // implementation (MultiUserFaceDatabase_Impl) the first commit lacks.
+        slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_user_face).performClick();
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> AppRunner.waitUntil(() -> false));
+        assertTrue(String.valueOf(stop.getMessage()).contains("MultiUserFaceDatabase_Impl"));
+    }
+
+    @Test
+    public void theFaceUploadStopsInTheRequestLayerAndThePageOffersTheUploadAgain() throws Exception {
+        // The page gets its picture under the key that its injector reads (the literal it hides).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiFaceUploadActivity.class)
+                .putExtra("WllfaVRDWQ==", "/sdcard/DCIM/group.jpg");
+        ActivityController<MultiFaceUploadActivity> controller = Robolectric.buildActivity(MultiFaceUploadActivity.class, intent);
+        // Its animation's address is hidden, which Lottie can't open.
+        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> {
+            controller.setup();
+            AppRunner.waitUntil(() -> false);
+        });
+        assertEquals("Unable to parse composition", stop.getMessage());
+        assertTrue(stop.getCause() instanceof MalformedURLException);
+        MultiFaceUploadActivity page = controller.get();
+        assertEquals("/sdcard/DCIM/group.jpg", page.imagePath);
+
+        // The upload has no storage token (its answer's key is hidden), and the picture check stops
+        // in the request layer: no result, so the page shows the error with upload-again.
+        AppRunner.waitUntil(() -> page.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.layout_waiting).getVisibility());
+        page.findViewById(R.id.btn_upload).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(22, picker.requestCode);
+    }
+}
