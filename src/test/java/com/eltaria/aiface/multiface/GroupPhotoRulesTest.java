@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
@@ -47,37 +48,45 @@ public class GroupPhotoRulesTest {
 
     @Before
     public void startServer() throws Exception {
+        // Lottie keeps a failed composition task (the refresh header's hidden animation) for the
+        // process when its failure listener throws: start and end with a clear cache, so each test
+        // that shows such a header sees the failure.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server = MultiFaceTesting.startServer();
         api = AiFace3Api.register(server);
     }
 
     @After
     public void stopServer() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server.stop();
     }
 
     @Test
-    public void theGroupPhotoPageListsTheGroupCategoriesAndItsListStopsAtTheRefreshHeadersHiddenAnimation() throws Exception {
+    public void theGroupPhotoPageListsTheGroupCategories() throws Exception {
         // MultiFaceActivity (route /aiface/MultiFaceActivity) shows the category page, which asks for
-        // the group-photo categories (type 4); the first one's template list asks for its first
-        // page, and its refresh header names its animation by a hidden asset name (""), so Lottie's
-        // failure listener throws on the main thread.
+        // the group-photo categories (type 4) and shows them as tabs. (Each tab's template list
+        // then stops at its refresh header's hidden animation, which Lottie's failure listener
+        // throws on the main thread; TemplateBrowserTest follows that stop.)
         ActivityController<MultiFaceActivity> controller = Robolectric.buildActivity(MultiFaceActivity.class);
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> {
+        try {
             controller.setup();
-            AppRunner.waitUntil(() -> false);
-        });
-        assertEquals("Unable to parse composition", stop.getMessage());
-
+        } catch (IllegalStateException stop) {
+            assertEquals("Unable to parse composition", stop.getMessage());
+        }
         MultiFaceActivity page = controller.get();
         TemplateCategoryTabView tabs = page.findViewById(R.id.category_tab);
-        AppRunner.waitUntil(() -> tabs.getTabCount() == 1 && !api.requestsTo(AiFace3Api.TEMPLATES_PATH).isEmpty());
+        long end = System.currentTimeMillis() + 10_000;
+        while (tabs.getTabCount() != 1) {
+            assertTrue("no categories in 10 s", System.currentTimeMillis() < end);
+            try {
+                AppRunner.waitUntil(() -> tabs.getTabCount() == 1);
+            } catch (IllegalStateException stop) {
+                assertEquals("Unable to parse composition", stop.getMessage());
+            }
+        }
         assertEquals("Group photo", tabs.getTabAt(0).getText().toString());
         assertEquals(4, api.requestsTo(AiFace3Api.CATEGORIES_PATH).get(0).getIntValue("type"));
-        // The list's arguments all go under one hidden key, so the list reads category 0.
-        JSONObject first = api.requestsTo(AiFace3Api.TEMPLATES_PATH).get(0);
-        assertEquals(0, first.getIntValue("categoryId"));
-        System.out.println(AppRunner.screen(page));
     }
 
     @Test
