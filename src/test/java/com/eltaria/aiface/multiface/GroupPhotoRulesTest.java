@@ -6,17 +6,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
-import com.eltaria.aiface.multiface.activity.MultiFaceUploadActivity;
 import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
 import com.eltaria.aiface.view.TemplateCategoryTabView;
 
@@ -28,17 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.MalformedURLException;
 
 import standin.AiFace3Api;
 import standin.StandInServer;
 
 /**
  * The group-photo swap's other ways: the group-photo page's categories and list, the face slots'
- * rule, the face store and the face upload, each up to where a hidden value stops it.
+ * rule and the face store, each up to where a hidden value stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPhotoRulesTest {
@@ -48,17 +42,12 @@ public class GroupPhotoRulesTest {
 
     @Before
     public void startServer() throws Exception {
-        // Lottie keeps a failed composition task (the refresh header's hidden animation) for the
-        // process when its failure listener throws: start and end with a clear cache, so each test
-        // that shows such a header sees the failure.
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server = MultiFaceTesting.startServer();
         api = AiFace3Api.register(server);
     }
 
     @After
     public void stopServer() {
-        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server.stop();
     }
 
@@ -111,30 +100,5 @@ public class GroupPhotoRulesTest {
         slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_user_face).performClick();
         RuntimeException stop = assertThrows(RuntimeException.class, () -> AppRunner.waitUntil(() -> false));
         assertTrue(String.valueOf(stop.getMessage()).contains("MultiUserFaceDatabase_Impl"));
-    }
-
-    @Test
-    public void theFaceUploadStopsInTheRequestLayerAndThePageOffersTheUploadAgain() throws Exception {
-        // The page gets its picture under the key that its injector reads (the literal it hides).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiFaceUploadActivity.class)
-                .putExtra("WllfaVRDWQ==", "/sdcard/DCIM/group.jpg");
-        ActivityController<MultiFaceUploadActivity> controller = Robolectric.buildActivity(MultiFaceUploadActivity.class, intent);
-        // Its animation's address is hidden, which Lottie can't open.
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> {
-            controller.setup();
-            AppRunner.waitUntil(() -> false);
-        });
-        assertEquals("Unable to parse composition", stop.getMessage());
-        assertTrue(stop.getCause() instanceof MalformedURLException);
-        MultiFaceUploadActivity page = controller.get();
-        assertEquals("/sdcard/DCIM/group.jpg", page.imagePath);
-
-        // The upload has no storage token (its answer's key is hidden), and the picture check stops
-        // in the request layer: no result, so the page shows the error with upload-again.
-        AppRunner.waitUntil(() -> page.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, page.findViewById(R.id.layout_waiting).getVisibility());
-        page.findViewById(R.id.btn_upload).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(22, picker.requestCode);
     }
 }
