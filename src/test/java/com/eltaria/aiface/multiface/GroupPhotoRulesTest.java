@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
@@ -42,12 +43,17 @@ public class GroupPhotoRulesTest {
 
     @Before
     public void startServer() throws Exception {
+        // The list's refresh header fails on a hidden animation name, and Lottie keeps that failed
+        // task for the process: start and end with a clear cache, so each test showing such a header
+        // meets the failure itself.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server = MultiFaceTesting.startServer();
         api = AiFace3Api.register(server);
     }
 
     @After
     public void stopServer() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         server.stop();
     }
 
