@@ -1,0 +1,110 @@
+package com.eltaria.aiface.multiface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.alibaba.fastjson.JSONObject;
+import com.calvevan.major.AppRunner;
+import com.eltaria.aiface.R;
+import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
+import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
+import com.eltaria.aiface.view.TemplateCategoryTabView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+
+import standin.AiFace3Api;
+import standin.StandInServer;
+
+/**
+ * The group-photo swap's other ways: the group-photo page's categories and list, the face slots'
+ * rule and the face store, each up to where a hidden value stops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupPhotoRulesTest {
+
+    private StandInServer server;
+    private AiFace3Api api;
+
+    @Before
+    public void startServer() throws Exception {
+        // The list's refresh header fails on a hidden animation name, and Lottie keeps that failed
+        // task for the process: start and end with a clear cache, so each test showing such a header
+        // meets the failure itself.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        server = MultiFaceTesting.startServer();
+        api = AiFace3Api.register(server);
+    }
+
+    @After
+    public void stopServer() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        server.stop();
+    }
+
+    @Test
+    public void theGroupPhotoPageListsTheGroupCategories() throws Exception {
+        // MultiFaceActivity (route /aiface/MultiFaceActivity) shows the category page, which asks for
+        // the group-photo categories (type 4) and shows them as tabs. (Each tab's template list
+        // then stops at its refresh header's hidden animation, which Lottie's failure listener
+        // throws on the main thread; TemplateBrowserTest follows that stop.)
+        ActivityController<MultiFaceActivity> controller = Robolectric.buildActivity(MultiFaceActivity.class);
+        try {
+            controller.setup();
+        } catch (IllegalStateException stop) {
+            assertEquals("Unable to parse composition", stop.getMessage());
+        }
+        MultiFaceActivity page = controller.get();
+        TemplateCategoryTabView tabs = page.findViewById(R.id.category_tab);
+        long end = System.currentTimeMillis() + 10_000;
+        while (tabs.getTabCount() != 1) {
+            assertTrue("no categories in 10 s", System.currentTimeMillis() < end);
+            try {
+                AppRunner.waitUntil(() -> tabs.getTabCount() == 1);
+            } catch (IllegalStateException stop) {
+                assertEquals("Unable to parse composition", stop.getMessage());
+            }
+        }
+        assertEquals("Group photo", tabs.getTabAt(0).getText().toString());
+        assertEquals(4, api.requestsTo(AiFace3Api.CATEGORIES_PATH).get(0).getIntValue("type"));
+    }
+
+    @Test
+    public void theSwapWaitsUntilEveryFaceOfThePhotoHasAUsersFace() throws Exception {
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        AppRunner.waitUntil(() -> page.getPairings().size() == 2);
+
+        page.requireView().findViewById(R.id.tv_start_swap).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aiface4_pick_all_faces), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
+        assertTrue(api.tasks().isEmpty());
+    }
+
+    @Test
+    public void aTapOnAFaceSlotOpensTheFaceStoreWhichStopsAtItsMissingRoomImplementation() throws Exception {
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        RecyclerView slots = page.requireView().findViewById(R.id.rlv_face);
+        AppRunner.waitUntil(() -> slots.findViewHolderForAdapterPosition(1) != null);
+
+        // The store dialog lists the stored faces from MultiUserFaceDatabase, whose Room
+        // implementation (MultiUserFaceDatabase_Impl) the first commit lacks.
+        slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_user_face).performClick();
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> AppRunner.waitUntil(() -> false));
+        assertTrue(String.valueOf(stop.getMessage()).contains("MultiUserFaceDatabase_Impl"));
+    }
+}
