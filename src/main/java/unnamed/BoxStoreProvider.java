@@ -7,9 +7,8 @@ import io.objectbox.BoxStore;
 
 /**
  * The app's ObjectBox store (called as {@code boxStore} and {@code get()}), opened when this class
- * is first used, in the app's files folder, with MyObjectBox's model. Opening needs ObjectBox's
- * native library (served for Linux x86_64 only) and entity names that BoxStore can register the
- * entity classes by.
+ * is first used, in the app's files folder, with the model that ObjectBox's annotation processor
+ * writes (MyObjectBox). Opening needs ObjectBox's native library (served for Linux x86_64 only).
  */
 public final class BoxStoreProvider {
 

@@ -82,7 +82,7 @@ class ApplyThemeTest {
         // Then the theme becomes the current call show: in memory, then in the theme store.
         AppRunner.waitUntil { ThemeFileManager.currentTheme?.id == theme.id }
         if (CallShowTesting.themeStoreOpens()) {
-            // Where the store opens (ObjectBox's library loads and takes the entity's hidden name):
+            // Where the store opens (ObjectBox's native library loads):
             // the theme is its current one and the success preview opens.
             AppRunner.waitUntil { results.isNotEmpty() }
             assertEquals(listOf(true), results)

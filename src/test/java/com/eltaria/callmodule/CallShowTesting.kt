@@ -143,7 +143,7 @@ object CallShowTesting {
 
     /**
      * Whether the ObjectBox theme store opens here: its native library is served for Linux x86_64
-     * only, and BoxStore registers the entity by ThemeData_'s name, which is hidden.
+     * only.
      */
     fun themeStoreOpens(): Boolean = runCatching { BoxStoreProvider.get() }.isSuccess
 }
