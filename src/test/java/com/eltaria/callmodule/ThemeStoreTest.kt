@@ -6,6 +6,7 @@ import com.eltaria.callmodule.ui.view.VideoItemView
 import com.eltaria.callmodule.vm.ThemeListViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -52,10 +53,11 @@ class ThemeStoreTest {
             AppRunner.waitUntil { theme.entityId > 0 }
             // The theme list's model reads the liked themes back from the store.
             runBlocking { ThemeListViewModel().loadLikeThemeList().join() }
-            val found = CallShowHelper.getLikeThemeList().single { it.id == theme.id }
+            // (Other tests may have liked the same stand-in theme: its row is the one with this entityId.)
+            val found = CallShowHelper.getLikeThemeList().single { it.entityId == theme.entityId }
             assertNotSame(theme, found)
+            assertEquals(theme.id, found.id)
             assertTrue(found.isLike)
-            assertTrue(found.entityId == theme.entityId)
             ThemeDataRepository2.deleteTheme(found)
         } else {
             // Elsewhere the store's own opening fails: ObjectBox's native library does not load.
