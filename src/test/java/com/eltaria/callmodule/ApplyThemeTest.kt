@@ -52,6 +52,7 @@ class ApplyThemeTest {
     fun stopServer() {
         server.stop()
         CallShowTesting.freshRomInfo()
+        CallShowTesting.forgetLottieLoads()
     }
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

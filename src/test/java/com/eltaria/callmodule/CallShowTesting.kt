@@ -134,6 +134,16 @@ object CallShowTesting {
         synchronized(heldLottieLoads) { heldLottieLoads.clear() }
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
         lottieExecutor = null
+        forgetLottieLoads()
+    }
+
+    /**
+     * Lottie keeps each load in a static cache until its listeners have run on the main looper,
+     * which Robolectric empties between tests: a load (of a hidden asset name) that failed or was
+     * held at a test's end would be handed, as it is, to a later test's view. Forget them.
+     */
+    fun forgetLottieLoads() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     /** utilcode's RomUtils keeps the first ROM it finds in a static field: forget it (for a test that changes the phone's brand). */

@@ -50,6 +50,7 @@ class ThemeFeedTest {
     fun stopServer() {
         server.stop()
         ThemeListViewModel.themeList.clear()
+        CallShowTesting.forgetLottieLoads()
     }
 
     private fun playable(url: String) {

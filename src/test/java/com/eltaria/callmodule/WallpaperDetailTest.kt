@@ -39,6 +39,7 @@ class WallpaperDetailTest {
     @After
     fun stopServer() {
         server.stop()
+        CallShowTesting.forgetLottieLoads()
     }
 
     @Test
