@@ -3,18 +3,18 @@ package unnamed
 /**
  * 广告回调的空实现，子类只需覆写关心的回调。
  */
-open class AdEventStub : AdEventListener4 {
+open class AdEventStub : AdLoadListener() {
     override fun onAdExposed() {}
     override fun onAdClicked() {}
-    override fun onAdShown(info: AdErrorInfo?) {}
-    override fun onAdError(data: AdData5?) {}
+    open fun onAdShown(info: Badge?) {}
+    open fun onAdError(data: AdData5?) {}
     override fun onAdClosed() {}
     override fun onSkippedVideo() {}
-    override fun onAdImpression() {}
+    open fun onAdImpression() {}
     override fun onAdFailed(msg: String?) {}
     override fun onAdLoaded() {}
     override fun onVideoStart() {}
-    override fun onAdReward(info: AdErrorInfo?) {}
-    override fun onAdExpired() {}
-    override fun onVideoComplete() {}
+    open fun onAdReward(info: Badge?) {}
+    open fun onAdExpired() {}
+    open fun onVideoComplete() {}
 }

@@ -181,18 +181,18 @@ object AdLoader4 {
     // Decryption helper functions
     private val showLogPrefix: String
         get() = StringDecoder.decode(
-            b64 = "2pa83L+X2YmJ1o2H3KS91Ym5Ew=="
+            "2pa83L+X2YmJ1o2H3KS91Ym5Ew=="
         )
     private val totalCountLabel: String
         get() = StringDecoder.decode(
-            b64 = "1aud0ZqV1oin1pmg3IyI1KW+1ryv0ZSf1JCT1oS31omt"
+            "1aud0ZqV1oin1pmg3IyI1KW+1ryv0ZSf1JCT1oS31omt"
         )
     private val thresholdLabel: String
         get() = StringDecoder.decode(
-            b64 = "1Iir3JivVFdEXt2TodGNvw=="
+            "1Iir3JivVFdEXt2TodGNvw=="
         )
     private val sortedCountLabel: String
         get() = StringDecoder.decode(
-            b64 = "1K683IyI1KW+1ryv0ZSf1JCT1oS31omt"
+            "1K683IyI1KW+1ryv0ZSf1JCT1oS31omt"
         )
 }

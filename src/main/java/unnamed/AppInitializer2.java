@@ -69,6 +69,13 @@ public class AppInitializer2 {
     private static volatile boolean userFlag;
 
     /** The SDK parameters the ad mediation was started with (null before it started). */
+    private static final AdEventConfig eventConfig = new AdEventConfig();
+
+    /** The ad events configured per page and position (AdLoader4.getSortedItems reads them). */
+    public static AdEventConfig getConfig() {
+        return eventConfig;
+    }
+
     public static AdConfig getCurrentSession() {
         return currentSession;
     }

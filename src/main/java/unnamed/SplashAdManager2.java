@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class SplashAdManager2 implements LifecycleDispatcher.ActivityLifecycleListener {
+public class SplashAdManager2 implements AppLifecycle.ActivityLifecycleListener {
 
     public static SplashAdManager2 INSTANCE;
 
@@ -57,7 +57,7 @@ public class SplashAdManager2 implements LifecycleDispatcher.ActivityLifecycleLi
     }
 
     @Override
-    public void onActivityCreated2(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         String tag = StringDecoder.decode("");
         String message = StringDecoder.decode("") + activity.getLocalClassName();
 
@@ -75,7 +75,7 @@ public class SplashAdManager2 implements LifecycleDispatcher.ActivityLifecycleLi
     }
 
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityStarted(Activity activity) {
         String message = StringDecoder.decode("") + activity.getLocalClassName();
         if (!isActivityAllowed(activity)) {
             this.skipAd = false;
@@ -85,14 +85,14 @@ public class SplashAdManager2 implements LifecycleDispatcher.ActivityLifecycleLi
     }
 
     @Override
-    public void onActivityStopped2(Activity activity) {
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
     }
 
-    private Unit onSplashDismissed(Activity activity) {
+    Unit onSplashDismissed(Activity activity) {
         RewardAdManager splashAd = this.splashAd;
         if (splashAd != null) {
             splashAd.showInterstitial(activity);

@@ -56,6 +56,8 @@ public class CommonApp extends Application {
         if (provider != null) {
             listeners.add(provider);
         }
+        // the insert ad as activities are created (ads 3)
+        listeners.add(unnamed.SplashAdManager2.getInstance());
         return listeners;
     }
 

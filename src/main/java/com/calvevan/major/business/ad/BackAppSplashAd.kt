@@ -70,13 +70,13 @@ class BackAppSplashAd {
             onFailed = {
                 removeAdView(adRootView)
             },
-            onMessage = {
+            onExpired = {
                 removeAdView(adRootView)
             },
-            onDismiss = {
+            onClosed = {
                 removeAdView(adRootView)
             },
-            onReward = {
+            onSkipped = {
                 removeAdView(adRootView)
             }
         )

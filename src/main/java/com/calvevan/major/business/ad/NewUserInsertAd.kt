@@ -67,13 +67,13 @@ class NewUserInsertAd {
     private fun showAd(activity: Activity) {
         AdLoader4.release(
             AdLoader4.loadAdFull(
-                activity = activity,
-                key = StringDecoder.decode("CwQICQ0="),
-                onAdLoaded = {
+                context = activity,
+                adUnitId = StringDecoder.decode("CwQICQ0="),
+                onLoaded = {
                     loading = false
                     insertAd?.showInterstitial(activity)
                 },
-                onError = {
+                onFailed = {
                     loading = false
                 }
             ).also { insertAd = it }
