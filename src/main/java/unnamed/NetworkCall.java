@@ -29,6 +29,11 @@ public class NetworkCall {
         return body.submitRequest(new RequestParams2(method, url, params, retryPolicy), callback);
     }
 
+    /** Sends the call with an empty JSON body (the app's encrypted JSON request). */
+    public <T> ResponseMarker fetch(IResponse<T> callback) {
+        return request(new JsonRequestBody(new org.json.JSONObject()), callback);
+    }
+
     /** Sends the call as a POST. */
     public <T> ResponseMarker post(RequestSender body, IResponse<T> callback) {
         method = POST;
