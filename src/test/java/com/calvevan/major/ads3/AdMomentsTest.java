@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +18,7 @@ import com.calvevan.major.AppRunner;
 import com.calvevan.major.business.ad.BackAppSplashAd;
 import com.calvevan.major.business.ad.CashRedPacketInsertAd;
 import com.calvevan.major.business.ad.NewUserInsertAd;
+import com.calvevan.major.module.lauch.LaunchAdActivity;
 import com.calvevan.major.module.main.MainActivity;
 
 import org.junit.After;
@@ -81,6 +85,28 @@ public class AdMomentsTest {
 
         splash.loadAndShowSplashAd(activity, root);
         assertEquals("shown once until canShow is reset", 0, root.getChildCount());
+    }
+
+    @Test
+    public void hotStartSplashShowsTheBackToAppSplashAndClosesWhenItEnds() throws Exception {
+        LaunchAdActivity.launch();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LaunchAdActivity page = (LaunchAdActivity) AppRunner.follow(intent);
+        ViewGroup content = page.findViewById(android.R.id.content);
+        FrameLayout pageRoot = (FrameLayout) content.getChildAt(0);
+        assertFalse("the back-to-app splash was asked for", BackAppSplashAd.Companion.getCanShow());
+
+        AppRunner.waitUntil(page::isFinishing);
+        assertEquals(0, pageRoot.getChildCount());
+    }
+
+    @Test
+    public void hotStartSplashClosesAtOnceWhenTheSplashIsOff() throws Exception {
+        FeatureToggles.INSTANCE.setDebugFlag(false);
+        LaunchAdActivity.launch();
+        LaunchAdActivity page = (LaunchAdActivity) AppRunner.follow(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(page.isFinishing());
     }
 
     @Test
