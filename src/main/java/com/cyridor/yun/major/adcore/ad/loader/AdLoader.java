@@ -274,6 +274,11 @@ public abstract class AdLoader {
 
     // ---------------------------------------------------------------- details
 
+    /** The key this ad's revenue is counted under (the network's ad id). */
+    public String getAdKey() {
+        return positionId;
+    }
+
     public AdSource getSource() {
         return source;
     }
