@@ -101,4 +101,81 @@ public final class AdCacheManager {
     public static void saveSourcesBundle(AdConfig3 bundle) {
         sourcesBundle = bundle;
     }
+
+    // ---------------------------------------------------------------- show counters (AdStatsTracker)
+
+    private static final String POSITION_COUNTER_KEY = "counter:position";
+    private static final String TYPE_COUNTER_KEY = "counter:type";
+    private static final String SOURCES_COUNTER_KEY = "counter:sources";
+
+    /** The day's shows per ad position, from the day it started. */
+    public static class PositionCounter {
+        public long creationTime;
+        public ConcurrentHashMap<String, Integer> adPositionShowCountMap = new ConcurrentHashMap<>();
+    }
+
+    /** Loads per ad type: today's, today's without the excluded network, and all-time. */
+    public static class TypeShowCounter {
+        public long creationTime;
+        public ConcurrentHashMap<Integer, Integer> todayTypeShowCountMap = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<Integer, Integer> todayTypeShowCountExcludeBingo = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<Integer, Integer> totalTypeShowCountMap = new ConcurrentHashMap<>();
+    }
+
+    /** The day's loads per network (and their total). */
+    public static class SourcesCounter {
+        public long creationTime;
+        public ConcurrentHashMap<String, Integer> sourcesShowCountMap = new ConcurrentHashMap<>();
+    }
+
+    private static <T> T load(String key, Class<T> type) {
+        String json = store().getString(key, null);
+        T value = TextUtils.isEmpty(json) ? null : JSON.parseObject(json, type);
+        if (value != null) {
+            return value;
+        }
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static PositionCounter loadPositionCounter() {
+        PositionCounter counter = load(POSITION_COUNTER_KEY, PositionCounter.class);
+        if (counter.creationTime == 0) {
+            counter.creationTime = System.currentTimeMillis();
+        }
+        return counter;
+    }
+
+    /** Saves the position counts off the calling thread. */
+    public static void saveBundleAsync(PositionCounter counter) {
+        final String json = JSON.toJSONString(counter);
+        new Thread(() -> store().putString(POSITION_COUNTER_KEY, json)).start();
+    }
+
+    public static TypeShowCounter loadTypeShowCounts() {
+        TypeShowCounter counter = load(TYPE_COUNTER_KEY, TypeShowCounter.class);
+        if (counter.creationTime == 0) {
+            counter.creationTime = System.currentTimeMillis();
+        }
+        return counter;
+    }
+
+    public static void saveTypeShowCounts(TypeShowCounter counter) {
+        store().putString(TYPE_COUNTER_KEY, JSON.toJSONString(counter));
+    }
+
+    public static SourcesCounter loadSourcesCounter() {
+        SourcesCounter counter = load(SOURCES_COUNTER_KEY, SourcesCounter.class);
+        if (counter.creationTime == 0) {
+            counter.creationTime = System.currentTimeMillis();
+        }
+        return counter;
+    }
+
+    public static void saveSourcesCounter(SourcesCounter counter) {
+        store().putString(SOURCES_COUNTER_KEY, JSON.toJSONString(counter));
+    }
 }

@@ -274,6 +274,11 @@ public abstract class AdLoader {
 
     // ---------------------------------------------------------------- details
 
+    /** The configured ad type (the ad-config server's number; 0 without a config). */
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
     /** The key this ad's revenue is counted under (the network's ad id). */
     public String getAdKey() {
         return positionId;
