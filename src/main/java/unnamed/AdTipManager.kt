@@ -43,7 +43,7 @@ object AdTipManager {
             // If no top activity exists, the view is inflated and stored but never attached.
             val wm = getWindowManager() ?: return
             forbidTipView?.get()?.let { _forbidTipView ->
-                _forbidTipView.findViewById<TextView>(R.id.tv_tip).text = EncryptString.decrypt("14y10ZO217uk1r213LCE2KOZ3Ii03Ju716GA1KizGT/Sn7jclLLRm6TRuLncsInQt4LSj6PRlqLds4TSopI=")
+                _forbidTipView.findViewById<TextView>(R.id.tv_tip)?.text = EncryptString.decrypt("14y10ZO217uk1r213LCE2KOZ3Ii03Ju716GA1KizGT/Sn7jclLLRm6TRuLncsInQt4LSj6PRlqLds4TSopI=")
                 wm.addView(_forbidTipView, createForbidTipParams())
             }
         } catch (e: Exception) {
@@ -93,7 +93,7 @@ object AdTipManager {
             // top-activity lookup.
             val wm = getWindowManagerOf(topActivity) ?: return
             wechatWindow?.second?.get()?.let { _wechatInfoView ->
-                _wechatInfoView.findViewById<TextView>(R.id.tv_tip).text = EncryptString.decrypt("0LSo3IuZ1YuV1I6a3Lmy0rSl1bWV3KOr1Lul24Ca1om71JCT1qSx3JGQ1Lyd")
+                _wechatInfoView.findViewById<TextView>(R.id.tv_tip)?.text = EncryptString.decrypt("0LSo3IuZ1YuV1I6a3Lmy0rSl1bWV3KOr1Lul24Ca1om71JCT1qSx3JGQ1Lyd")
                 wm.addView(_wechatInfoView, createWechatParams())
                 trackEventDefaults(EncryptString.decrypt("1Yu43L+G2ZOy2pap3Y291IiN1J6v"), action = EncryptString.decrypt("1oWt3pGN"))
                 _wechatInfoView.setOnClickListener {
