@@ -67,7 +67,11 @@ public class AdMomentsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the ads asked for end on the main thread once their requests come back: let them end
+        // here, not in a later test
+        long end = System.currentTimeMillis() + 2_000;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > end);
         FeatureToggles.INSTANCE.setDebugFlag(false);
         if (server != null) {
             server.stop();

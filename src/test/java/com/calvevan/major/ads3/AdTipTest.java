@@ -59,5 +59,6 @@ public class AdTipTest {
         assertNotNull(((TextView) info.findViewById(R.id.tv_tip)));
         assertNull(info.getParent());
         AdTipManager.hideWechatInfo();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
