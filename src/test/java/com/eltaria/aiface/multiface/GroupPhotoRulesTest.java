@@ -14,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
+import com.eltaria.aiface.database.bean.MultiUserFaceDataBean;
+import com.eltaria.aiface.multiface.dialog.MultiFaceRepositoryDialog;
 import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
 import com.eltaria.aiface.view.TemplateCategoryTabView;
 
@@ -25,10 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
 import standin.AiFace3Api;
+import unnamed.FaceDataStore;
 import standin.StandInServer;
 
 /**
@@ -96,15 +100,27 @@ public class GroupPhotoRulesTest {
     }
 
     @Test
-    public void aTapOnAFaceSlotOpensTheFaceStoreWhichStopsAtItsMissingRoomImplementation() throws Exception {
+    public void aTapOnAFaceSlotPicksAFaceFromTheFaceStore() throws Exception {
+        FaceDataStore.getInstance().save(RuntimeEnvironment.getApplication(),
+                new MultiUserFaceDataBean(0, "http://127.0.0.1/stored.jpg", "stored-face", 1, 2, 30, 40, false));
         MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
         RecyclerView slots = page.requireView().findViewById(R.id.rlv_face);
         AppRunner.waitUntil(() -> slots.findViewHolderForAdapterPosition(1) != null);
 
-        // The store dialog lists the stored faces from MultiUserFaceDatabase, whose Room
-        // implementation (MultiUserFaceDatabase_Impl) the first commit lacks.
+        // The store dialog lists the add entry, then the stored faces; a stored face fills the slot.
         slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_user_face).performClick();
-        RuntimeException stop = assertThrows(RuntimeException.class, () -> AppRunner.waitUntil(() -> false));
-        assertTrue(String.valueOf(stop.getMessage()).contains("MultiUserFaceDatabase_Impl"));
+        ShadowLooper.idleMainLooper();
+        MultiFaceRepositoryDialog store = (MultiFaceRepositoryDialog) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MultiFaceRepositoryDialog).findFirst().get();
+        AppRunner.waitUntil(() -> {
+            ShadowLooper.idleMainLooper();
+            return store.adapter.getItemCount() == 2;
+        });
+        RecyclerView faces = store.requireView().findViewById(R.id.rlv_face);
+        faces.measure(0, 0);
+        faces.layout(0, 0, 1000, 1000);
+        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("stored-face", page.getPairings().get(0).getImgFaceId());
+        assertEquals("http://127.0.0.1/stored.jpg", page.getPairings().get(0).getImgUrl());
     }
 }
