@@ -53,4 +53,14 @@ public interface AdEventListener3 {
     /** The ad's page went away (a close follows). */
     default void onPageDismiss() {
     }
+
+    /** The ad was shown (the name the Baidu loaders use). */
+    default void reportShow() {
+        onAdExposed();
+    }
+
+    /** The load failed, no reason given. */
+    default void onAdFailed() {
+        onAdFailed(null);
+    }
 }

@@ -34,7 +34,9 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public abstract Object getAdObject();
 
-    public abstract Object fetchAdObject() throws Throwable;
+    public Object fetchAdObject() throws Throwable {
+        return bidResponseData();
+    }
 
     /**
      * 解析竞价价格（若有）
@@ -147,8 +149,8 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public void reportError(int code, String msg) {
         if (mStgAdEventListener != null) {
-            if (mStgAdEventListener instanceof AdCallbackHolder) {
-                ((AdCallbackHolder) mStgAdEventListener).onLoadFailed(new Badge(code, msg));
+            if (mStgAdEventListener instanceof AdEventCallback) {
+                ((AdEventCallback) mStgAdEventListener).onLoadFailed(new Badge(code, msg));
             } else {
                 mStgAdEventListener.onAdFailed();
             }
@@ -157,7 +159,8 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public RequestParameters.Builder createRequestBuilder() {
         RequestParameters.Builder mRequestParameters = new RequestParameters.Builder();
-        ArrayMap<String, String> extra = AdConfigHelper.getInstance().getExtraParams(AD_POSITION_TYPE_NAME_KEY, isTypeFive());
+        // AdConfigHelper (the bid records) stays out of the build: it rests on AdFeatureToggle.
+        ArrayMap<String, String> extra = null;
 
         String message = StringDecoder.decode("") + AD_POSITION_TYPE_NAME_KEY + StringDecoder.decode("") + isTypeFive() + StringDecoder.decode("") + extras + StringDecoder.decode("") + (extra != null ? extra.toString() : "");
         if (extra != null) {

@@ -38,4 +38,28 @@ public final class ReportUtil {
     public static void setDescription(String value) {
         put("description", value);
     }
+
+    public static void setExtraInfo(String value) {
+        put("extraInfo", value);
+    }
+
+    public static void setTp(String value) {
+        put("tp", value);
+    }
+
+    public static void setExtend(String value) {
+        put("extend", value);
+    }
+
+    public static void setQq(String value) {
+        put("qq", value);
+    }
+
+    public static void setCls(String value) {
+        put("cls", value);
+    }
+
+    public static void setPkg(String value) {
+        put("pkg", value);
+    }
 }

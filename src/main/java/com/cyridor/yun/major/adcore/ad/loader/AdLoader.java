@@ -75,6 +75,13 @@ public abstract class AdLoader {
         this.localStgReason = positionConfigItem != null && positionConfigItem.isUsePresetCache();
         bidFloorStartMillis.setPositionId(sourceTag);
         bidFloorStartMillis.setSourceType(source != null ? source.getSourceType() : null);
+        this.contextInfo = context;
+        this.adListener = listener;
+        this.mStgAdEventListener = listener;
+        this.extras = positionId;
+        this.targetId = positionId;
+        this.moduleName = positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
+        this.AD_POSITION_TYPE_NAME_KEY = positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
     }
 
     // ---------------------------------------------------------------- load
@@ -108,6 +115,11 @@ public abstract class AdLoader {
 
     /** The network's loader asks its SDK here (bidding first where the ad bids). */
     public void loadBidAd() {
+        fetchAd();
+    }
+
+    /** The network's loader asks its SDK here (the name the Baidu loaders use). */
+    public void fetchAd() {
     }
 
     // ---------------------------------------------------------------- show
@@ -132,7 +144,14 @@ public abstract class AdLoader {
 
     public void destroy() {
         destroyed = true;
+        onDestroy();
         eventListener = null;
+        adListener = null;
+        mStgAdEventListener = null;
+    }
+
+    /** Lets the network's loader drop its SDK ad when the loader is destroyed. */
+    public void onDestroy() {
     }
 
     public boolean isDestroyed() {
@@ -215,9 +234,18 @@ public abstract class AdLoader {
     }
 
     public void onBiddingWon(AdLoader competitor) {
+        reportBiddingSuccess(competitor);
     }
 
     public void onBiddingLost(AdLoader competitor) {
+        reportBiddingFail(competitor);
+    }
+
+    /** Tells the network's SDK that its ad won (or lost) the price comparison. */
+    public void reportBiddingSuccess(AdLoader competitor) {
+    }
+
+    public void reportBiddingFail(AdLoader competitor) {
     }
 
     /** The ad's price: the bid's where there was one, else the configured one. */
@@ -318,5 +346,67 @@ public abstract class AdLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    // ---------------------------------------------------------------- the names the Baidu, CSJ and GDT loaders use
+
+    /** The context (the name some loaders use). */
+    public Context contextInfo;
+    /** Hears the ad's events (the names some loaders use). */
+    public AdEventListener3 adListener;
+    public AdEventListener3 mStgAdEventListener;
+    /** The network's id of the ad (the names some loaders use). */
+    public String extras;
+    public String targetId;
+    /** The position's bidding style as the ad-config server gives it (5: the network bids). */
+    public int moduleName;
+    /** The position's type as the ad-config server gives it (the name some loaders use). */
+    public int AD_POSITION_TYPE_NAME_KEY;
+
+    /** True when the ad's price comes from its network. */
+    public boolean isBidding() {
+        return isValidState();
+    }
+
+    /** True when the ad's price comes from a server-side bid. */
+    public boolean isServerBidding() {
+        return isValidState() && isSupportBidPrice();
+    }
+
+    /** The load failed: the listener hears why (the name some loaders use). */
+    public void registerError(String msg) {
+        recordError(msg);
+    }
+
+    /** The load has ended after a failure (the name some loaders use). */
+    public void stgAuxiliaryCallback() {
+        completeLoad();
+    }
+
+    public void logError(String msg) {
+        recordError(msg);
+    }
+
+    /** A network's price text in cents per thousand shows, as yuan per thousand shows (0 when it is no number). */
+    public double splashCalcEcpm(String cents) {
+        try {
+            return Double.parseDouble(cents) / 100;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The price the network gave with the ad (the name some loaders use). */
+    public void registerBidPrice(double price) {
+        setBidPrice(price);
+    }
+
+    /** The network's own object behind the ad, for the reports (null where a loader reads none). */
+    public Object bidResponseData() throws Throwable {
+        return null;
+    }
+
+    /** Takes the network's details of the ad into the reports. */
+    public void reportReflectedInfo() {
     }
 }

@@ -1,0 +1,36 @@
+package com.cyridor.yun.major.adunit.baiducore;
+
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import unnamed.AdEventListener3;
+import unnamed.AdSource;
+import unnamed.BaiduSplashAdapter;
+import unnamed.LoaderGenerator;
+import unnamed.NativeAdInfo;
+
+/**
+ * Makes the Baidu loader for a configured ad by its ad type. The server's numbers of Baidu's ad
+ * types are not known here (AdSourceTypeMap keys its type tables by hidden network names), so
+ * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash loader is
+ * joined.
+ */
+public class BaiduAdLoaderGenerator implements LoaderGenerator {
+
+    /** The stand-in ad-config data's ad type of a splash ad. */
+    public static final int TYPE_SPLASH = 5;
+
+    @Override
+    public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+                                 AdEventListener3 listener, NativeAdInfo nativeAdInfo, String positionId) {
+        if (!(source instanceof BaiduSource) || config == null) {
+            return null;
+        }
+        if (config.getAdType() == TYPE_SPLASH) {
+            return new BaiduSplashAdapter(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyridor.yun.major.adunit.baiducore;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+
+import unnamed.AdConfigProvider;
+import unnamed.AdResultSource;
+import unnamed.AdSource;
+import unnamed.InitCallback;
+import unnamed.StringDecoder;
+
+/**
+ * The Baidu network: starts the Baidu SDK with the app id that the ad-config server gave for
+ * this network. Its type name is a hidden value.
+ */
+public class BaiduSource extends AdSource {
+
+    @Override
+    public String getSourceType() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public void init(Context context, AdResultSource source, InitCallback callback) {
+        if (isReady()) {
+            if (callback != null) {
+                callback.onResult(true, null);
+            }
+            return;
+        }
+        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
+        String appId = ids != null ? ids.appId : null;
+        boolean started = !TextUtils.isEmpty(appId);
+        if (started) {
+            new BDAdConfig.Builder().setAppsid(appId).build(context).init();
+            initSucceed();
+        }
+        if (callback != null) {
+            callback.onResult(started, started ? null : "no Baidu app id");
+        }
+    }
+
+    @Override
+    public void init(Context context, AdResultSource source) {
+        init(context, source, null);
+    }
+}

@@ -1,0 +1,130 @@
+package com.calvevan.major.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.baidu.mobads.sdk.api.SplashAd;
+import com.calvevan.major.AppRunner;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.cyridor.yun.major.adunit.baiducore.BaiduAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.baiducore.BaiduSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdConfigProvider;
+import unnamed.BaiduSplashAdapter;
+import unnamed.NativeAdInfo;
+
+/**
+ * Baidu ads from their loaders through the Baidu stand-in: the splash ad loads, shows in the
+ * caller's container with its callbacks and price, and ends; no fill ends in the failure
+ * callback; the SDK starts with the configured app id; the generator maps the splash type only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduAdsTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private final BaiduSource source = new BaiduSource();
+
+    @Before
+    public void setUp() {
+        BDAdConfig.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = source.getSourceType();
+        ids.appId = "bd-test-app";
+        AdConfigProvider.getInstance().put(ids);
+    }
+
+    static PositionConfigBean.PositionConfigItem item(String platform, String adId, int adType, int bidStyle) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(platform);
+        item.setAdId(adId);
+        item.setAdType(adType);
+        item.setBidStrategyType(bidStyle);
+        return item;
+    }
+
+    private NativeAdInfo inContainer() {
+        NativeAdInfo adInfo = new NativeAdInfo();
+        adInfo.setContainer(container);
+        return adInfo;
+    }
+
+    @Test
+    public void splashAdShowsInTheContainerWithItsPriceAndCallbacks() throws Exception {
+        BDAdConfig.fill("7001", 350);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduAdLoaderGenerator().createLoader(activity, source,
+                item("baidu", "7001", BaiduAdLoaderGenerator.TYPE_SPLASH, 5), heard, inContainer(), "ads2-bd-splash");
+        assertTrue(loader instanceof BaiduSplashAdapter);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals("bd-test-app", BDAdConfig.getAppsid());
+        assertEquals(3.5, loader.getEcpm(), 0.001);
+        loader.show(activity);
+
+        assertEquals(1, heard.shown);
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        assertEquals("Baidu splash ad 7001", ((TextView) ad.getChildAt(0)).getText().toString());
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        assertEquals(0, heard.closed);
+        ShadowLooper.idleMainLooper(SplashAd.SHOW_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void splashAdSkippedCloses() throws Exception {
+        BDAdConfig.fill("7001", 100);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduSplashAdapter(activity, source, item("baidu", "7001", 0, 0), heard, inContainer(), "ads2-bd-splash");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+        ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, heard.skipped);
+        assertEquals(1, heard.closed);
+        loader.destroy();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void splashAdWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduSplashAdapter(activity, source, item("baidu", "7999", 0, 0), heard, inContainer(), "ads2-bd-splash");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals("no fill", heard.failure);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+    }
+
+    @Test
+    public void generatorMakesNoLoaderForOtherTypesOrNetworks() {
+        assertNull(new BaiduAdLoaderGenerator().createLoader(activity, source,
+                item("baidu", "7001", 2, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
+        assertNull(new BaiduAdLoaderGenerator().createLoader(activity, new com.cyridor.yun.major.adunit.kuaishoucore.KuaiShouSource(),
+                item("baidu", "7001", BaiduAdLoaderGenerator.TYPE_SPLASH, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
+    }
+}
