@@ -63,4 +63,9 @@ public interface AdEventListener3 {
     default void onAdFailed() {
         onAdFailed(null);
     }
+
+    /** The video played to its end (the name the Baidu loaders use). */
+    default void onPlayComplete() {
+        onAdVideoEnd();
+    }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.calvevan.major.AppRunner;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -30,10 +33,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdConfigProvider;
 import unnamed.BaiduSplashAdapter;
 import unnamed.NativeAdInfo;
+import unnamed.RewardVideoAdAdapter;
 
 /**
  * Baidu ads from their loaders through the Baidu stand-in: the splash ad loads, shows in the
- * caller's container with its callbacks and price, and ends; no fill ends in the failure
+ * caller's container with its callbacks and price, and ends; the reward video plays over the
+ * activity to its end and closes; no fill ends in the failure
  * callback; the SDK starts with the configured app id; the generator maps the splash type only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +123,44 @@ public class BaiduAdsTest {
         assertEquals("no fill", heard.failure);
         assertEquals(0, heard.loaded);
         assertTrue(loader.isLoadCompleted());
+    }
+
+    @Test
+    public void rewardVideoAdPlaysOverTheActivityAndCloses() throws Exception {
+        BDAdConfig.fill("7002", 900);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduAdLoaderGenerator().createLoader(activity, source,
+                item("baidu", "7002", BaiduAdLoaderGenerator.TYPE_REWARD_VIDEO, 5), heard, null, "ads2-bd-reward");
+        assertTrue(loader instanceof RewardVideoAdAdapter);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals(9.0, loader.getEcpm(), 0.001);
+        loader.show(activity);
+        assertEquals(1, heard.shown);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup box = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup ad = (ViewGroup) box.getChildAt(0);
+        assertEquals("Baidu reward video ad 7002", ((TextView) ad.getChildAt(0)).getText().toString());
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+
+        ShadowLooper.idleMainLooper(RewardVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.videoEnded);
+        ((ViewGroup) ad.getChildAt(1)).getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void rewardVideoAdWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new RewardVideoAdAdapter(activity, source, item("baidu", "7998", 0, 0), heard, null, "ads2-bd-reward");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals("no fill", heard.failure);
+        assertEquals(0, heard.loaded);
     }
 
     @Test

@@ -10,17 +10,20 @@ import unnamed.AdSource;
 import unnamed.BaiduSplashAdapter;
 import unnamed.LoaderGenerator;
 import unnamed.NativeAdInfo;
+import unnamed.RewardVideoAdAdapter;
 
 /**
  * Makes the Baidu loader for a configured ad by its ad type. The server's numbers of Baidu's ad
  * types are not known here (AdSourceTypeMap keys its type tables by hidden network names), so
- * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash loader is
- * joined.
+ * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash and reward
+ * video loaders are joined.
  */
 public class BaiduAdLoaderGenerator implements LoaderGenerator {
 
     /** The stand-in ad-config data's ad type of a splash ad. */
     public static final int TYPE_SPLASH = 5;
+    /** The stand-in ad-config data's ad type of a reward video ad. */
+    public static final int TYPE_REWARD_VIDEO = 6;
 
     @Override
     public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
@@ -30,6 +33,9 @@ public class BaiduAdLoaderGenerator implements LoaderGenerator {
         }
         if (config.getAdType() == TYPE_SPLASH) {
             return new BaiduSplashAdapter(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        if (config.getAdType() == TYPE_REWARD_VIDEO) {
+            return new RewardVideoAdAdapter(context, source, config, listener, nativeAdInfo, positionId);
         }
         return null;
     }

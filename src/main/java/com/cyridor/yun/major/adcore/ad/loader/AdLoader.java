@@ -80,6 +80,8 @@ public abstract class AdLoader {
         this.mStgAdEventListener = listener;
         this.extras = positionId;
         this.targetId = positionId;
+        this.slotId = positionId;
+        this.STG_NAME_KEY = positionId;
         this.moduleName = positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
         this.AD_POSITION_TYPE_NAME_KEY = positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
     }
@@ -358,6 +360,8 @@ public abstract class AdLoader {
     /** The network's id of the ad (the names some loaders use). */
     public String extras;
     public String targetId;
+    public String slotId;
+    public String STG_NAME_KEY;
     /** The position's bidding style as the ad-config server gives it (5: the network bids). */
     public int moduleName;
     /** The position's type as the ad-config server gives it (the name some loaders use). */
@@ -408,5 +412,23 @@ public abstract class AdLoader {
 
     /** Takes the network's details of the ad into the reports. */
     public void reportReflectedInfo() {
+    }
+
+    /** The load failed: the listener hears why (the name some loaders use). */
+    public void setFailMessage(String msg) {
+        recordError(msg);
+    }
+
+    /** What the network passes back with a reward (the user and the app version), as JSON. */
+    public String buildExtraInfo(boolean withUser) {
+        org.json.JSONObject extra = new org.json.JSONObject();
+        try {
+            if (withUser) {
+                extra.put("userId", getUserId());
+            }
+            extra.put("appVersion", getAppVersion());
+        } catch (org.json.JSONException ignored) {
+        }
+        return extra.toString();
     }
 }
