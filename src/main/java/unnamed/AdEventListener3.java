@@ -68,4 +68,14 @@ public interface AdEventListener3 {
     default void onPlayComplete() {
         onAdVideoEnd();
     }
+
+    /** The ad was shown (the name the Baidu full-screen loader uses). */
+    default void onAdShow() {
+        onAdExposed();
+    }
+
+    /** The video played to its end (the name the Baidu full-screen loader uses). */
+    default void onPlayCompletion() {
+        onAdVideoEnd();
+    }
 }

@@ -59,10 +59,18 @@ public class RewardVideoAd extends BiddingAd {
     private long shownAt;
     private boolean completed;
 
+    private final String kind;
+
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener, "reward video");
+    }
+
+    /** The same video ad under another name (the full-screen video ad plays like this too). */
+    RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, String kind) {
         this.context = context;
         this.adPlaceId = adPlaceId;
         this.listener = listener;
+        this.kind = kind;
     }
 
     public RewardVideoAd setDownloadAppConfirmPolicy(int policy) {
@@ -121,7 +129,7 @@ public class RewardVideoAd extends BiddingAd {
         FrameLayout box = new FrameLayout(activity);
         box.setBackgroundColor(Color.MAGENTA);
         TextView title = new TextView(activity);
-        title.setText("Baidu reward video ad " + adPlaceId);
+        title.setText("Baidu " + kind + " ad " + adPlaceId);
         box.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         LinearLayout buttons = new LinearLayout(activity);

@@ -32,13 +32,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdConfigProvider;
 import unnamed.BaiduSplashAdapter;
+import unnamed.FullScreenVideoAdImpl;
 import unnamed.NativeAdInfo;
 import unnamed.RewardVideoAdAdapter;
 
 /**
  * Baidu ads from their loaders through the Baidu stand-in: the splash ad loads, shows in the
  * caller's container with its callbacks and price, and ends; the reward video plays over the
- * activity to its end and closes; no fill ends in the failure
+ * activity to its end and closes; the full-screen video skips and closes; no fill ends in the failure
  * callback; the SDK starts with the configured app id; the generator maps the splash type only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,49 @@ public class BaiduAdsTest {
         AppRunner.waitUntil(() -> heard.failure != null);
         assertEquals("no fill", heard.failure);
         assertEquals(0, heard.loaded);
+    }
+
+    @Test
+    public void fullScreenVideoAdPlaysSkipsAndCloses() throws Exception {
+        BDAdConfig.fill("7003", 420);
+        int[] shownUnderItsName = new int[1];
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
+            @Override
+            public void onAdShow() {
+                shownUnderItsName[0]++;
+            }
+        };
+        AdLoader loader = new BaiduAdLoaderGenerator().createLoader(activity, source,
+                item("baidu", "7003", BaiduAdLoaderGenerator.TYPE_FULL_VIDEO, 5), heard, null, "ads2-bd-full");
+        assertTrue(loader instanceof FullScreenVideoAdImpl);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals(4.2, loader.getEcpm(), 0.001);
+        loader.show(activity);
+        assertEquals(1, shownUnderItsName[0]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Baidu full-screen video ad 7003", ((TextView) ad.getChildAt(0)).getText().toString());
+        ViewGroup buttons = (ViewGroup) ad.getChildAt(1);
+        buttons.getChildAt(0).performClick();
+        assertEquals(1, heard.skipped);
+        ShadowLooper.idleMainLooper(RewardVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(0, heard.videoEnded);
+        buttons.getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void fullScreenVideoAdWithoutFillFailsOnce() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new FullScreenVideoAdImpl(activity, source, item("baidu", "7997", 0, 0), heard, null, "ads2-bd-full");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("no fill", heard.failure);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
     }
 
     @Test

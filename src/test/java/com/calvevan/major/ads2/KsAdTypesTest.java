@@ -49,7 +49,7 @@ public class KsAdTypesTest {
     private final KuaiShouSource source = new KuaiShouSource();
 
     /** What the caller's listener heard. */
-    static final class Heard extends AdLoadListener {
+    static class Heard extends AdLoadListener {
         int loaded;
         int shown;
         int clicked;

@@ -8,6 +8,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
 import unnamed.BaiduSplashAdapter;
+import unnamed.FullScreenVideoAdImpl;
 import unnamed.LoaderGenerator;
 import unnamed.NativeAdInfo;
 import unnamed.RewardVideoAdAdapter;
@@ -15,8 +16,8 @@ import unnamed.RewardVideoAdAdapter;
 /**
  * Makes the Baidu loader for a configured ad by its ad type. The server's numbers of Baidu's ad
  * types are not known here (AdSourceTypeMap keys its type tables by hidden network names), so
- * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash and reward
- * video loaders are joined.
+ * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash, reward video
+ * and full-screen video loaders are joined.
  */
 public class BaiduAdLoaderGenerator implements LoaderGenerator {
 
@@ -24,6 +25,8 @@ public class BaiduAdLoaderGenerator implements LoaderGenerator {
     public static final int TYPE_SPLASH = 5;
     /** The stand-in ad-config data's ad type of a reward video ad. */
     public static final int TYPE_REWARD_VIDEO = 6;
+    /** The stand-in ad-config data's ad type of a full-screen video ad. */
+    public static final int TYPE_FULL_VIDEO = 4;
 
     @Override
     public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
@@ -36,6 +39,9 @@ public class BaiduAdLoaderGenerator implements LoaderGenerator {
         }
         if (config.getAdType() == TYPE_REWARD_VIDEO) {
             return new RewardVideoAdAdapter(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        if (config.getAdType() == TYPE_FULL_VIDEO) {
+            return new FullScreenVideoAdImpl(context, source, config, listener, nativeAdInfo, positionId);
         }
         return null;
     }

@@ -82,6 +82,8 @@ public abstract class AdLoader {
         this.targetId = positionId;
         this.slotId = positionId;
         this.STG_NAME_KEY = positionId;
+        this.adPositionId = positionId;
+        this.logTag = sourceTag;
         this.moduleName = positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
         this.AD_POSITION_TYPE_NAME_KEY = positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
     }
@@ -362,6 +364,9 @@ public abstract class AdLoader {
     public String targetId;
     public String slotId;
     public String STG_NAME_KEY;
+    public String adPositionId;
+    /** The app's ad position, as the logs name it. */
+    public String logTag;
     /** The position's bidding style as the ad-config server gives it (5: the network bids). */
     public int moduleName;
     /** The position's type as the ad-config server gives it (the name some loaders use). */
@@ -430,5 +435,18 @@ public abstract class AdLoader {
         } catch (org.json.JSONException ignored) {
         }
         return extra.toString();
+    }
+
+    /** The price the network gave with the ad (the name some loaders use). */
+    public void reportEcpm(Double price) {
+        setBidPrice(price);
+    }
+
+    /**
+     * After a reported failure: the load ends here, and whether another network or another load
+     * follows is the caller's choice.
+     */
+    public void retryLoad() {
+        completeLoad();
     }
 }
