@@ -31,13 +31,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdConfigProvider;
+import unnamed.BaiduExpressAdLoader;
 import unnamed.BaiduSplashAdapter;
 import unnamed.FullScreenVideoAdImpl;
 import unnamed.NativeAdInfo;
 import unnamed.RewardVideoAdAdapter;
 
 /**
- * Baidu ads from their loaders through the Baidu stand-in: the splash ad loads, shows in the
+ * Baidu ads from their loaders through the Baidu stand-in: the express feed ad shows in the
+ * caller's container; the splash ad loads, shows in the
  * caller's container with its callbacks and price, and ends; the reward video plays over the
  * activity to its end and closes; the full-screen video skips and closes; no fill ends in the failure
  * callback; the SDK starts with the configured app id; the generator maps the splash type only.
@@ -74,6 +76,41 @@ public class BaiduAdsTest {
         NativeAdInfo adInfo = new NativeAdInfo();
         adInfo.setContainer(container);
         return adInfo;
+    }
+
+    @Test
+    public void expressFeedAdShowsInTheContainerWithItsPriceAndCallbacks() throws Exception {
+        BDAdConfig.fill("7004", 1230);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduAdLoaderGenerator().createLoader(activity, source,
+                item("baidu", "7004", BaiduAdLoaderGenerator.TYPE_FEED, 5), heard, inContainer(), "ads2-bd-feed");
+        assertTrue(loader instanceof BaiduExpressAdLoader);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals(12.3, loader.getEcpm(), 0.001);
+        loader.show(activity);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, container.getChildCount());
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        assertEquals("Baidu express ad 7004", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+    }
+
+    @Test
+    public void expressFeedAdWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new BaiduExpressAdLoader(activity, source, item("baidu", "7996", 0, 0), heard, inContainer(), "ads2-bd-feed");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertTrue(heard.failure, heard.failure.endsWith("no fill"));
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+        loader.show(activity);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
@@ -210,7 +247,7 @@ public class BaiduAdsTest {
     @Test
     public void generatorMakesNoLoaderForOtherTypesOrNetworks() {
         assertNull(new BaiduAdLoaderGenerator().createLoader(activity, source,
-                item("baidu", "7001", 2, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
+                item("baidu", "7001", 3, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
         assertNull(new BaiduAdLoaderGenerator().createLoader(activity, new com.cyridor.yun.major.adunit.kuaishoucore.KuaiShouSource(),
                 item("baidu", "7001", BaiduAdLoaderGenerator.TYPE_SPLASH, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
     }

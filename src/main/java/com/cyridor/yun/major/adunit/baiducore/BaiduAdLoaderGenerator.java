@@ -7,6 +7,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
+import unnamed.BaiduExpressAdLoader;
 import unnamed.BaiduSplashAdapter;
 import unnamed.FullScreenVideoAdImpl;
 import unnamed.LoaderGenerator;
@@ -16,13 +17,15 @@ import unnamed.RewardVideoAdAdapter;
 /**
  * Makes the Baidu loader for a configured ad by its ad type. The server's numbers of Baidu's ad
  * types are not known here (AdSourceTypeMap keys its type tables by hidden network names), so
- * the numbers are the stand-in ad-config data's own, as for Kuaishou. The splash, reward video
- * and full-screen video loaders are joined.
+ * the numbers are the stand-in ad-config data's own, as for Kuaishou. The express feed, splash,
+ * reward video and full-screen video loaders are joined.
  */
 public class BaiduAdLoaderGenerator implements LoaderGenerator {
 
     /** The stand-in ad-config data's ad type of a splash ad. */
     public static final int TYPE_SPLASH = 5;
+    /** The stand-in ad-config data's ad type of a feed ad (a view; Baidu draws it: an express ad). */
+    public static final int TYPE_FEED = 2;
     /** The stand-in ad-config data's ad type of a reward video ad. */
     public static final int TYPE_REWARD_VIDEO = 6;
     /** The stand-in ad-config data's ad type of a full-screen video ad. */
@@ -33,6 +36,9 @@ public class BaiduAdLoaderGenerator implements LoaderGenerator {
                                  AdEventListener3 listener, NativeAdInfo nativeAdInfo, String positionId) {
         if (!(source instanceof BaiduSource) || config == null) {
             return null;
+        }
+        if (config.getAdType() == TYPE_FEED) {
+            return new BaiduExpressAdLoader(context, source, config, listener, nativeAdInfo, positionId);
         }
         if (config.getAdType() == TYPE_SPLASH) {
             return new BaiduSplashAdapter(context, source, config, listener, nativeAdInfo, positionId);

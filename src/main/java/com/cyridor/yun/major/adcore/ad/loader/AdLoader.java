@@ -449,4 +449,9 @@ public abstract class AdLoader {
     public void retryLoad() {
         completeLoad();
     }
+
+    /** The load has ended after a failure (the name the Baidu express loader uses). */
+    public void release() {
+        completeLoad();
+    }
 }
