@@ -245,6 +245,28 @@ public class BaiduAdsTest {
     }
 
     @Test
+    public void priceComparisonNoticesReachTheBaiduAds() throws Exception {
+        BDAdConfig.fill("7001", 500);
+        BDAdConfig.fill("7002", 300);
+        KsAdTypesTest.Heard first = new KsAdTypesTest.Heard();
+        KsAdTypesTest.Heard second = new KsAdTypesTest.Heard();
+        BaiduSplashAdapter winner = new BaiduSplashAdapter(activity, source, item("baidu", "7001", 0, 5), first, inContainer(), "ads2-bd-bid");
+        RewardVideoAdAdapter loser = new RewardVideoAdAdapter(activity, source, item("baidu", "7002", 0, 5), second, null, "ads2-bd-bid");
+        winner.load();
+        loser.load();
+        AppRunner.waitUntil(() -> first.loaded > 0 && second.loaded > 0);
+        assertTrue(winner.getEcpm() > loser.getEcpm());
+
+        winner.onBiddingWon(loser);
+        loser.onBiddingLost(winner);
+
+        // The notices' parameter names are hidden (all ""), so each map keeps one entry, the last
+        // one put: the bidding style (1: the competitor's price was not a server bid).
+        assertEquals("win:1", winner.bidFloorNote.lastBiddingNotice);
+        assertEquals("loss:2", loser.ad.lastBiddingNotice);
+    }
+
+    @Test
     public void generatorMakesNoLoaderForOtherTypesOrNetworks() {
         assertNull(new BaiduAdLoaderGenerator().createLoader(activity, source,
                 item("baidu", "7001", 3, 0), new KsAdTypesTest.Heard(), inContainer(), "ads2-bd"));
