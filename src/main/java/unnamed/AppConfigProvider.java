@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.AppUtils;
+import com.blizzard.tool.network.response.IResponse;
 import com.calvevan.major.R;
 import com.calvevan.major.base.utils.CommonApp;
 import com.cyridor.yun.major.adcore.core.SceneAdService;
@@ -9,7 +13,8 @@ import com.cyridor.yun.major.adcore.core.SceneAdService;
  * The app's own settings that the analytics start and the channel reader ask for: the analytics
  * server address (the R.string.analytics_server_path setting under the app's server host), the app
  * id (its package), the product (the mediation session's product id, the app version) and the
- * default channel (a hidden value).
+ * default channel (a hidden value); the main-page ad controller (none until the ads register one);
+ * the process check and the profile sync of the launch.
  */
 public class AppConfigProvider {
 
@@ -29,6 +34,22 @@ public class AppConfigProvider {
         return PRODUCT;
     }
 
+    private volatile AdController adController;
+
+    /** Preloads the main page's ad once the launch has consent. */
+    public interface AdController {
+        void getMainAd(Context context);
+    }
+
+    /** The main page's ad controller, or null while none is registered. */
+    public AdController getAdController() {
+        return adController;
+    }
+
+    public void setAdController(AdController controller) {
+        adController = controller;
+    }
+
     /** Server addresses and ids. */
     public static class Config {
 
@@ -46,6 +67,32 @@ public class AppConfigProvider {
 
         public ChannelConfig getAdManager4() {
             return new ChannelConfig();
+        }
+
+        private volatile JSONObject profile;
+
+        /** Whether the context runs in the app's main process (the user's code is the caller's; the check does not read it). */
+        public boolean isMainProcess(Context context, String userCode) {
+            return AppInitializer2.isMainProcess(context);
+        }
+
+        /** Fetches the install's profile from the server again and keeps it ({@link #getProfile()}). */
+        public void syncConfig() {
+            AppStarter.getCore().fetchProfile(new IResponse<JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject data) {
+                    profile = data;
+                }
+
+                @Override
+                public void onFailure(String code, String msg) {
+                }
+            });
+        }
+
+        /** The profile the last sync brought (null before). */
+        public JSONObject getProfile() {
+            return profile;
         }
     }
 

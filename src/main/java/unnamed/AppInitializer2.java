@@ -163,6 +163,52 @@ public class AppInitializer2 {
         return context.getSharedPreferences("launch_privacy", Context.MODE_PRIVATE).getBoolean("agreed", false);
     }
 
+    /** What the launch's status request hands back: the server's answer, or null where it failed. */
+    public interface StatusCallback {
+        void onStatus(ApiResponse response);
+    }
+
+    /**
+     * Asks the app's server for this install's status (the request carries the device info of
+     * DeviceInfoJson and the request type): the token, its content and code, or null on failure.
+     */
+    public static void handleStatus(int type, StatusCallback callback) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("type", type);
+            body.put("device", DeviceInfoJson.buildBasicInfo(getApplicationSafe()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        AppStarter.post(AppStarter.PATH_STATUS, body.toString(), ApiResponse.class,
+                new com.blizzard.tool.network.response.IResponse<ApiResponse>() {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        callback.onStatus(data);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        callback.onStatus(null);
+                    }
+                });
+    }
+
+    /**
+     * The launch's stop-operation check (AppLaunchManager, which stays out of the build until the
+     * activation it waits for is in): without it nothing stops the app, so the launch goes on.
+     */
+    public static void loadSplash(Activity activity, Callback4 callback) {
+        callback.finish(false);
+    }
+
+    /** Starts the ad mediation for the application unless it runs already (the Application starts it). */
+    public static void initAdsWithApp(Application application, boolean restart) {
+        if (restart || currentSession == null) {
+            Bootstrap.setupWithListener(application, AdConfig.builder().build(), null, null);
+        }
+    }
+
     public static void openWebView(Context context, String url) {
         WebNavigator.openUrl(context, url);
     }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-/** The app's signing certificate, as text ("" where the package has none). */
+/** The app's signing certificate, as text ("" where the package has none), and its package info. */
 public final class PackageUtils {
 
     private PackageUtils() {
@@ -19,6 +19,15 @@ public final class PackageUtils {
             return signatures == null || signatures.length == 0 ? "" : signatures[0].toCharsString();
         } catch (PackageManager.NameNotFoundException e) {
             return "";
+        }
+    }
+
+    /** The app's own package info (null where the package manager does not know it). */
+    public static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 }

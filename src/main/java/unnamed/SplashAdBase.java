@@ -25,6 +25,15 @@ public abstract class SplashAdBase implements SplashCallback {
      */
     public abstract void onPrivacyResult(boolean isAgreeAds);
 
+    /** Whether the privacy dialog can show now. */
+    public abstract boolean canShowSplash();
+
+    /** Asks for privacy consent; the answer goes to the callback. */
+    public abstract void handlePrivacyError(PrivacyCallback callback);
+
+    /** Loads the splash ad of a launch after the first. */
+    public abstract void loadAd();
+
     /**
      * 处理广告流程中的响应数据，有 Token 时保存并加载开屏，
      * 否则继续获取配置
@@ -47,7 +56,7 @@ public abstract class SplashAdBase implements SplashCallback {
                     StringDecoder.decode(""));
             AppInitializer2.loadSplash(activity, new Callback4() {
                 @Override
-                public void onPrivacyResult(boolean accepted) {
+                public void finish(boolean accepted) {
                     AnalyticsTracker.trackEvent(
                             StringDecoder.decode("") + accepted,
                             StringDecoder.decode("") + accepted);
@@ -57,7 +66,7 @@ public abstract class SplashAdBase implements SplashCallback {
                 }
 
                 @Override
-                public void onFinish() {
+                public void invoke() {
                     initAds();
                 }
             });

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.LaunchApi;
 import standin.ShellApi;
 import standin.StandInServer;
 
@@ -42,6 +43,7 @@ public class StartTest {
     public void startServer() throws Exception {
         server = StandInServer.start(RuntimeEnvironment.getApplication());
         ShellApi.register(server);
+        LaunchApi.register(server);
     }
 
     @After
@@ -68,6 +70,8 @@ public class StartTest {
 
         ((ZhenzhenDialogPrivacyBinding) dialog.getBinding()).btnAgree.performClick();
         ShadowLooper.idleMainLooper();
+        // the launch flow's server steps run on other threads; the launcher then opens the main page
+        AppRunner.waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         MainActivity page = (MainActivity) AppRunner.follow(shadowOf(launcher).getNextStartedActivity());
         AppRunner.waitUntil(() -> !page.getTabs().isEmpty());
         System.out.println(AppRunner.screen(page));

@@ -34,8 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.LaunchApi;
 import standin.ShellApi;
 import standin.StandInServer;
+import java.util.List;
+
+import unnamed.AppConfigProvider;
 import unnamed.AppInitializer2;
 import unnamed.DeviceInfo3;
 
@@ -49,6 +53,7 @@ public class LaunchTest {
     public void startServer() throws Exception {
         server = StandInServer.start(RuntimeEnvironment.getApplication());
         ShellApi.register(server);
+        LaunchApi.register(server);
     }
 
     @After
@@ -66,13 +71,36 @@ public class LaunchTest {
         return null;
     }
 
+    /**
+     * Follows the launcher's flow to the page it hands over to: the flow's server steps run on
+     * other threads, so this waits until the launcher starts the next page, then follows it.
+     */
+    static Activity handOver(LaunchActivity launcher) throws Exception {
+        AppRunner.waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return AppRunner.follow(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Follows the intent; a launcher that goes on without a dialog is followed to its next page. */
+    static Activity launch(Intent intent) throws Exception {
+        Activity page = AppRunner.follow(intent);
+        if (page instanceof LaunchActivity && privacyDialog((LaunchActivity) page) == null) {
+            page = handOver((LaunchActivity) page);
+        }
+        return page;
+    }
+
+    static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /** Launches, agrees in the privacy dialog and returns the main page with its tabs loaded. */
     static MainActivity launchAndAgree() throws Exception {
         LaunchActivity launcher = (LaunchActivity) AppRunner.start();
         ZhenzhenDialogPrivacyBinding binding = (ZhenzhenDialogPrivacyBinding) privacyDialog(launcher).getBinding();
         binding.btnAgree.performClick();
         ShadowLooper.idleMainLooper();
-        MainActivity main = (MainActivity) AppRunner.follow(shadowOf(launcher).getNextStartedActivity());
+        MainActivity main = (MainActivity) handOver(launcher);
         AppRunner.waitUntil(() -> main.getTabs().size() > 0);
         return main;
     }
@@ -110,6 +138,41 @@ public class LaunchTest {
     }
 
     @Test
+    public void theLaunchFlowGoesThroughItsServerStepsToTheMainPage() throws Exception {
+        MainActivity main = launchAndAgree();
+
+        // SplashAdBase's steps after consent, at the server: the status (which gives the token),
+        // the launch record, the profile of that token and the ad switch, then the main page
+        List<String> received = LaunchApi.received();
+        assertTrue(received.toString(), received.contains("POST /api/launch/status"));
+        assertTrue(received.contains("POST /api/launch/record"));
+        assertTrue(received.contains("GET /api/launch/profile"));
+        assertTrue(received.contains("GET /api/launch/switch"));
+        assertTrue(received.indexOf("POST /api/launch/status") < received.indexOf("POST /api/launch/record"));
+        assertTrue(received.indexOf("POST /api/launch/record") < received.indexOf("GET /api/launch/profile"));
+        String token = DeviceInfo3.getDeviceId();
+        assertEquals(36, token.length());
+        assertTrue(main.getTabs().size() > 0);
+        // the main page's end of the flow: the app list goes out and the profile is synced
+        AppRunner.waitUntil(() -> AppConfigProvider.getInstance().getConfig().getProfile() != null);
+        assertEquals(token, AppConfigProvider.getInstance().getConfig().getProfile().getString("token"));
+        AppRunner.waitUntil(() -> LaunchApi.received().contains("POST /api/launch/app-list"));
+    }
+
+    @Test
+    public void withTheServerDownTheLaunchStillReachesTheMainPage() throws Exception {
+        server.stop();
+        LaunchActivity launcher = (LaunchActivity) AppRunner.start();
+        ((ZhenzhenDialogPrivacyBinding) privacyDialog(launcher).getBinding()).btnAgree.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(handOver(launcher) instanceof MainActivity);
+        // no status answer, so no token
+        assertEquals("", DeviceInfo3.getDeviceId());
+        server = StandInServer.start(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
     public void tappingATabShowsItsPage() throws Exception {
         MainActivity main = launchAndAgree();
         ViewGroup bar = main.findViewById(R.id.main_tabs);
@@ -130,14 +193,13 @@ public class LaunchTest {
     public void aSecondLaunchSkipsTheDialog() throws Exception {
         launchAndAgree();
 
-        Activity page = AppRunner.start();
+        Activity page = launch(launcherIntent());
 
         assertTrue(page instanceof MainActivity);
     }
 
     @Test
     public void decliningStopsTheLaunchAndAsksAgainNextTime() throws Exception {
-        DeviceInfo3.saveToken("token");
         LaunchActivity launcher = (LaunchActivity) AppRunner.start();
         ZhenzhenDialogPrivacyBinding binding = (ZhenzhenDialogPrivacyBinding) privacyDialog(launcher).getBinding();
 
@@ -156,11 +218,10 @@ public class LaunchTest {
     @Test
     public void theLaunchersExtrasReachTheMainPage() throws Exception {
         launchAndAgree();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent intent = launcherIntent();
         intent.putExtra(MainActivity.EXTRA_TAB_ID, 3);
 
-        MainActivity main = (MainActivity) AppRunner.follow(intent);
+        MainActivity main = (MainActivity) launch(intent);
         AppRunner.waitUntil(() -> main.getTabs().size() > 0);
 
         assertEquals(2, main.getSelectedTab());

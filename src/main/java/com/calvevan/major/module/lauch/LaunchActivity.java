@@ -10,20 +10,19 @@ import com.calvevan.major.module.main.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppInitializer2;
-import unnamed.DeviceInfo3;
-import unnamed.DialogListener;
 import unnamed.PrivacyCallback;
 import unnamed.PrivacyDialogHelper;
 import unnamed.ShortcutHelper;
+import unnamed.SplashAdBase;
 
 /**
  * The launcher. A launch from a widget, a notification or a shortcut opens the page its
- * ShortcutParcel names. Otherwise its launch flow, step by step: the consent gate
- * (AppInitializer2.showSplashAd) asks for privacy consent once, through the dialog that
- * PrivacyDialogHelper picks; with consent
- * the launch task opens the main page with this launch's extras and closes the launcher; a
- * refusal clears the launch's token and stops the launch.
+ * ShortcutParcel names. Otherwise it runs the launch flow of {@link SplashAdBase}: it attaches
+ * this activity; on a launch without the server's token it asks for privacy consent once, through
+ * the dialog that PrivacyDialogHelper picks (a refusal clears the token and stops the launch);
+ * then the permission step, the status request (token), the launch record, profile and ad switch
+ * from the server; at its end (onPrivacyResult) the launcher opens the main page with this
+ * launch's extras and closes. The splash ad of a later launch (loadAd) is the ads' part.
  */
 public class LaunchActivity extends AppCompatActivity {
 
@@ -53,31 +52,9 @@ public class LaunchActivity extends AppCompatActivity {
         return true;
     }
 
-    /** Passes the consent gate, then runs the launch task. */
+    /** Runs the launch flow with this activity. */
     protected void startLaunch() {
-        AppInitializer2.showSplashAd(this, new DialogListener() {
-            @Override
-            public boolean shouldShow() {
-                return canShowPrivacy();
-            }
-
-            @Override
-            public void onPrivacyFailed(PrivacyCallback callback) {
-                askPrivacy(callback);
-            }
-
-            @Override
-            public void onAction(int code) {
-                if (code == 2) {
-                    onPrivacyDeclined();
-                }
-            }
-
-            @Override
-            public void onConfirm() {
-                runLaunchTask();
-            }
-        });
+        new LaunchFlow().attachActivity(this);
     }
 
     /** The privacy dialog can show while the launcher is alive. */
@@ -94,12 +71,6 @@ public class LaunchActivity extends AppCompatActivity {
         }
     }
 
-    /** No consent: the launch's token and ad state are cleared, and the launch goes no further. */
-    protected void onPrivacyDeclined() {
-        DeviceInfo3.saveToken("");
-        DeviceInfo3.setAdLoaded(false);
-    }
-
     /** Opens the main page with this launch's extras and closes the launcher. */
     public static void runLaunchTask() {
         LaunchActivity activity = current == null ? null : current.get();
@@ -112,5 +83,39 @@ public class LaunchActivity extends AppCompatActivity {
         }
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** The launcher's launch flow: SplashAdBase's steps, with this launcher's dialog and its end. */
+    static class LaunchFlow extends SplashAdBase {
+
+        private LaunchActivity launcher() {
+            return (LaunchActivity) activity;
+        }
+
+        @Override
+        public boolean canShowSplash() {
+            return launcher().canShowPrivacy();
+        }
+
+        @Override
+        public void handlePrivacyError(PrivacyCallback callback) {
+            launcher().askPrivacy(callback);
+        }
+
+        /** The splash ad of a launch after the first joins here (the ads' part); none is shown yet. */
+        @Override
+        public void loadAd() {
+        }
+
+        /** The flow's end: the main page. */
+        @Override
+        public void onPrivacyResult(boolean isAgreeAds) {
+            runLaunchTask();
+        }
+
+        /** The device-id start's result: the launch flow does not wait for it. */
+        @Override
+        public void onResult(boolean success, String response) {
+        }
     }
 }
