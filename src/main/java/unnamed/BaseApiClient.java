@@ -19,6 +19,11 @@ public abstract class BaseApiClient {
         return ServerConfig.getHost() + "/";
     }
 
+    /** The client's name (null where it has none). */
+    public String getName() {
+        return null;
+    }
+
     public String getSdkVersion() {
         return null;
     }

@@ -57,7 +57,7 @@ public class UroiStatsManager {
                                  String adn,
                                  int adChannel,
                                  @Nullable Map<String, Object> extraData) {
-        AdReporter.getInstance(context).reportAdSimple(type,
+        AdReporter.getInstance(context).reportAdEventWithoutRequest(type,
                 slotId,
                 adn,
                 adChannel,
@@ -105,6 +105,11 @@ public class UroiStatsManager {
             }
         }
         OperateTracker.track(adRequestBuilder.build());
+    }
+
+    /** Reports an event (as sendEvent does). */
+    public void track(String eventName, JSONObject params) {
+        sendEvent(eventName, params);
     }
 
     public void sendEvent(String eventName, JSONObject params) {

@@ -50,4 +50,10 @@ public interface IModuleSceneAdService extends IProvider {
     boolean isOnlyPreInit();
 
     void trackError(JSONObject params);
+
+    /** Whether the CSJ (Pangle) network's UROI statistics started. */
+    boolean hasCsjUroiSdkInit();
+
+    /** Reports an event with its properties. */
+    void trackEvent(String event, JSONObject properties);
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
@@ -135,5 +137,16 @@ public class SceneAdService implements IModuleSceneAdService {
     @Override
     public void trackError(JSONObject params) {
         EventReporter.report(StringDecoder.decode(""), String.valueOf(params));
+    }
+
+    /** No CSJ (Pangle) SDK runs in this build, so its UROI statistics never start. */
+    @Override
+    public boolean hasCsjUroiSdkInit() {
+        return false;
+    }
+
+    @Override
+    public void trackEvent(String event, JSONObject properties) {
+        SensorsDataAPI.sharedInstance().track(event, properties);
     }
 }
