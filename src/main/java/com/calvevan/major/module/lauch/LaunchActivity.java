@@ -71,18 +71,25 @@ public class LaunchActivity extends AppCompatActivity {
         }
     }
 
-    /** Opens the main page with this launch's extras and closes the launcher. */
+    /** Opens the main page from the current launcher (see {@link #openMainPage()}). */
     public static void runLaunchTask() {
         LaunchActivity activity = current == null ? null : current.get();
-        if (activity == null || activity.isFinishing()) {
+        if (activity != null) {
+            activity.openMainPage();
+        }
+    }
+
+    /** Opens the main page with this launch's extras and closes the launcher. */
+    protected void openMainPage() {
+        if (isFinishing()) {
             return;
         }
-        Intent intent = new Intent(activity, MainActivity.class);
-        if (activity.getIntent() != null && activity.getIntent().getExtras() != null) {
-            intent.putExtras(activity.getIntent().getExtras());
+        Intent intent = new Intent(this, MainActivity.class);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
         }
-        activity.startActivity(intent);
-        activity.finish();
+        startActivity(intent);
+        finish();
     }
 
     /** The launcher's launch flow: SplashAdBase's steps, with this launcher's dialog and its end. */
@@ -110,7 +117,7 @@ public class LaunchActivity extends AppCompatActivity {
         /** The flow's end: the main page. */
         @Override
         public void onPrivacyResult(boolean isAgreeAds) {
-            runLaunchTask();
+            launcher().openMainPage();
         }
 
         /** The device-id start's result: the launch flow does not wait for it. */
