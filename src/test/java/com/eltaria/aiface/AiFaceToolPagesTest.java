@@ -9,8 +9,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.dialog.ChangeFaceUploadFaceTipDialog;
+import com.eltaria.callmodule.CallShowTesting;
 import com.eltaria.aiface.fragment.BeautyFragment;
 import com.eltaria.aiface.fragment.ChangeAgeFragment;
 import com.eltaria.aiface.fragment.ChangeHairFragment;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.MalformedURLException;
 import java.util.Arrays;
@@ -34,6 +37,9 @@ import java.util.Arrays;
 public class AiFaceToolPagesTest {
 
     private static <T extends Fragment> T show(T page) {
+        // Lottie caches its loads: a failed load of "" that an earlier test left undelivered would
+        // fail at once while the page is being added.
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
@@ -41,14 +47,21 @@ public class AiFaceToolPagesTest {
 
     @Test
     public void theChangeAgePageStopsAtItsHiddenAnimationAddress() {
-        ChangeAgeFragment page = show(new ChangeAgeFragment());
-        System.out.println(AppRunner.screen(page.requireActivity()));
-        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.iv_btn).getVisibility());
-        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.lottie_flash).getVisibility());
+        // Lottie's loads wait until the page is up: a load of "" fails so fast that it can fail at
+        // once inside the page's creation
+        CallShowTesting.INSTANCE.holdLottieLoads();
+        try {
+            ChangeAgeFragment page = show(new ChangeAgeFragment());
+            System.out.println(AppRunner.screen(page.requireActivity()));
+            assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.iv_btn).getVisibility());
+            assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.lottie_flash).getVisibility());
 
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> ToolPages.idle(100));
-        assertEquals("Unable to parse composition", stop.getMessage());
-        assertTrue(stop.getCause() instanceof MalformedURLException);
+            IllegalStateException stop = assertThrows(IllegalStateException.class, CallShowTesting.INSTANCE::runLottieLoads);
+            assertEquals("Unable to parse composition", stop.getMessage());
+            assertTrue(stop.getCause() instanceof MalformedURLException);
+        } finally {
+            CallShowTesting.INSTANCE.releaseLottieLoads();
+        }
     }
 
     @Test
