@@ -13,4 +13,11 @@ public final class DebugConfig {
     public static boolean isEnabled() {
         return isDebug();
     }
+
+    /** Logs a message under the tag while the debug switch is on. */
+    public static void log(String tag, String message) {
+        if (isDebug()) {
+            android.util.Log.d(tag, message);
+        }
+    }
 }
