@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+
 /**
  * One ad network as the mediation sees it: its type name, and its SDK, which is started once
  * with the SDK parameters (or a slot's details) before the network's loaders run.
@@ -20,6 +22,12 @@ public abstract class AdSource {
 
     public boolean isReady() {
         return ready;
+    }
+
+    /** The app id that the ad-config server gave for this network, or null. */
+    protected String configuredAppId() {
+        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
+        return ids != null ? ids.appId : null;
     }
 
     /** Marks the SDK as started. */

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 
-import unnamed.AdConfigProvider;
 import unnamed.AdResultSource;
 import unnamed.AdSource;
 import unnamed.InitCallback;
@@ -31,8 +29,7 @@ public class BaiduSource extends AdSource {
             }
             return;
         }
-        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
-        String appId = ids != null ? ids.appId : null;
+        String appId = configuredAppId();
         boolean started = !TextUtils.isEmpty(appId);
         if (started) {
             new BDAdConfig.Builder().setAppsid(appId).build(context).init();

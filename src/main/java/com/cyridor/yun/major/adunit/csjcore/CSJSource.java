@@ -5,9 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 
-import unnamed.AdConfigProvider;
 import unnamed.AdResultSource;
 import unnamed.AdSource;
 import unnamed.InitCallback;
@@ -32,8 +30,7 @@ public class CSJSource extends AdSource {
             }
             return;
         }
-        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
-        String appId = ids != null ? ids.appId : null;
+        String appId = configuredAppId();
         if (TextUtils.isEmpty(appId)) {
             if (callback != null) {
                 callback.onResult(false, "no CSJ app id");

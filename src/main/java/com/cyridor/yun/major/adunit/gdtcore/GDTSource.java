@@ -3,10 +3,8 @@ package com.cyridor.yun.major.adunit.gdtcore;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import unnamed.AdConfigProvider;
 import unnamed.AdResultSource;
 import unnamed.AdSource;
 import unnamed.InitCallback;
@@ -39,8 +37,7 @@ public class GDTSource extends AdSource {
             }
             return;
         }
-        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
-        String id = ids != null ? ids.appId : null;
+        String id = configuredAppId();
         if (TextUtils.isEmpty(id)) {
             if (callback != null) {
                 callback.onResult(false, "no GDT app id");

@@ -3,11 +3,9 @@ package com.cyridor.yun.major.adunit.kuaishoucore;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
-import unnamed.AdConfigProvider;
 import unnamed.AdResultSource;
 import unnamed.AdSource;
 import unnamed.InitCallback;
@@ -32,8 +30,7 @@ public class KuaiShouSource extends AdSource {
             }
             return;
         }
-        AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
-        String appId = ids != null ? ids.appId : null;
+        String appId = configuredAppId();
         boolean started = !TextUtils.isEmpty(appId)
                 && KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
         if (started) {
