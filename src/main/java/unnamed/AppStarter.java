@@ -140,7 +140,7 @@ public class AppStarter {
     }
 
     /** Sends the request on a background thread and hands the answer's data to the callback on the main thread. */
-    private static <T> void request(String method, String path, String body, Type type, IResponse<T> callback) {
+    static <T> void request(String method, String path, String body, Type type, IResponse<T> callback) {
         ThreadUtils.runInBackground(() -> {
             try {
                 JSONObject answer = JSON.parseObject(send(method, ServerConfig.getHost() + path, body));
@@ -166,7 +166,7 @@ public class AppStarter {
         }
     }
 
-    private static String send(String method, String address, String body) throws IOException {
+    static String send(String method, String address, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         try {
             connection.setRequestMethod(method);
