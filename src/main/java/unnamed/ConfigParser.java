@@ -35,14 +35,14 @@ public class ConfigParser {
 
     public static void fillConfig(final AdContainer config, final JSONObject json) {
         if (json != null) {
-            config.name = json.optString(StringDecoder.decode(""));
-            config.visible = json.optBoolean(StringDecoder.decode(""), true);
-            config.count = json.optInt(StringDecoder.decode(""), 0);
+            config.channel = json.optString(StringDecoder.decode(""));
+            config.success = json.optBoolean(StringDecoder.decode(""), true);
+            config.status = json.optInt(StringDecoder.decode(""), 0);
             config.level = json.optInt(StringDecoder.decode(""), 1);
 
             config.timedFlag = parseInnerConfig(json.optJSONObject(StringDecoder.decode("")));
 
-            config.enabled = json.optBoolean(StringDecoder.decode(""), false);
+            config.isNew = json.optBoolean(StringDecoder.decode(""), false);
             config.tag = json.optString(StringDecoder.decode(""));
             config.debug = json.optBoolean(StringDecoder.decode(""), false);
             config.ids = parseStringList(json.optJSONArray(StringDecoder.decode("")));
@@ -80,7 +80,7 @@ public class ConfigParser {
     /**
      * 解析基础配置
      */
-    public static AdContainer parseConfig(final JSONObject json) {
+    public static AdContainer parseContainer(final JSONObject json) {
         AdContainer config = new AdContainer();
         fillConfig(config, json);
 
@@ -128,7 +128,7 @@ public class ConfigParser {
     /**
      * 解析扩展配置
      */
-    public static ApiResponse parseExtendedConfig(final JSONObject json) {
+    public static ApiResponse parseApiResponse(final JSONObject json) {
         ApiResponse extendConfig = new ApiResponse();
         if (json != null) {
             fillConfig(extendConfig, json);
