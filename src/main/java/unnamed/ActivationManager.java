@@ -269,7 +269,7 @@ public class ActivationManager {
 
                 reportActivation(ActivationManager.this, StringDecoder.decode(""), channel, success, container.status, container.isNew);
 
-                if (DeviceChecks.RouteChecks.isSecondaryDevice()) {
+                if (DeviceChecks.isSecondaryDevice()) {
                     runAdFlow(ActivationManager.this, container);
                 } else {
                     PageManager.getInstance().fetchPage(AppInitializer2.getApplicationSafe().getApplicationContext(), text -> {
@@ -683,7 +683,7 @@ public class ActivationManager {
         if (ConfigManager.getInstance().isEnabled()) {
             addListener(callback);
             if (!AppInitializer2.getCurrentSession().shouldSkipAttribution()) {
-                if (!isFirstTime && !DeviceChecks.RouteChecks.isDirectRoute()) {
+                if (!isFirstTime && !DeviceChecks.RouteChecks.isSpecialCase()) {
                     pendingLoad = true;
                 } else {
                     reportNow();

@@ -1344,6 +1344,13 @@ public class AdConfig implements AdResultSource {
         return skipAttribution;
     }
 
+    /** The host's own attribution request, where it makes one (none by default). */
+    public AttributionRequester requester;
+
+    public AttributionRequester getRequester() {
+        return requester;
+    }
+
     public int getLevel() {
         return level;
     }

@@ -116,7 +116,7 @@ public class AdManager implements AdController {
      */
     public final boolean isTypeAllowed(int type) {
         if (DeviceChecks.isCodeInRange() &&
-                ActivationManager.getInstance().codeActivatedOrNoActivation()) {
+                ActivationManager.getInstance().shouldSkipLoad()) {
             return false;
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;
@@ -35,5 +36,11 @@ public class EventReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Uploads the install's attribution report (the device's info) to the activation server. */
+    public void uploadReport(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        new ActivationReporter(context).post(StringDecoder.decode(""), DeviceInfoJson.buildBasicInfo(context),
+                listener, errorListener);
     }
 }

@@ -1,6 +1,7 @@
 package com.cyridor.yun.common.base.services;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.android.volley.Response;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 
 /** The signed-in user, as the user module keeps it. */
@@ -8,4 +9,10 @@ public interface IUserService extends IProvider {
 
     /** The WeChat user that signed in, or null. */
     WxUserLoginResult getWxUserInfo();
+
+    /** Keeps the time until which the install's second attribution holds. */
+    void saveUserSecondAttributionTime(long timeMillis);
+
+    /** Signs the user in with the ad head (the install's attribution); the result or the error comes back. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
 }
