@@ -268,7 +268,7 @@ public class AdReporter {
      */
     public void requestSdkData(int eventType, String event, String eventContent,
                                String adProviderRequestId, String eventPropertyExt) {
-        apiClient.request(eventType, event, eventContent, adProviderRequestId, eventPropertyExt, result -> {
+        apiClient.sendRequest(eventType, event, eventContent, adProviderRequestId, eventPropertyExt, result -> {
             decode("");
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

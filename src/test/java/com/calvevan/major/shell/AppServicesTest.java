@@ -31,6 +31,7 @@ import java.util.List;
 
 import unnamed.AppLifecycle;
 import unnamed.FortuneServiceProvider;
+import unnamed.MallProviderService;
 import unnamed.StringDecoder;
 
 /** The Application's activity-lifecycle dispatch and the system-action receiver. */
@@ -61,8 +62,7 @@ public class AppServicesTest {
 
     @Test
     public void theStartRegistersTheProvidersTheIndexHolds() {
-        // MallProviderService (group activity_manager) is not in the build yet, so none
-        assertNull(ARouter.getInstance().navigation(FortuneServiceProvider.class));
+        assertTrue(ARouter.getInstance().navigation(FortuneServiceProvider.class) instanceof MallProviderService);
     }
 
     @Test

@@ -41,6 +41,9 @@ public class CommonApp extends Application {
         MMKV.initialize(this);
         RouteIndex.register(this);
         ARouter.init(this);
+        // the services the ad core reads: its settings, and the user module's (a sign-in stand-in)
+        unnamed.ServiceLocator.register(com.cyridor.yun.common.base.services.ISdkConfigService.class, new unnamed.SdkConfigService());
+        unnamed.ServiceLocator.register(com.cyridor.yun.common.base.services.IUserService.class, new standin.SignInStandIn());
         unnamed.Bootstrap.setupWithListener(this, unnamed.AdConfig.builder().build(), null, null);
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);

@@ -4,6 +4,7 @@ package com.cyridor.yun.common.base.beans.wx;
 public class WxUserLoginResult {
 
     private String userId;
+    private String currentCity;
 
     public String getUserId() {
         return userId;
@@ -11,5 +12,9 @@ public class WxUserLoginResult {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
     }
 }

@@ -6,6 +6,10 @@ import java.util.Objects;
 public class XYAdRequest {
 
     private final String adpId;
+    /** What the ad reports carry for this request: the network's provider code, the report tag and source (none set here). */
+    private String adProviderCode;
+    private String reportTag;
+    private String reportSource;
 
     public XYAdRequest(String adpId) {
         this.adpId = adpId;
@@ -13,6 +17,18 @@ public class XYAdRequest {
 
     public String getAdpId() {
         return adpId;
+    }
+
+    public String getAdProviderCode() {
+        return adProviderCode;
+    }
+
+    public String getReportTag() {
+        return reportTag;
+    }
+
+    public String getReportSource() {
+        return reportSource;
     }
 
     @Override

@@ -1,0 +1,22 @@
+package standin;
+
+import android.content.Context;
+
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.cyridor.yun.common.base.services.IUserService;
+
+/**
+ * Stand-in for the user module's sign-in service (a sign-in service is not rebuilt here): no
+ * user has signed in.
+ */
+public class SignInStandIn implements IUserService {
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public WxUserLoginResult getWxUserInfo() {
+        return null;
+    }
+}
