@@ -2,12 +2,14 @@ package standin;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.common.base.services.IUserService;
 
 /**
  * Stand-in for the user module's sign-in service (a sign-in service is not rebuilt here): no
- * user has signed in.
+ * user has signed in, and a sign-in with the ad head fails; the second attribution's time is kept.
  */
 public class SignInStandIn implements IUserService {
 
@@ -18,5 +20,17 @@ public class SignInStandIn implements IUserService {
     @Override
     public WxUserLoginResult getWxUserInfo() {
         return null;
+    }
+
+    private long secondAttributionTime;
+
+    @Override
+    public void saveUserSecondAttributionTime(long timeMillis) {
+        secondAttributionTime = timeMillis;
+    }
+
+    @Override
+    public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+        errorListener.onErrorResponse(new VolleyError("no user module"));
     }
 }
