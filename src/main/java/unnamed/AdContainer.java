@@ -19,7 +19,7 @@ public class AdContainer {
     public String tag;
     public boolean debug;
     public List<String> ids;
-    public long timestamp;
+    public Long timestamp;
 
     /** The answer's code, set by the caller (not read from the answer). */
     public int code;

@@ -29,4 +29,11 @@ public class ApiResponse extends AdContainer {
     public List<String> excludedCodes;
     /** The ad switch's state that the answer hands to AdSwitch2. */
     public boolean switchFlags;
+
+    /** The launch's flags that AppLaunchManager reads: the app stopped, the user signed out, the notice shown by itself, the modes of the first start and of a resume. */
+    public boolean stop;
+    public boolean logout;
+    public boolean autoShow;
+    public int MODE_FIRST;
+    public int MODE_RESUME;
 }
