@@ -209,11 +209,6 @@ public class AppInitializer2 {
         callback.finish(false);
     }
 
-    /** Starts the ad mediation again with the current session's parameters. */
-    public static void legacyInit() {
-        Bootstrap.setupWithListener(getApplicationSafe(), currentSession, null, null);
-    }
-
     /** Starts the ad mediation for the application unless it runs already (the Application starts it). */
     public static void initAdsWithApp(Application application, boolean restart) {
         if (restart || currentSession == null) {
