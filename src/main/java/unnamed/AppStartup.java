@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.calvevan.major.business.net.bean.account.LoginResultBean;
 import com.calvevan.major.business.utils.SDKLogcatUtil;
 import com.calvevan.major.module.main.MainActivity;
-import com.calvevan.major.R;
+import com.qq.e.R;
 
 import java.util.Collections;
 
