@@ -27,6 +27,7 @@ public class AdResponseData {
     public String errorMsg;
     public Integer retryCount;
     public Long loadTime;
+    public String dspVersion;
 
     public AdExtraInfo extraInfo;
     public AdExtraInfo secondInfo;
@@ -414,4 +415,12 @@ public class AdResponseData {
         }
     }
 
+
+    public String getDspVersion() {
+        return dspVersion;
+    }
+
+    public void setDspVersion(String dspVersion) {
+        this.dspVersion = dspVersion;
+    }
 }

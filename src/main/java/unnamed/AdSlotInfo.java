@@ -180,4 +180,31 @@ public class AdSlotInfo {
         }
         this.sessionId = sessionId;
     }
+
+    // The ad slot's own fields, which the in-house network's tracking reads.
+    public String id;
+    public String name;
+    public String value;
+    public String label;
+    public int index;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getIndex() {
+        return index;
+    }
 }

@@ -64,6 +64,21 @@ public class AppToolkit {
         return ActivityUtils.getTopActivity();
     }
 
+    /** The statuses of the app's downloads in the system DownloadManager (one a line), empty if none. */
+    public static String getDownloadStates() {
+        android.app.DownloadManager manager = (android.app.DownloadManager) getApp().getSystemService(Context.DOWNLOAD_SERVICE);
+        StringBuilder states = new StringBuilder();
+        try (android.database.Cursor cursor = manager.query(new android.app.DownloadManager.Query())) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (states.length() > 0) {
+                    states.append('\n');
+                }
+                states.append(cursor.getInt(cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_STATUS)));
+            }
+        }
+        return states.toString();
+    }
+
     /** Where the ad videos are cached. */
     public static File getCacheDir(Context context) {
         return new File(context.getCacheDir(), "meteor_video");

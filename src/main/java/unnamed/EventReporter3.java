@@ -1,9 +1,25 @@
 package unnamed;
 
-/** The mediation's ad events, sent as analytics events through {@link EventReporter}. */
+/**
+ * The mediation's ad events, sent as analytics events through {@link EventReporter}; the in-house
+ * network's events (createReporter) go to SensorsData with their properties.
+ */
 public final class EventReporter3 {
 
     private EventReporter3() {
+    }
+
+    public static EventReporter3 createReporter() {
+        return new EventReporter3();
+    }
+
+    /** Tracks the event with its properties; a refusal by the SDK (e.g. of a bad name) is logged, not thrown. */
+    public void reportEventWithHandling(String eventName, org.json.JSONObject properties) {
+        try {
+            com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().track(eventName, properties);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** A bid's outcome (won or lost) and its price in cents. */

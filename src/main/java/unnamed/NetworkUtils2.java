@@ -11,4 +11,8 @@ public final class NetworkUtils2 {
     public static String getNetworkType(Context context) {
         return DeviceInfoHelper.getNetworkType(context);
     }
+
+    public static String getNetworkStatus(Context context) {
+        return getNetworkType(context);
+    }
 }

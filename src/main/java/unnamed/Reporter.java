@@ -4,7 +4,7 @@ import android.os.Build;
 
 public class Reporter {
     public final PreferenceStore2 preferenceStore = new PreferenceStore2(
-            AdController.getApplicationSafe(),
+            AppInitializer2.getApplicationSafe(),
             StringDecoder.decode("")
     );
 

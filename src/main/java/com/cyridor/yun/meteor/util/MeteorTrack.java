@@ -51,7 +51,7 @@ public class MeteorTrack {
                             responseData.getRequestUrl()).putString(StringDecoder.decode(""), responseData.getImageUrl())
                     .putString(StringDecoder.decode(""), responseData.getToken()).putString(StringDecoder.decode("")
                     , responseData.getAdName()).putString(StringDecoder.decode(""), responseData.getPriority() == null ? StringDecoder.decode("") : "" + responseData.getPriority())
-                    .putString(StringDecoder.decode(""), responseData.getAppId()).putFloat(StringDecoder.decode(""), responseData.getRatio() == null ? 0.0F : responseData.getRatio())
+                    .putString(StringDecoder.decode(""), responseData.getAppId()).putFloat(StringDecoder.decode(""), responseData.getRatio() == null ? 0.0F : responseData.getRatio().floatValue())
                     .putString(StringDecoder.decode(""), responseData.getAdSource()).putLong(StringDecoder.decode(""), responseData.getCacheTime() == null ? 0L : responseData.getCacheTime())
                     .putString(StringDecoder.decode(""), responseData.getDesc()).putBoolean(StringDecoder.decode(""), responseData.getAdType() != null && responseData.getAdType() > 0)
                     .putLong(StringDecoder.decode(""), responseData.getLoadTime() == null ? 0L : responseData.getLoadTime());

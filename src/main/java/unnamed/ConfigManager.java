@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The activation state that the analytics and the activation flow share: while enabled (the install
+ * is waiting for its activation), EventTracker4 holds its events back; the channel flag says whether
+ * a successful activation ends that wait (ActivationManager then calls update(false, true)).
+ * Kept in a preference file; both flags start off.
+ */
+public class ConfigManager {
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    private PreferenceStore2 store;
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    private PreferenceStore2 store() {
+        if (store == null) {
+            store = new PreferenceStore2(AppInitializer2.getApplicationSafe(), "config_manager");
+        }
+        return store;
+    }
+
+    public boolean isEnabled() {
+        return store().getBoolean("enabled");
+    }
+
+    public boolean isChannelEnabled() {
+        return store().getBoolean("channel_enabled");
+    }
+
+    public void update(boolean enabled, boolean channelEnabled) {
+        store().putBoolean("enabled", enabled);
+        store().putBoolean("channel_enabled", channelEnabled);
+    }
+}
