@@ -76,6 +76,17 @@ public class AppInitializer2 {
         return eventConfig;
     }
 
+    /**
+     * Starts the app as it ran before activation existed: when attribution fails or the ad switch
+     * turns off, the install stops waiting for its activation (ConfigManager) and the analytics
+     * tracker sends the events it held back.
+     */
+    public static void legacyInit() {
+        ConfigManager config = ConfigManager.getInstance();
+        config.update(false, config.isChannelEnabled());
+        EventTracker4.getInstance().setEnabled(false);
+    }
+
     public static AdConfig getCurrentSession() {
         return currentSession;
     }
