@@ -7,7 +7,7 @@ import com.cyridor.yun.common.base.services.IUserService;
 
 /**
  * Stand-in for the user module's sign-in service (a sign-in service is not rebuilt here): no
- * user has signed in.
+ * user has signed in, so fetching the user's account fails.
  */
 public class SignInStandIn implements IUserService {
 
@@ -18,5 +18,10 @@ public class SignInStandIn implements IUserService {
     @Override
     public WxUserLoginResult getWxUserInfo() {
         return null;
+    }
+
+    @Override
+    public void getUserInfoFromNet(unnamed.LoadCallback2 callback) {
+        callback.onFail("not signed in");
     }
 }

@@ -8,4 +8,7 @@ public interface IUserService extends IProvider {
 
     /** The WeChat user that signed in, or null. */
     WxUserLoginResult getWxUserInfo();
+
+    /** Fetches the signed-in user's account (a UserInfoBean) from the server; fails when no user has signed in. */
+    void getUserInfoFromNet(unnamed.LoadCallback2 callback);
 }
