@@ -98,4 +98,17 @@ public class AdReportingTest {
                 new java.util.HashSet<>(java.util.Arrays.asList(events.get(0).getString("event"), events.get(1).getString("event"))));
         assertEquals("ad_close", events.get(2).getString("event"));
     }
+
+    /** Profile writes go as plain JSON (no codec); the once-only write goes to its own path and hands the server's answer to its listener. */
+    @Test
+    public void profileWritesArriveWithTheirProperties() throws Exception {
+        EventTracker4.getInstance().profileSet(new org.json.JSONObject().put("city", "Hangzhou"));
+        AppRunner.waitUntil(() -> "Hangzhou".equals(TrackApi.profile().getString("city")));
+
+        java.util.concurrent.atomic.AtomicReference<org.json.JSONObject> answer = new java.util.concurrent.atomic.AtomicReference<>();
+        EventTracker4.getInstance().profileSetOnce(new org.json.JSONObject().put("city", "Ningbo").put("age", 30),
+                answer::set, error -> { throw new AssertionError(error); });
+        AppRunner.waitUntil(() -> answer.get() != null);
+        assertEquals(30, answer.get().getJSONObject("data").getInt("age"));
+    }
 }
