@@ -9,7 +9,8 @@ import com.cyridor.yun.common.base.services.IUserService;
 
 /**
  * Stand-in for the user module's sign-in service (a sign-in service is not rebuilt here): no
- * user has signed in, and a sign-in with the ad head fails; the second attribution's time is kept.
+ * user has signed in, so fetching the user's account fails, and a sign-in with the ad head fails;
+ * the second attribution's time is kept.
  */
 public class SignInStandIn implements IUserService {
 
@@ -32,5 +33,10 @@ public class SignInStandIn implements IUserService {
     @Override
     public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
         errorListener.onErrorResponse(new VolleyError("no user module"));
+    }
+
+    @Override
+    public void getUserInfoFromNet(unnamed.LoadCallback2 callback) {
+        callback.onFail("not signed in");
     }
 }

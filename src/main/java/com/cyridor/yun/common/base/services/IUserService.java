@@ -15,4 +15,7 @@ public interface IUserService extends IProvider {
 
     /** Signs the user in with the ad head (the install's attribution); the result or the error comes back. */
     void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    /** Fetches the signed-in user's account (a UserInfoBean) from the server; fails when no user has signed in. */
+    void getUserInfoFromNet(unnamed.LoadCallback2 callback);
 }
