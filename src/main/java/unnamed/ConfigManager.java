@@ -10,17 +10,12 @@ public class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();
 
-    private PreferenceStore2 store;
-
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
-    private PreferenceStore2 store() {
-        if (store == null) {
-            store = new PreferenceStore2(AppInitializer2.getApplicationSafe(), "config_manager");
-        }
-        return store;
+    private static PreferenceStore2 store() {
+        return new PreferenceStore2(AppInitializer2.getApplicationSafe(), "config_manager");
     }
 
     public boolean isEnabled() {

@@ -225,7 +225,7 @@ public class MeteorSplashView extends BaseAdView {
             }
 
         } else {
-            if (adData != null && !adData.isExpired()) {
+            if (adData != null && adData.isExpired()) {
                 stopCountdown();
 
                 rootView.setVisibility(View.GONE);

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * The bridge from an in-house ad's page or view back to its loader (AdLoader3 implements it for
+ * each ad it shows). The pages call some of its events under other names: onAdShown is
+ * onAdOpen, onEvent and sendEvent are onAdEvent, report is onAdError; a skip ends the ad without
+ * its result (onResult(false)).
+ */
+public abstract class AdListener implements AdCloseListener, SkipHandler {
+
+    public abstract void onAdLoaded();
+
+    public abstract void onAdOpen();
+
+    public abstract void onAdClicked();
+
+    public abstract void onResult(boolean isReady, Bundle args);
+
+    public abstract void onVideoStart();
+
+    public abstract void onVideoComplete();
+
+    public abstract void onError(int errorCode, String errorMsg);
+
+    public abstract void onAdEvent(int event, Bundle args);
+
+    public void onAdShown() {
+        onAdOpen();
+    }
+
+    public void onEvent(int event, Bundle args) {
+        onAdEvent(event, args);
+    }
+
+    public void sendEvent(int event, Bundle args) {
+        onAdEvent(event, args);
+    }
+
+    public void report(int errorCode, String errorMsg) {
+        onAdError(errorCode, errorMsg);
+    }
+
+    @Override
+    public void skip() {
+        onResult(false, null);
+    }
+}

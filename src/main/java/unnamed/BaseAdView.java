@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An in-house ad's view: built for one loaded ad (its data, request and the loader's listener),
+ * it makes its view in createView and hears the host's lifecycle (pause, resume, destroy) and
+ * the splash's show and close.
+ */
+public abstract class BaseAdView {
+
+    public final AdData3 adData;
+
+    protected BaseAdView(AdData3 adData) {
+        this.adData = adData;
+    }
+
+    public AdListener getAdListener() {
+        return adData.getListener();
+    }
+
+    public AdConfig5 getAdInfo() {
+        return adData.getAdConfig();
+    }
+
+    /** The ad's place id. */
+    public String getAdId() {
+        AdConfig5 info = getAdInfo();
+        return info != null ? info.getPlaceId() : null;
+    }
+
+    public View createView(Context context, ViewGroup container) {
+        return onCreateView(context, container);
+    }
+
+    /** Makes the view (a view that overrides createView makes it there instead). */
+    public View onCreateView(Context context, ViewGroup container) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes its view in createView");
+    }
+
+    public void onSplashShow() {
+    }
+
+    public void onAdClose() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the user skips an in-house ad. */
+public interface SkipHandler {
+    void skip();
+}
