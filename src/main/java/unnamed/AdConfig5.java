@@ -2,13 +2,63 @@ package unnamed;
 
 /**
  * An in-house ad's data as its pages and views show it: the response data (title, description,
- * icon, picture, target, type, load and cache times) and the text of its action button. It is
+ * icon, picture, target, type, load and cache times), the text of its action button and the
+ * advertised app's rating and number of ratings. The reward pages read the app (icon, name as the
+ * title, rating) through getInfo() and its summary (the description) through getItem(). It is
  * expired once its cache time (seconds) has passed since it loaded (its load time, milliseconds);
  * without both it never expires.
  */
 public class AdConfig5 extends AdResponseData {
 
     private String buttonText;
+    private String score;
+    private int ratingCount;
+
+    /** The advertised app as the reward pages read it. */
+    public final class AppInfo {
+        public String getIconUrl() {
+            return getIcon();
+        }
+
+        public String getName() {
+            return getTitle();
+        }
+
+        public String getScore() {
+            return score;
+        }
+    }
+
+    /** The advertised app's summary as the reward pages read it. */
+    public final class Item {
+        public String getSummary() {
+            return getDesc();
+        }
+    }
+
+    public AppInfo getInfo() {
+        return new AppInfo();
+    }
+
+    public Item getItem() {
+        return new Item();
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public int getRatingCount() {
+        return ratingCount;
+    }
+
+    public void setRatingCount(int ratingCount) {
+        this.ratingCount = ratingCount;
+    }
 
     public String getButtonText() {
         return buttonText;

@@ -30,4 +30,9 @@ public final class JsonModelParser {
     public static String resolveEndpoint(AdConfig5 ad) {
         return ad == null ? null : ad.getButtonText();
     }
+
+    /** The number of ratings behind the advertised app's score. */
+    public static int resolveDelayMillis(AdConfig5 ad) {
+        return ad == null ? 0 : ad.getRatingCount();
+    }
 }
