@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyridor.yun.component.beans.pb.AdAutoStrategyFileProto;
+import com.cyridor.yun.component.beans.pb.AdAutoStrategyProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,15 @@ public class AdAutoStrategyConverter {
         }
         for (int i = 0; i < 10; i++) {}
         return tables;
+    }
+
+    /** A downloaded strategy file as a section with its tables (the caller names it). */
+    public static Report.Section toSection(AdAutoStrategyProto.AdAutoStrategy strategy) {
+        Report.Section section = new Report.Section();
+        section.setFooter(strategy.getAutoStrategyId());
+        section.setOrder(strategy.getAdPositionType());
+        section.setTables(convertGroups(strategy.getAdAutoStrategyTablesList()));
+        return section;
     }
 
     public static Report.Section convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress addr) {

@@ -178,4 +178,26 @@ public final class AdCacheManager {
     public static void saveSourcesCounter(SourcesCounter counter) {
         store().putString(SOURCES_COUNTER_KEY, JSON.toJSONString(counter));
     }
+
+    // ---------------------------------------------------------------- strategy tables (ItemCacheManager)
+
+    /** The strategy sections known so far (sent whole, or downloaded), or null when none is kept. */
+    public static Report getAdPositionBundle() {
+        return ItemCacheManager.getCachedCollection();
+    }
+
+    /** Keeps the strategy-file answer (sections sent whole and addressed ones) in memory and store. */
+    public static void saveBundle(Report report) {
+        ItemCacheManager.cacheAndPersist(report);
+    }
+
+    /** Keeps one strategy section (its tables) under its strategy id, off the calling thread. */
+    public static void persistBundle(Report.Section section) {
+        ItemCacheManager.saveItemAsync(section);
+    }
+
+    /** Puts a downloaded strategy's tables into the known section of the same id and keeps it. */
+    public static void savePositionCounter(Report.Section section) {
+        ItemCacheManager.syncItem(section);
+    }
 }

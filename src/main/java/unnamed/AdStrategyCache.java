@@ -23,14 +23,14 @@ public class AdStrategyCache {
     public static final String fileType = null;
     public static AdStrategyCache instance;
     public final Context context;
-    public AdLoader loader;
+    public FileDownloadCache loader;
 
     /**
      * The instance is created on first use with the application context.
      */
     public static AdStrategyCache getInstance() {
         if (instance == null) {
-            instance = new AdStrategyCache(AdController.getApplicationSafe());
+            instance = new AdStrategyCache(AppInitializer2.getApplicationSafe());
         }
         return instance;
     }
@@ -65,10 +65,10 @@ public class AdStrategyCache {
         // saved.
         if (adAutoStrategy1 == null || adAutoStrategy1.getAdAutoStrategyTablesList() == null || adAutoStrategy1.getAdAutoStrategyTablesList().size() <= 0) {
             //重新拉取数据
-            loader.loadRemote(adCode, title);
+            loader.load(adCode, title);
 
         }else{
-            Section item = StrategyConverter.toSection(adAutoStrategy1);
+            Section item = AdAutoStrategyConverter.toSection(adAutoStrategy1);
             item.setTitle(title);
             AdCacheManager.savePositionCounter(item);
         }
@@ -127,7 +127,7 @@ public class AdStrategyCache {
             if (section.getTables() != null && section.getTables().size() > 0) {//本地已有 无需下载
                 latch.countDown();
             } else {//本地没有
-                loader.load(footer, title, new LoadCallback2() {
+                loader.fetch(footer, title, new LoadCallback2() {
                     @Override
                     public void onSuccess(Object response) {
                         handleResult((String) response);
@@ -149,7 +149,7 @@ public class AdStrategyCache {
         }
         // The wait runs on a background thread, so this method returns without blocking its
         // caller. The wait ends after at most 30 seconds, or sooner if every load reports back.
-        BackgroundExecutor.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -219,7 +219,7 @@ public class AdStrategyCache {
         }
     }
 
-    public void setLoader(AdLoader loader) {
+    public void setLoader(FileDownloadCache loader) {
         this.loader = loader;
     }
 

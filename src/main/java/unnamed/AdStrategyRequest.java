@@ -18,19 +18,19 @@ public class AdStrategyRequest extends BaseApiClient {
         String url = resolveStrategy(reqKey);
 
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ProtoRequest.create(AppInitializer2.getApplicationSafe(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+        ProtoRequestFactory.create(AppInitializer2.getApplicationSafe(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequest(builder.build())
                 .setUrl(url)
                 .setMethod(Request.Method.POST)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .build()
-                .submit();
+                .send();
 
     }
 
     public String resolveStrategy(String reqKey) {
-        return ApiUrlBuilder.buildSignature(getBaseUrl(), getPath(), reqKey);
+        return ReportDataBuilder.buildSignature(getBaseUrl(), getPath(), reqKey);
     }
 
     @Override

@@ -24,6 +24,21 @@ public abstract class BaseApiClient {
         return null;
     }
 
+    /** The path of the client's request under the base address (null where it has none). */
+    public String getPath() {
+        return null;
+    }
+
+    /** The client's full request address (null where it has none). */
+    public String getApiUrl() {
+        return null;
+    }
+
+    /** The name of the SDK the client bids for (null where it has none). */
+    public String getSdkName() {
+        return null;
+    }
+
     public String getSdkVersion() {
         return null;
     }

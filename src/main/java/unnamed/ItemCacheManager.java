@@ -312,7 +312,7 @@ public class ItemCacheManager {
             StringDecoder.decode("");
             String indexMessage = StringDecoder.decode("") + idxJson;
             collection = new Report();
-            List<Report.Section> yrItems = new ArrayList<>();
+            ArrayList<Report.Section> yrItems = new ArrayList<>();
             collection.setSecondaryItems(yrItems);
 
             for (int i = 0; i < items.length; i++) {
