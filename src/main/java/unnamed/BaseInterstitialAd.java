@@ -12,8 +12,6 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
-import com.cyridor.yun.component.views.style.IInteractionAdRender;
-import com.cyridor.yun.component.views.style.INativeAdRender;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
@@ -46,7 +44,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     public BaseInterstitialAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem
             , AdEventListener3 adEventListener, NativeAdInfo nativeAdInfo, String adPreloadBean) {
         super(context, source, positionConfigItem, adEventListener, nativeAdInfo, adPreloadBean);
-        extraJson = positionConfigItem.getBiddingTypeByDefault();
+        extraJson = positionConfigItem.getBidStrategyType() == 5 ? 1 : 0;
         if (isValidState()) {
             new StringBuilder()
                     .append(StringDecoder.decode(""))
@@ -59,7 +57,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isSupportBidding() {
         return true;
     }
 
@@ -69,24 +67,24 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void loadBidAd() {
         if (moduleName != 5) {
-            bidFloorNote = null;
+            requestId = null;
             price = null;
-            cancelBidding();
+            sendLossReport();
         } else if (!isSupportBidPrice()) {
-            bidFloorNote = null;
+            requestId = null;
             price = null;
-            cancelBidding();
+            sendLossReport();
         } else {
             String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
             if (TextUtils.isEmpty(buyerId)) {
                 logError(StringDecoder.decode(""));
-                clearState();
+                completeLoad();
                 return;
             }
 
-            GdtS2SBidAdapter.getInstance().requestBid(getAppId(), payloadSuffix, buyerId, bidFloorLabel, new LoadCallback2() {
+            GdtS2SBidAdapter.getInstance().requestBid(getAppId(), positionId, buyerId, bidFloorLabel, new LoadCallback2() {
 
                 @Override
                 public void onSuccess(Object o) {
@@ -163,7 +161,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
 
                 }
                 private void finishBid(String code, String message) {
-                    clearState();
+                    completeLoad();
                     logError(code + StringDecoder.decode("") + message);
                     sendReport("", 0, 4);
                 }
@@ -173,18 +171,13 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
 
     }
 
-    @Override
-    public AdSourceType getSourceType() {
-        return AdSourceTypeMap.resolveSourceType(this);
-    }
-
     public String getAppId() {
         return (((GDTSource) getSource()).getAppId());
     }
 
     @Override
     public void sendCompetitorLossReport() {
-        sendReport(Md5Util.toKey(competitorLoader.getSource().getSourceType()), bidFloorFallback, 1);
+        sendReport(Md5Util.md5(competitorLoader.getSource().getSourceType()), loaderPrice, 1);
     }
 
     @Override
@@ -192,12 +185,12 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
         if (trackingUrl == null) return;
         if (moduleName != 5) return;
         if (isSupportBidPrice()) {
-            String url = trackingUrl.replace(bidFloorVisible, BigDecimal.valueOf(getPriceScale()).multiply(BigDecimal.valueOf(100)).toString());
+            String url = trackingUrl.replace(bidFloorVisible, BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100)).toString());
             trackingUrl = url.replace(legacyBidFloor, finalPrice == 0 ? "" : String.valueOf(finalPrice));
             String urlMessage = StringDecoder.decode("") + finalPrice + StringDecoder.decode("") + trackingUrl;
 
             ((RemoteFetcher) RemoteFetcher.newFactory(AppInitializer2.getApplicationSafe())
-                    .onSuccess(trackingUrl).onResult(url1 -> onUrlReady(url1)).onError(volleyError -> onVolleyError(volleyError)).send()).start();
+                    .setTag(trackingUrl).onError(url1 -> onUrlReady(url1)).onVolleyError(volleyError -> onVolleyError(volleyError)).execute()).start();
         }
     }
 
@@ -214,7 +207,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
         super.onBiddingWon(othersLoader);
         if (isValidState()) {
             if (!isSupportBidPrice()) {
-                String message = StringDecoder.decode("") + this.getSource().getSourceType() + StringDecoder.decode("") + payloadSuffix + StringDecoder.decode("") + finalPrice;
+                String message = StringDecoder.decode("") + this.getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + finalPrice;
                 flushReports();
             }
         }
@@ -224,7 +217,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     public void onBiddingLost(AdLoader othersLoader) {
         super.onBiddingLost(othersLoader);
         if (!isValidState() || isSupportBidPrice()) return;
-        reportBid(othersLoader.getSource().getSourceType().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode(""), bidFloorFallback);
+        reportBid(othersLoader.getSource().getSourceType().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode(""), loaderPrice);
 
     }
 
@@ -233,44 +226,34 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
             if (isSupportBidPrice()) {
                 Double priceDouble = this.price;
                 if (priceDouble != null) {
-                    updatePrice(priceDouble);
+                    setEcpm(priceDouble);
                 }
             } else {
                 if (price != -1) {
-                    updatePrice(price / 100.0);
+                    setEcpm(price / 100.0);
                 }
             }
         } else {
             try {
-                updatePrice(Double.valueOf(priceStr));
+                setEcpm(Double.valueOf(priceStr));
             } catch (Exception ignored) {
             }
         }
     }
 
-    @Override
-    public INativeAdRender wrapNativeRender(INativeAdRender customNativeAdRender) {
-        return new NativeRenderWrapper(customNativeAdRender);
-    }
-
-    @Override
-    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender adRender) {
-        return new InteractionRenderWrapper(adRender);
-    }
-
     public void sendReport(String code, int price, int type) {
-        if (bidFloorBaseline == null) return;
+        if (reportUrl == null) return;
         if (moduleName != 5) return;
         if (!isSupportBidPrice()) return;
         String winPrice = price == 0 ? "" : String.valueOf(price);
         String url = logTag + StringDecoder.decode("");
-        String url2 = StringDecoder.decode("") + bidFloorBaseline + StringDecoder.decode("") + bidFloorVisible + StringDecoder.decode("") + winPrice + StringDecoder.decode("") + bidFloorValue + StringDecoder.decode("") + code + StringDecoder.decode("") + bidFloorReady + StringDecoder.decode("") + type;
-        bidFloorBaseline = bidFloorBaseline.replace(bidFloorVisible, winPrice).replace(bidFloorValue, code).replace(bidFloorReady, String.valueOf(type));
+        String url2 = StringDecoder.decode("") + reportUrl + StringDecoder.decode("") + bidFloorVisible + StringDecoder.decode("") + winPrice + StringDecoder.decode("") + bidFloorValue + StringDecoder.decode("") + code + StringDecoder.decode("") + bidFloorReady + StringDecoder.decode("") + type;
+        reportUrl = reportUrl.replace(bidFloorVisible, winPrice).replace(bidFloorValue, code).replace(bidFloorReady, String.valueOf(type));
         String url3 = logTag + StringDecoder.decode("");
-        String url4 = StringDecoder.decode("") + price + StringDecoder.decode("") + bidFloorBaseline;
+        String url4 = StringDecoder.decode("") + price + StringDecoder.decode("") + reportUrl;
 
         ((RemoteFetcher) RemoteFetcher.newFactory(AppInitializer2.getApplicationSafe())
-                .onSuccess(bidFloorBaseline).onResult(url5 -> onUrlFilled(url5)).onError(volleyError -> onBidRequestError(volleyError)).send()).start();
+                .setTag(reportUrl).onError(url5 -> onUrlFilled(url5)).onVolleyError(volleyError -> onBidRequestError(volleyError)).execute()).start();
     }
 
     private void onUrlFilled(String url5) {
@@ -293,24 +276,11 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     }
 
     public static void callClearState(BaseInterstitialAd adInstance) {
-        adInstance.clearState();
+        adInstance.completeLoad();
     }
 
 
 
-    public void notifyListener(int type, String message) {
-        if (STG_ID_KEY != null) {
-            AdEventListener3 adEventListener3 = STG_ID_KEY;
-
-            if (adEventListener3 instanceof AdCallbackHolder) {
-                ((AdCallbackHolder) adEventListener3).setBadge(new Badge(type, message));
-            } else {
-                adEventListener3.onClose();
-            }
-        }
-    }
-
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
@@ -322,7 +292,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
             return bidFloorTrail.get();
         }
 
-        Activity originalActivity = ActivityUtils.getActivityByContext(STG_NAME_KEY);
+        Activity originalActivity = ActivityUtils.getActivityByContext(contextInfo);
 
         if (originalActivity == null) {
             originalActivity = ActivityUtils.getTopActivity();
@@ -332,11 +302,10 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
         return bidFloorTrail.get();
     }
 
-    @Override
     public void reportLogs() {
         JSONObject extJson = null;
         try {
-            JSONObject object = (JSONObject) loadResponse();
+            JSONObject object = (JSONObject) getAdInfo();
             JSONObject pb = null;
             if (null != object) {
                 extJson = new JSONObject();
@@ -398,27 +367,10 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
         }
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
                 .setUserId(getUserId())
-                .setCustomData(getCustomData())
+                .setCustomData(buildExtraInfo(false))
                 .build();
         rewardVideoAD.setServerSideVerificationOptions(options);
         return rewardVideoAD;
-    }
-
-    // 提取广告数据为 JSON，并统计耗时
-    public JSONObject parseResponse(Object arg0) throws Throwable {
-        StringDecoder.decode("");
-        long startTime = System.currentTimeMillis();
-        Object result = AdDataExtractor.extract(StringDecoder.decode(""), arg0);
-        long endTime = System.currentTimeMillis();
-        JSONObject json = result != null ? (JSONObject) result : null;
-        new StringBuilder()
-                .append(StringDecoder.decode(""))
-                .append(StringDecoder.decode(result != null ? "" : ""))
-                .append(StringDecoder.decode(""))
-                .append(endTime - startTime)
-                .append(StringDecoder.decode(""))
-                .toString();
-        return json;
     }
 
     public void applyExtraMap(Map<String, Object> map) {

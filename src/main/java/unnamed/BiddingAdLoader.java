@@ -28,6 +28,11 @@ public abstract class BiddingAdLoader extends AdLoader {
         super(context, source, positionConfigItem, listener, nativeAdInfo, tongjiData);
     }
 
+    /** Whether the ad won its last price comparison. */
+    public boolean getBidWinner() {
+        return bidWinner;
+    }
+
     public int convertPriceToCents(double price) {
         AdConfigManager adConfigManager = AdConfigManager.getRefreshing();
         BigDecimal bidFloorValue = adConfigManager.getBidFloorValue();

@@ -3,7 +3,14 @@ package unnamed;
 /** The mediation's ad events, sent as analytics events through {@link EventReporter}. */
 public final class EventReporter3 {
 
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
     private EventReporter3() {
+    }
+
+    /** The id of this run's ad session (bid requests carry it). */
+    public static String getSessionId() {
+        return SESSION_ID;
     }
 
     /** An error record (its fields as JSON) sent as one analytics event. */

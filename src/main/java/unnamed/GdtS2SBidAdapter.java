@@ -103,20 +103,20 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
 
         // 2. 构造请求体 Req
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(ByteStrings.toByteString(buyerId))
+                .setBuyerId(ByteStringUtils.toByteString(buyerId))
                 .setWxInstalled(GdtS2SBidAdapter.isWxInstalled())
                 .setOpensdkVer(GdtS2SBidAdapter.getSdkVersionFromField())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(placementId))
                 .build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(ByteStrings.toByteString(appId))
-                .setBundle(ByteStrings.toByteString(AppUtils.getAppPackageName()))
-                .setName(ByteStrings.toByteString(AppUtils.getAppName()))
+                .setId(ByteStringUtils.toByteString(appId))
+                .setBundle(ByteStringUtils.toByteString(AppUtils.getAppPackageName()))
+                .setName(ByteStringUtils.toByteString(AppUtils.getAppName()))
                 .build();
 
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(""))
-                .setTagid(ByteStrings.toByteString(placementId))
+                .setTagid(ByteStringUtils.toByteString(placementId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
@@ -125,14 +125,14 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
 
         // 3. 构建设备 Proto
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ByteStrings.toByteString(DeviceInfoHelper.getUserAgent()))
+                .setUa(ByteStringUtils.toByteString(DeviceInfoHelper.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(ByteStrings.toByteString(DeviceInfoHelper.getImei(AppInitializer2.getApplicationSafe())))
-                .setMake(ByteStrings.toByteString(android.os.Build.MANUFACTURER))//华为 oppo
-                .setModel(ByteStrings.toByteString(android.os.Build.MODEL))//V1996C
-                .setOsv(ByteStrings.toByteString(android.os.Build.VERSION.RELEASE))//9
+                .setIfa(ByteStringUtils.toByteString(DeviceInfoHelper.getImei(AppInitializer2.getApplicationSafe())))
+                .setMake(ByteStringUtils.toByteString(android.os.Build.MANUFACTURER))//华为 oppo
+                .setModel(ByteStringUtils.toByteString(android.os.Build.MODEL))//V1996C
+                .setOsv(ByteStringUtils.toByteString(android.os.Build.VERSION.RELEASE))//9
                 .setOs(StringDecoder.decode(""))
                 .setDevicetype(StringDecoder.decode(""))
                 .setLanguage(StringDecoder.decode(""))
@@ -140,8 +140,8 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
                         .setCountry(StringDecoder.decode(""))
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ByteStrings.toByteString(AppInitializer2.getPushManagerHolder().getOaid()))
-                        .setAndroidId(ByteStrings.toByteString(ApiHelper.getDeviceId(AppInitializer2.getApplicationSafe()))).build())
+                        .setOaid(ByteStringUtils.toByteString(AppInitializer2.getPushManagerHolder().getOaid()))
+                        .setAndroidId(ByteStringUtils.toByteString(DeviceIdHelper.getDeviceId(AppInitializer2.getApplicationSafe()))).build())
                 .build();
         // 4. 组装 Req
         GDTS2SBiddingBean.Req bidRequest = GDTS2SBiddingBean.Req.newBuilder()
@@ -152,7 +152,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
                 .build();
         ProtoRequestFactory.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(bidRequest)
-                .send(ApiHelper.buildUrl(ApiHelper.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode("")))
+                .setUrl(ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode("")))
                 .setRetryCount(1)
                 .setSuccessListener(resp -> {
                     callback.onSuccess(resp);
@@ -201,7 +201,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
         } else {
             deviceModel.connectionType = 0;
         }
-        deviceModel.ifa = IdEncoder.encode(deviceModel.imei = DeviceInfoHelper.getImei(AppInitializer2.getApplicationSafe()));
+        deviceModel.ifa = Md5Util.md5(deviceModel.imei = DeviceInfoHelper.getImei(AppInitializer2.getApplicationSafe()));
         deviceModel.ip = ip;
         BidRequestModel.DeviceModel.GeoModel geoModel = new BidRequestModel.DeviceModel.GeoModel();
         geoModel.country = StringDecoder.decode("");
@@ -214,7 +214,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
         deviceModel.language = StringDecoder.decode("");
         BidRequestModel.DeviceModel.DeviceExtModel deviceExtModel = new BidRequestModel.DeviceModel.DeviceExtModel();
         deviceExtModel.oaid = AppInitializer2.getPushManagerHolder().getOaid();
-        deviceExtModel.androidId = ApiHelper.getDeviceId(AppInitializer2.getApplicationSafe());
+        deviceExtModel.androidId = DeviceIdHelper.getDeviceId(AppInitializer2.getApplicationSafe());
         deviceModel.ext = deviceExtModel;
         bidRequest.device = deviceModel;
         BidRequestModel.BuyerInfoModel buyerInfoModel = new BidRequestModel.BuyerInfoModel();
@@ -230,7 +230,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
         try {
             jsonObject = new JSONObject(com.alibaba.fastjson.JSON.toJSONString(bidRequest));
             final JSONObject jsonObjectFinal = jsonObject;
-            RequestQueueProvider.getRequestQueue(AppInitializer2.getApplicationSafe()).add(new JsonObjectRequest(Request.Method.POST, url, jsonObjectFinal, response -> {
+            NetworkExecutors.getRequestQueue(AppInitializer2.getApplicationSafe()).add(new JsonObjectRequest(Request.Method.POST, url, jsonObjectFinal, response -> {
                 try {
                     GDTS2SBiddingBean.Resp.Builder builder = GDTS2SBiddingBean.Resp.newBuilder();
                     builder.setId(response.optString(StringDecoder.decode(""), ""));
@@ -300,7 +300,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
      * @param listener    监听结构回调
      */
     public void requestBid(String appId, String placementId, String buyerId, String ip, LoadCallback2<GDTS2SBiddingBean.Resp> listener) {
-        if (AdFeatureToggle.getInstance().getLogoutStyle()) {
+        if (AppInitializer2.getCurrentSession().getLogoutStyle()) {
             requestSdkBid(appId, placementId, buyerId, ip, listener);
         } else {
             requestProtoBid(appId, placementId, buyerId, listener);

@@ -20,12 +20,8 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 
 	public UnifiedInterstitialAD vAdPosId;
 
-	public InterstitialAdAdapter(Context context, AdPlatformInfo platformInfo, PositionConfigBean.PositionConfigItem adPositionItem, AdHolder adHolder, NativeAdInfo adInfoBean, String subSource) {
+	public InterstitialAdAdapter(Context context, AdSource platformInfo, PositionConfigBean.PositionConfigItem adPositionItem, AdEventListener3 adHolder, NativeAdInfo adInfoBean, String subSource) {
 		super(context, platformInfo, adPositionItem, adHolder, adInfoBean, subSource);
-	}
-
-	public JSONObject buildReportJson() throws Throwable {
-		return buildAdInfoJson(vAdPosId);
 	}
 
 	@Override
@@ -35,17 +31,17 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 			String errorMsg = StringDecoder.decode("");
 			handleLoadFailure();
 			reportLoadError(errorMsg);
-			if (SdkConfig.getInstance().isDebug()) {
-				Toast.makeText(STG_NAME_KEY, StringDecoder.decode("") + AD_POS_NAME_KEY + " " + errorMsg, Toast.LENGTH_SHORT).show();
+			if (DebugConfig.isDebug()) {
+				Toast.makeText(contextInfo, StringDecoder.decode("") + positionId + " " + errorMsg, Toast.LENGTH_SHORT).show();
 			}
 			return;
 		}
 		UnifiedInterstitialADListener listener = new UnifiedInterstitialADListener() {
 			@Override
 			public void onADReceive() {
-				updateEcpm(vAdPosId.getECPM(), vAdPosId.getECPMLevel());
-				setExtraInfo(vAdPosId.getExtraInfo());
-				adLoaded = true;
+				handlePriceResult(vAdPosId.getECPM(), vAdPosId.getECPMLevel());
+				applyExtraMap(vAdPosId.getExtraInfo());
+				completeLoad();
 				if (adListener != null) {
 					adListener.onAdLoaded();
 				}
@@ -57,7 +53,7 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 
 			@Override
 			public void onNoAD(AdError error) {
-				reportAdStatus("", 0, 3);
+				sendReport("", 0, 3);
 				handleLoadFailure();
 				reportLoadError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
 			}
@@ -100,10 +96,10 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 			}
 		};
 		Activity avtivity = getActivity();
-		if (TextUtils.isEmpty(bidFloorNote)) {
-			vAdPosId = new UnifiedInterstitialAD(avtivity, posId, listener);
+		if (TextUtils.isEmpty(requestId)) {
+			vAdPosId = new UnifiedInterstitialAD(avtivity, positionId, listener);
 		} else {
-			vAdPosId = new UnifiedInterstitialAD(avtivity, posId, listener, null, bidFloorNote);
+			vAdPosId = new UnifiedInterstitialAD(avtivity, positionId, listener, null, requestId);
 		}
 		applyVideoOption();
 		vAdPosId.loadAD();
@@ -118,10 +114,10 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 	}
 
 	@Override
-    public void sendLossNotification(final String lossValue, final int losscode) {
+    public void reportBid(final String lossValue, final int losscode) {
         if (vAdPosId != null) {
-            String lossMessage = StringDecoder.decode("") + getWinnerLoader().getSourceType()
-                    + StringDecoder.decode("") + posId
+            String lossMessage = StringDecoder.decode("") + competitorLoader.getSource().getSourceType()
+                    + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("") + lossValue
                     + StringDecoder.decode("") + losscode;
             vAdPosId.sendLossNotification(losscode, 1, lossValue);
@@ -129,12 +125,7 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
-        return buildReportJson();
-    }
-
-    @Override
-    public void show4(Activity activity) {
+    public void showAd(Activity activity) {
         if (vAdPosId != null) {
             applyVideoOption();
             vAdPosId.show(activity);
@@ -161,9 +152,9 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
     }
 
     @Override
-    public void sendWinNotification() {
+    public void flushReports() {
         if (vAdPosId != null) {
-            vAdPosId.sendWinNotification(bidFloorGroup);
+            vAdPosId.sendWinNotification(finalPrice);
         }
     }
 

@@ -19,6 +19,30 @@ public final class ReportUtil {
         return new LinkedHashMap<>(details);
     }
 
+    public static void setUserId(String value) {
+        put("userId", value);
+    }
+
+    public static void setRequestId(String value) {
+        put("requestId", value);
+    }
+
+    public static void setPlacement(String value) {
+        put("placement", value);
+    }
+
+    public static void setPrice(String value) {
+        put("price", value);
+    }
+
+    public static void reportSdkVersion(String value) {
+        put("sdkVersion", value);
+    }
+
+    public static void setAdId(String value) {
+        put("adId", value);
+    }
+
     public static void setSource(String value) {
         put("source", value);
     }

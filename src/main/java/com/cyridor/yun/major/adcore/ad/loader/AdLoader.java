@@ -402,6 +402,11 @@ public abstract class AdLoader {
         completeLoad();
     }
 
+    /** The load failed: the listener hears why (the name the GDT loaders use). */
+    public void reportLoadError(String msg) {
+        recordError(msg);
+    }
+
     public void logError(String msg) {
         recordError(msg);
     }

@@ -1,0 +1,110 @@
+package com.calvevan.major.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvevan.major.AppRunner;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.cyridor.yun.major.adunit.gdtcore.GDTAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AdConfigProvider;
+import unnamed.InterstitialAdAdapter;
+
+/**
+ * GDT ads from their loader generator through the GDT stand-in: the interstitial ad starts the SDK
+ * with the configured app id, loads with its price and shows over the activity with its callbacks;
+ * no fill ends in the failure callback. A server-side bidding interstitial first sends its bid
+ * request, whose address is hidden, so the bid fails (510) and the SDK is not asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GdtAdsTest {
+
+    private Activity activity;
+    private final GDTSource source = new GDTSource();
+
+    @Before
+    public void setUp() {
+        GDTAdSdk.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = source.getSourceType();
+        ids.appId = "gdt-test-app";
+        AdConfigProvider.getInstance().put(ids);
+    }
+
+    private AdLoader interstitial(String adId, int bidStyle, KsAdTypesTest.Heard heard) {
+        return new GDTAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("gdt", adId, GDTAdLoaderGenerator.TYPE_INTERSTITIAL, bidStyle), heard, null, "ads2-gdt-interstitial");
+    }
+
+    @Test
+    public void interstitialAdShowsOverTheActivityWithItsPriceAndCallbacks() throws Exception {
+        GDTAdSdk.fill("8001", 2500);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = interstitial("8001", 0, heard);
+        assertTrue(loader instanceof InterstitialAdAdapter);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals("gdt-test-app", GDTAdSdk.getAppId());
+        assertEquals(25.0, loader.getEcpm(), 0.001);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup box = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup ad = (ViewGroup) box.getChildAt(0);
+        assertEquals("GDT interstitial ad 8001", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ad.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void interstitialWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = interstitial("8999", 0, heard);
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+    }
+
+    @Test
+    public void biddingInterstitialSendsItsBidToAHiddenAddressAndFails() throws Exception {
+        GDTAdSdk.fill("8002", 900);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        PositionConfigBean.PositionConfigItem item = BaiduAdsTest.item("gdt", "8002", GDTAdLoaderGenerator.TYPE_INTERSTITIAL, 5);
+        item.setBidding(true);
+        InterstitialAdAdapter loader = (InterstitialAdAdapter) new GDTAdLoaderGenerator().createLoader(activity, source,
+                item, heard, null, "ads2-gdt-bidding");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+
+        assertTrue(heard.failure, heard.failure.startsWith("510"));
+        assertEquals(0, heard.loaded);
+        assertNull("the SDK was not asked for the ad", loader.vAdPosId);
+    }
+}

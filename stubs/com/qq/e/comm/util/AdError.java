@@ -1,0 +1,22 @@
+// Stand-in for the GDT ad SDK (com.qq.e), which no registry serves: an SDK error (code, message).
+package com.qq.e.comm.util;
+
+/** Why an ad did not come. */
+public class AdError {
+
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
