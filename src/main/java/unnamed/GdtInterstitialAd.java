@@ -17,8 +17,8 @@ import org.json.JSONObject;
 public class GdtInterstitialAd extends BaseInterstitialAd {
     public UnifiedInterstitialAD vAdPosId;
 
-    public GdtInterstitialAd(Context context, AdPlatformInfo adPlatformInfo,
-                             PositionConfigBean.PositionConfigItem sessionConfig, AdHolder holder, NativeAdInfo data, String sdkSupplierId) {
+    public GdtInterstitialAd(Context context, AdSource adPlatformInfo,
+                             PositionConfigBean.PositionConfigItem sessionConfig, AdEventListener3 holder, NativeAdInfo data, String sdkSupplierId) {
         super(context, adPlatformInfo, sessionConfig, holder, data, sdkSupplierId);
     }
 
@@ -26,10 +26,10 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
     public void sendLossReport() {
         if (getActivity() == null) {
             final String value = StringDecoder.decode("");
-            resetAd();
+            completeLoad();
             recordError(value);
-            if (SessionManager.getCurrentSession().isActive()) {
-                Toast.makeText(STG_NAME_KEY, StringDecoder.decode("") + AD_POS_NAME_KEY + " " + value, Toast.LENGTH_SHORT).show();
+            if (DebugConfig.isDebug()) {
+                Toast.makeText(contextInfo, StringDecoder.decode("") + positionId + " " + value, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -37,9 +37,9 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             @Override
             public void onADReceive() {
                 StringDecoder.decode("");
-                reportEcpm(vAdPosId.getECPM(), vAdPosId.getECPMLevel());
-                setExtraInfo(vAdPosId.getExtraInfo());
-                adLoaded = true;
+                handlePriceResult(vAdPosId.getECPM(), vAdPosId.getECPMLevel());
+                applyExtraMap(vAdPosId.getExtraInfo());
+                completeLoad();
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -104,7 +104,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
                     public void onVideoComplete() {
                         StringDecoder.decode("");
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onAdVideoEnd();
                         }
                     }
 
@@ -126,9 +126,9 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                reportStatus("", 0, 3);
+                sendReport("", 0, 3);
                 String message = StringDecoder.decode("") + adError.getErrorMsg();
-                resetAd();
+                completeLoad();
                 recordError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
@@ -141,7 +141,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             public void onADExposure() {
                 StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onAdExposure();
+                    adListener.onAdExposed();
                 }
             }
 
@@ -162,7 +162,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             public void onADClosed() {
                 StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -176,11 +175,11 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             }
         };
         Activity currentActivity = getActivity();
-        if (TextUtils.isEmpty(bidFloorNote)) {
-            vAdPosId = new UnifiedInterstitialAD(currentActivity, placementId, interstitialADListener);
+        if (TextUtils.isEmpty(requestId)) {
+            vAdPosId = new UnifiedInterstitialAD(currentActivity, positionId, interstitialADListener);
         } else {
             // 带竞价 token 加载
-            vAdPosId = new UnifiedInterstitialAD(currentActivity, placementId, interstitialADListener, null, bidFloorNote);
+            vAdPosId = new UnifiedInterstitialAD(currentActivity, positionId, interstitialADListener, null, requestId);
         }
         initVideoOption();
         vAdPosId.loadFullScreenAD();
@@ -194,8 +193,8 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void onDestroy() {
+        super.onDestroy();
         if (vAdPosId != null) {
             vAdPosId.destroy();
         }
@@ -208,29 +207,20 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         }
     }
 
-    public JSONObject getAdInfoJson() throws Throwable {
-        return buildAdInfoJson(vAdPosId);
-    }
-
     @Override
-    public void sendLoss(String winPlatform, int winEcpm) {
+    public void reportBid(String winPlatform, int winEcpm) {
         if (vAdPosId != null) {
-            String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + winPlatform + StringDecoder.decode("") + winEcpm;
+            String message = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPlatform + StringDecoder.decode("") + winEcpm;
             vAdPosId.sendLossNotification(winEcpm, 1, winPlatform);
         }
     }
 
     @Override
-    public void sendWin() {
+    public void flushReports() {
         if (vAdPosId != null) {
             initVideoOption();
-            vAdPosId.sendWinNotification(bidFloorGroup);
+            vAdPosId.sendWinNotification(finalPrice);
         }
-    }
-
-    @Override
-    public Object getBidResponse() throws Throwable {
-        return getAdInfoJson();
     }
 
     @Override
@@ -238,7 +228,6 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         return true;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }

@@ -4,7 +4,9 @@
 // onNoAD (5004) for any other id or before the SDK started. show puts a dialog over the activity
 // (a coloured box with the title "GDT interstitial ad <id>" and a close button): onADOpened,
 // onRenderSuccess, onADExposure; a tap on the box reports onADClicked, close onADClosed.
-// Win and loss notices are kept for the caller to read.
+// loadFullScreenAD loads the same way; showFullScreenAD shows the box full screen and plays its
+// video: the media listener hears onVideoInit, onVideoReady, onVideoStart, and onVideoComplete
+// after VIDEO_MILLIS. Win and loss notices are kept for the caller to read.
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
@@ -26,6 +28,8 @@ import java.util.Map;
 /** One interstitial ad. */
 public class UnifiedInterstitialAD {
 
+    public static final long VIDEO_MILLIS = 15_000;
+
     private final Activity activity;
     private final String posId;
     private final UnifiedInterstitialADListener listener;
@@ -33,6 +37,7 @@ public class UnifiedInterstitialAD {
     private Integer ecpm;
     private VideoOption videoOption;
     private Dialog dialog;
+    private UnifiedInterstitialMediaListener mediaListener;
     private boolean destroyed;
     /** The price of the last win notice, or -1. */
     public int winPrice = -1;
@@ -64,6 +69,34 @@ public class UnifiedInterstitialAD {
             listener.onADReceive();
             listener.onVideoCached();
         });
+    }
+
+    public void loadFullScreenAD() {
+        loadAD();
+    }
+
+    public void setMediaListener(UnifiedInterstitialMediaListener listener) {
+        mediaListener = listener;
+    }
+
+    public void showFullScreenAD(Activity host) {
+        if (!isValid()) {
+            return;
+        }
+        show(host, true);
+        if (mediaListener != null) {
+            UnifiedInterstitialMediaListener media = mediaListener;
+            media.onVideoInit();
+            media.onVideoReady(VIDEO_MILLIS);
+            media.onVideoStart();
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable end = media::onVideoComplete;
+            handler.postDelayed(end, VIDEO_MILLIS);
+            dialog.setOnDismissListener(d -> {
+                handler.removeCallbacks(end);
+                listener.onADClosed();
+            });
+        }
     }
 
     public boolean isValid() {
@@ -98,18 +131,22 @@ public class UnifiedInterstitialAD {
         if (!isValid()) {
             return;
         }
+        show(host, false);
+    }
+
+    private void show(Activity host, boolean fullScreen) {
         Activity on = host != null ? host : activity;
         LinearLayout box = new LinearLayout(on);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(Color.rgb(0x1e, 0x88, 0xe5));
         TextView title = new TextView(on);
-        title.setText("GDT interstitial ad " + posId);
+        title.setText((fullScreen ? "GDT full-screen ad " : "GDT interstitial ad ") + posId);
         box.addView(title);
         Button close = new Button(on);
         close.setText("close");
         box.addView(close);
         box.setOnClickListener(v -> listener.onADClicked());
-        dialog = new Dialog(on);
+        dialog = fullScreen ? new Dialog(on, android.R.style.Theme_NoTitleBar_Fullscreen) : new Dialog(on);
         dialog.setContentView(box);
         close.setOnClickListener(v -> dialog.dismiss());
         dialog.setOnDismissListener(d -> listener.onADClosed());

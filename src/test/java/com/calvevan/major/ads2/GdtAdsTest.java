@@ -15,6 +15,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 import com.cyridor.yun.major.adunit.gdtcore.GDTAdLoaderGenerator;
 import com.cyridor.yun.major.adunit.gdtcore.GDTSource;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.Before;
@@ -25,13 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import unnamed.AdConfigProvider;
+import unnamed.GdtInterstitialAd;
 import unnamed.InterstitialAdAdapter;
 
 /**
  * GDT ads from their loader generator through the GDT stand-in: the interstitial ad starts the SDK
  * with the configured app id, loads with its price and shows over the activity with its callbacks;
- * no fill ends in the failure callback. A server-side bidding interstitial first sends its bid
+ * the full-screen ad plays its video full screen to its end and closes; no fill ends in the failure callback. A server-side bidding interstitial first sends its bid
  * request, whose address is hidden, so the bid fails (510) and the SDK is not asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,30 @@ public class GdtAdsTest {
         assertEquals(1, heard.shown);
         ad.performClick();
         assertEquals(1, heard.clicked);
+        ad.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void fullScreenAdPlaysItsVideoFullScreenToItsEndAndCloses() throws Exception {
+        GDTAdSdk.fill("8003", 1200);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new GDTAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("gdt", "8003", GDTAdLoaderGenerator.TYPE_FULL_VIDEO, 0), heard, null, "ads2-gdt-full");
+        assertTrue(loader instanceof GdtInterstitialAd);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals(12.0, loader.getEcpm(), 0.001);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("GDT full-screen ad 8003", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ShadowLooper.idleMainLooper(UnifiedInterstitialAD.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.videoEnded);
         ad.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, heard.closed);
