@@ -41,7 +41,8 @@ public class UnifiedInterstitialAD {
     private boolean destroyed;
     /** The price of the last win notice, or -1. */
     public int winPrice = -1;
-    /** The reason of the last loss notice, or -1. */
+    /** The winner's price and the reason of the last loss notice, or -1. */
+    public int lossPrice = -1;
     public int lossReason = -1;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
@@ -165,6 +166,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void sendLossNotification(int price, int reason, String winner) {
+        lossPrice = price;
         lossReason = reason;
     }
 

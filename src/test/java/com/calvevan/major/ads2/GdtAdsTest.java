@@ -135,4 +135,32 @@ public class GdtAdsTest {
         assertEquals(0, heard.loaded);
         assertNull("the SDK was not asked for the ad", loader.vAdPosId);
     }
+
+    @Test
+    public void theHigherPriceWinsAndEachSdkHearsTheOutcome() throws Exception {
+        GDTAdSdk.fill("8004", 3000);
+        GDTAdSdk.fill("8005", 2000);
+        KsAdTypesTest.Heard heardHigh = new KsAdTypesTest.Heard();
+        KsAdTypesTest.Heard heardLow = new KsAdTypesTest.Heard();
+        PositionConfigBean.PositionConfigItem highItem = BaiduAdsTest.item("gdt", "8004", GDTAdLoaderGenerator.TYPE_INTERSTITIAL, 0);
+        PositionConfigBean.PositionConfigItem lowItem = BaiduAdsTest.item("gdt", "8005", GDTAdLoaderGenerator.TYPE_INTERSTITIAL, 0);
+        highItem.setBidding(true);
+        lowItem.setBidding(true);
+        InterstitialAdAdapter high = (InterstitialAdAdapter) new GDTAdLoaderGenerator().createLoader(activity, source, highItem, heardHigh, null, "ads2-gdt-bid");
+        InterstitialAdAdapter low = (InterstitialAdAdapter) new GDTAdLoaderGenerator().createLoader(activity, source, lowItem, heardLow, null, "ads2-gdt-bid");
+        high.load();
+        low.load();
+        AppRunner.waitUntil(() -> heardHigh.loaded > 0 && heardLow.loaded > 0);
+        assertTrue(high.getEcpm() > low.getEcpm());
+
+        high.onBiddingWon(low);
+        low.onBiddingLost(high);
+
+        // The winner pays at most a cent or few under its own price and no less than the second price.
+        assertTrue(high.getBidWinner());
+        assertTrue(String.valueOf(high.vAdPosId.winPrice), high.vAdPosId.winPrice >= 2000 && high.vAdPosId.winPrice < 3000);
+        // The loser's SDK hears the winner's price (cents) as the loss.
+        assertEquals(3000, low.vAdPosId.lossPrice);
+        assertEquals(1, low.vAdPosId.lossReason);
+    }
 }
