@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,12 @@ import unnamed.MeteorRewardView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeteorRewardViewTest {
+
+    /** An earlier test's failed load of a hidden animation stays in Lottie's cache and would fail this card's view at once. */
+    @Before
+    public void forgetLottieLoads() {
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+    }
 
     private static AdConfig5 ad(int type) {
         AdConfig5 ad = new AdConfig5();
