@@ -17,7 +17,7 @@ public class AdReportHelper {
     /**
      * 记录已处理的广告源，同一广告源只处理一次
      */
-    public static void markSourceReported(AdPlatformInfo source) {
+    public static void markSourceReported(AdSource source) {
         // 会话无效时丢弃
         if (!AppInitializer2.isSessionValid()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -137,7 +137,7 @@ public class AdReportHelper {
         msg = StringDecoder.decode("")
                 + StringDecoder.decode(slotInfo.isHighPriority() ? "" : "");
         String newChannel = AppInitializer2.getChannel(AppInitializer2.getApplicationSafe());
-        String oldChannel = AdCacheWriter.readCache(AppInitializer2.getApplicationSafe());
+        String oldChannel = ChannelUtil.getChannel(AppInitializer2.getApplicationSafe());
         if (!newChannel.equals(oldChannel)) {
             msg = StringDecoder.decode("");
             msg = StringDecoder.decode("")
@@ -151,20 +151,20 @@ public class AdReportHelper {
                     + newChannel;
         }
         // 延迟5秒与60秒执行检查
-        BackgroundExecutor.execute(new Runnable() {
+        DelayedExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (!FlagChecker.isSet(0)) {
+                if (!AdPositionTypeRecorder.isRecorded(0)) {
                     String line = StringDecoder.decode("");
                     line = StringDecoder.decode("");
                 }
             }
         }, 5000);
         // 60秒延迟
-        BackgroundExecutor.execute(new Runnable() {
+        DelayedExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (!ConfigProvider.getInstance().isRequesting()) {
+                if (!AdFeatureToggle.getInstance().isRequesting()) {
                     String line = StringDecoder.decode("");
                     line = StringDecoder.decode("");
                 }
@@ -183,7 +183,7 @@ public class AdReportHelper {
             }
             return;
         }
-        if (!isInstall && !AppSettings.getInstance().isFirstRun()) {
+        if (!isInstall && !DeviceInfo3.isFirstRun()) {
             String msg = StringDecoder.decode("");
             msg = StringDecoder.decode("");
         } else {
@@ -433,7 +433,7 @@ public class AdReportHelper {
             msg = StringDecoder.decode("");
             msg = StringDecoder.decode("")
                     + AppInitializer2.getPushManagerHolder()
-                    .getManager();
+                    .getConfig();
         } else {
             msg = StringDecoder.decode("");
             msg = StringDecoder.decode("");

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * What an ad network's source is started with: the SDK parameters (AdConfig) or the details of
- * one network slot: its container (app) id, whether its views show, its level and whether it bids.
+ * one network slot: its container (app) id, whether its views show, its level, whether it bids,
+ * its name and whether it goes first.
  */
 public interface AdResultSource {
 
@@ -19,6 +20,14 @@ public interface AdResultSource {
     }
 
     default boolean isBidding() {
+        return false;
+    }
+
+    default String getSourceName() {
+        return null;
+    }
+
+    default boolean isHighPriority() {
         return false;
     }
 }

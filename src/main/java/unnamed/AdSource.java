@@ -20,6 +20,16 @@ public abstract class AdSource {
 
     public abstract void init(Context context, AdResultSource source);
 
+    /** The network's type as the logs name it. */
+    public String getRealSourceType() {
+        return getSourceType();
+    }
+
+    /** The SDK version that the mediation was built against for this network. */
+    public String getVersionName() {
+        return AdVersionRegistry.getVersionInfo(getSourceType()).getTargetName();
+    }
+
     public boolean isReady() {
         return ready;
     }
