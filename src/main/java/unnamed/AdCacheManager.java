@@ -12,13 +12,17 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The mediation's stores: each ad position's last config (in memory, and kept across starts when
- * saved), the install's shared token, and the global ad config (the sources bundle).
+ * saved), the install's shared token, the global ad config (the sources bundle, kept with its
+ * time), the networks' id list and the product-to-position mapping that it gave.
  */
 public final class AdCacheManager {
 
     private static final String STORE = StringDecoder.decode("");
     private static final String POSITION_PREFIX = "position:";
     private static final String TOKEN_KEY = "shared_token";
+    private static final String SOURCES_BUNDLE_KEY = "sources_bundle";
+    private static final String SOURCE_LIST_KEY = "source_list";
+    private static final String SOURCE_ID_MAP_KEY = "source_id_map";
 
     private static final Map<String, PositionConfigBean> memory = new ConcurrentHashMap<>();
     private static volatile AdConfig3 sourcesBundle;
@@ -93,13 +97,55 @@ public final class AdCacheManager {
         return token;
     }
 
-    /** The global ad config, once the server has given one; null before. */
+    /** True once the install's token has been made (the app ran before). */
+    public static boolean hasStoredToken() {
+        return store().containsKey(TOKEN_KEY);
+    }
+
+    /** The global ad config, once the server has given one (this run or, kept, a run before); null before. */
     public static AdConfig3 loadSourcesBundle() {
+        if (sourcesBundle == null) {
+            AdSourceCounter kept = loadAdSourceCounter();
+            sourcesBundle = kept != null ? kept.holder : null;
+        }
         return sourcesBundle;
     }
 
+    /** Keeps the global ad config, with the time it came, across starts. */
     public static void saveSourcesBundle(AdConfig3 bundle) {
         sourcesBundle = bundle;
+        AdSourceCounter kept = new AdSourceCounter();
+        kept.timestamp = System.currentTimeMillis();
+        kept.holder = bundle;
+        store().putString(SOURCES_BUNDLE_KEY, JSON.toJSONString(kept));
+    }
+
+    /** The global ad config as it was last kept, with its time; null when none is kept. */
+    public static AdSourceCounter loadAdSourceCounter() {
+        String json = store().getString(SOURCES_BUNDLE_KEY, null);
+        return TextUtils.isEmpty(json) ? null : JSON.parseObject(json, AdSourceCounter.class);
+    }
+
+    /** Keeps the networks' id list (JSON) that the global ad config gave (AdConfigProvider reads it). */
+    public static void saveSourceListJson(String json) {
+        store().putString(SOURCE_LIST_KEY, json);
+    }
+
+    public static String loadSourceListJson() {
+        return store().getString(SOURCE_LIST_KEY, null);
+    }
+
+    /** Keeps the product-to-position mapping that the server gave. */
+    public static void saveSourceIdMap(Map<String, String> map) {
+        store().putString(SOURCE_ID_MAP_KEY, JSON.toJSONString(map));
+    }
+
+    /** The product-to-position mapping kept before; null when none is kept. */
+    public static Map<String, String> loadSourceIdStringMap() {
+        String json = store().getString(SOURCE_ID_MAP_KEY, null);
+        return TextUtils.isEmpty(json) ? null
+                : JSON.parseObject(json, new com.alibaba.fastjson.TypeReference<Map<String, String>>() {
+                });
     }
 
     // ---------------------------------------------------------------- show counters (AdStatsTracker)

@@ -374,7 +374,7 @@ public class AdFeatureToggle {
     public void loadConfig() {
         requesting.set(true);
 
-        DeviceInfoHelper.create(AppInitializer2.getApplicationSafe()).load(new LoadCallback2<AdConfig3>() {
+        new AdGlobalConfigLoader(AppInitializer2.getApplicationSafe()).load(new LoadCallback2<AdConfig3>() {
             @Override
             public void onSuccess(AdConfig3 object) {
                 StringDecoder.decode("");
@@ -490,7 +490,7 @@ public class AdFeatureToggle {
             return;
         }
 
-        if (!EnvUtils.isNetworkConnected(AppInitializer2.getApplicationSafe())) {
+        if (!DeviceInfoHelper.isNetworkConnected(AppInitializer2.getApplicationSafe())) {
             StringDecoder.decode("");
             String message = StringDecoder.decode("") + cysnc + StringDecoder.decode("");
             if (67108864L > System.currentTimeMillis()) {
@@ -566,7 +566,7 @@ public class AdFeatureToggle {
             StringDecoder.decode("");
             StringDecoder.decode("");
             ExecutorHolder.getInstance().submit(holder -> {
-                if (LogSwitch.isEnabled()) {
+                if (DebugConfig.isEnabled()) {
                     StringDecoder.decode("");
                     String message = StringDecoder.decode("") + AdAutoStrategyConverter.buildSummary(holder);
                 }
@@ -648,7 +648,7 @@ public class AdFeatureToggle {
             return;
         }
 
-        WorkerThreads.execute(new Runnable() {
+        ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 loadAssetMapping();

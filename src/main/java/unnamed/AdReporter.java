@@ -37,6 +37,17 @@ public class AdReporter {
 
     public static volatile AdReporter instance;
 
+    /** The log tag of the ad switches (AdFeatureToggle). */
+    public static final String lookupKey = decode("");
+
+    /**
+     * Logs, while the debug switch is on, how a load of the product-to-position mapping ended
+     * (0 loaded, -1 failed) and how long it took.
+     */
+    public static void printStatus(AdPositionConfig config) {
+        DebugConfig.log(lookupKey, config.getCount() + " " + (config.getExpiresAt() - config.getOffset()));
+    }
+
     public AdReporter(Context context) {
         this.context = context.getApplicationContext();
         this.apiClient = new ApiClient(context.getApplicationContext());

@@ -20,4 +20,11 @@ public final class DebugConfig {
             android.util.Log.d(tag, message);
         }
     }
+
+    /** Logs the global ad config that was applied, while the debug switch is on. */
+    public static void ignored(AdConfig3 config) {
+        if (isDebug()) {
+            log(StringDecoder.decode(""), com.alibaba.fastjson.JSON.toJSONString(config));
+        }
+    }
 }
