@@ -35,6 +35,11 @@ public final class AdConfigManager {
         this.bidPriceMargin = margin != null ? margin : BigDecimal.ZERO;
     }
 
+    /** The device's IPv4 address, which a position config takes where the server gave none. */
+    public String initStorage() {
+        return com.blankj.utilcode.util.NetworkUtils.getIPAddress(true);
+    }
+
     public boolean isDebug() {
         return DebugConfig.isDebug();
     }
