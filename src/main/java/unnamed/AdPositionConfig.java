@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * One load of the product-to-position mapping: when it started (offset), when it ended
- * (expiresAt) and how it ended (count: 0 loaded, -1 failed).
+ * The record of one timed load that is reported (AdReporter.printStatus): when it started
+ * (offset), when it ended (expiresAt) and how it ended (count: for the product-to-position
+ * mapping, 0 loaded and -1 failed).
  */
 public class AdPositionConfig {
 
