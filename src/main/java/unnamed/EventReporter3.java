@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The mediation's ad events, sent as analytics events through {@link EventReporter}. */
+/**
+ * The mediation's ad events, sent as analytics events through {@link EventReporter}; the in-house
+ * network's events (createReporter) go to SensorsData with their properties.
+ */
 public final class EventReporter3 {
 
     private EventReporter3() {
@@ -9,6 +12,19 @@ public final class EventReporter3 {
     /** An error record (its fields as JSON) sent as one analytics event. */
     public static void uploadBean(Object bean) {
         EventReporter.report(StringDecoder.decode(""), com.alibaba.fastjson.JSON.toJSONString(bean));
+    }
+
+    public static EventReporter3 createReporter() {
+        return new EventReporter3();
+    }
+
+    /** Tracks the event with its properties; a refusal by the SDK (e.g. of a bad name) is logged, not thrown. */
+    public void reportEventWithHandling(String eventName, org.json.JSONObject properties) {
+        try {
+            com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().track(eventName, properties);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /** A bid's outcome (won or lost) and its price in cents. */
