@@ -625,7 +625,7 @@ public class ActivationManager {
         if (networkReady && (!this.isNetworkReady || this.isPendingRetry)) {
             boolean userFlagSet = AppInitializer2.isUserFlagSet();
             if (!userFlagSet) {
-                AdFeatureToggle.getRefresher().refreshConfig();
+                AdFeatureToggle.getInstance().loadConfig();
                 this.isPendingRetry = false;
             } else {
                 this.isPendingRetry = true;

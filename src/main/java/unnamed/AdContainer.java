@@ -8,7 +8,7 @@ import java.util.List;
  * install is new, the timed flag, the other values the parser reads, and the answer's code
  * (200 for an answer, -1 without network, -2 offline, 500 after a failed retry, set by the caller).
  */
-public class AdContainer {
+public class AdContainer extends ReportParams {
 
     public String channel;
     public boolean success;

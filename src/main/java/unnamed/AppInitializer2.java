@@ -213,11 +213,12 @@ public class AppInitializer2 {
     }
 
     /**
-     * The launch's stop-operation check (AppLaunchManager, which stays out of the build until the
-     * activation it waits for is in): without it nothing stops the app, so the launch goes on.
+     * The launch's stop-operation check (AppLaunchManager): the callback hears whether the launch
+     * stops (the app stopped operating, or the user was signed out) once the activation answer
+     * has come, or at once where none is awaited.
      */
     public static void loadSplash(Activity activity, Callback4 callback) {
-        callback.finish(false);
+        AppLaunchManager.getInstance().addCallback(callback);
     }
 
     /** Starts the ad mediation for the application unless it runs already (the Application starts it). */

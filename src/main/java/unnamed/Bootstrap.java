@@ -8,11 +8,8 @@ import com.cyridor.yun.major.adcore.core.SceneAdService;
 /**
  * Starts the ad mediation with the SDK parameters (AdConfig): they become the session that the
  * mediation reads, and the SDK module's service is registered. The listener hears whether the
- * start succeeded (with an error code and message when not).
- *
- * <p>AdSourceManager, which would register and start each network's source here
- * ({@code AdSourceManager.getInstance(config)}, registerAll), stays out of the build for now: it
- * needs ActivationManager and its reporting classes.</p>
+ * start succeeded (with an error code and message when not). AdSourceManager registers and starts
+ * each network's source that the parameters give credentials for.
  */
 public final class Bootstrap {
 
@@ -28,6 +25,7 @@ public final class Bootstrap {
                                          SetupListener listener) {
         AppInitializer2.setCurrentSession(config);
         ServiceLocator.register(IModuleSceneAdService.class, new SceneAdService(application));
+        AdSourceManager.getInstance(config);
         if (listener != null) {
             listener.onResult(true, 0, null);
         }

@@ -30,4 +30,15 @@ public class ConfigManager {
         store().putBoolean("enabled", enabled);
         store().putBoolean("channel_enabled", channelEnabled);
     }
+
+    /** The launch's consent gate, shown again for the activity (AppInitializer2.showSplashAd). */
+    public void showDialog(android.app.Activity activity, DialogListener listener) {
+        AppInitializer2.showSplashAd(activity, listener);
+    }
+
+    /** Whether the SDK session is signed in. */
+    public boolean isLoggedIn() {
+        AdConfig session = AppInitializer2.getCurrentSession();
+        return session != null && session.isLoggedIn();
+    }
 }

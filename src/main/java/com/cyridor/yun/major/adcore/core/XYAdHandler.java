@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
-import com.cyridor.yun.component.beans.pb.AdConfigProto;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
@@ -13,18 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdCacheManager;
-import unnamed.AdConfigParser;
+import unnamed.AdConfigClient;
 import unnamed.AdData4;
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
-import unnamed.ByteStringUtils;
 import unnamed.NativeAdInfo;
-import unnamed.NetworkUtils2;
-import unnamed.ProtoRequestFactory;
-import unnamed.ReportDataBuilder;
-import unnamed.ServerConfig;
+import unnamed.PositionConfigRequest;
 import unnamed.SourceFactory;
-import unnamed.StringDecoder;
 
 /**
  * One ad request at one ad position, as screens make it: {@link #load()} asks the ad-config
@@ -82,26 +76,14 @@ public class XYAdHandler {
         requestConfig();
     }
 
-    /** The position-config request (the one AdConfigClient.requestAdConfig makes). */
+    /** The position-config request: AdConfigClient.requestAdConfig for this handler's position. */
     private void requestConfig() {
-        String url = ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), ServerConfig.getHost() + "/",
-                StringDecoder.decode(""));
-        AdConfigProto.AdConfigRequest message = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(ByteStringUtils.toByteString(getPosition()))
-                .setSessionId(ByteStringUtils.toByteString(java.util.UUID.randomUUID().toString()))
-                .setRealtimeBid(true)
-                .setNetworkType(ByteStringUtils.toByteString(NetworkUtils2.getNetworkType(context)))
-                .setFirstSessionId(ByteStringUtils.toByteString(AdCacheManager.getSharedToken()))
+        PositionConfigRequest configRequest = PositionConfigRequest.builder()
+                .withContext(context)
+                .withAdHandler(this)
+                .withPlacementId(getPosition())
                 .build();
-        ((ProtoRequestFactory) ProtoRequestFactory.create(context.getApplicationContext(),
-                AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setMessage(message)
-                .setUrl(url)
-                .setMethod(1)
-                .setListener(resp -> onConfig(AdConfigParser.parse(resp)))
-                .setErrorListener(this::onConfigError)
-                .build())
-                .send();
+        new AdConfigClient(context).requestAdConfig(configRequest, this::onConfig, this::onConfigError);
     }
 
     private void onConfig(PositionConfigBean config) {
