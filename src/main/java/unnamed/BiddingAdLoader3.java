@@ -29,6 +29,10 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
      */
     public boolean renderControlEnabled;
 
+    /** The prime code id and load sequence the slot carries while the feature toggle is on (set by the position's waterfall). */
+    public String bidFloorSuffix;
+    public int bidFloorRaw;
+
     /**
      * Holds the adm from the last bid response, and buildAdSlot passes it to withBid whenever it
      * is non-empty.
@@ -40,7 +44,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
     }
 
     private void handleVolleyError(VolleyError it) {
-        LOG.log("1J+m3Y6A17yk1r6n3K6p1YiU1pCJ0YGS");
+        StringDecoder.decode("1J+m3Y6A17yk1r6n3K6p1YiU1pCJ0YGS");
     }
 
     /**
@@ -51,36 +55,36 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
     }
 
     private void logLoadError(VolleyError it) {
-        String tag = adName + LOG.log("bHdrcw==");
-        LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU1pCJ0YGS");
+        String tag = logTag + StringDecoder.decode("bHdrcw==");
+        StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU1pCJ0YGS");
     }
 
     private void logNoticeUrl(String str) {
-        String tag = adName + LOG.log("bHdrcw==");
-        LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU1byo3L+o");
+        String tag = logTag + StringDecoder.decode("bHdrcw==");
+        StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU1byo3L+o");
     }
 
     private void reportLoadState(String reason, String description) {
         // When localStgReason is set, nothing is reported at all, not even the competitor loss
         // report.
         if (localStgReason) return;
-        prepareReport();
-        handleLoadException(reason + LOG.log("Hg==") + description);
+        completeLoad();
+        recordError(reason + StringDecoder.decode("Hg==") + description);
         sendCompetitorLossReport();
     }
 
     private void logClickUrl(String str) {
-        String tag = adName + LOG.log("bHdrcw==");
-        LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU1byo3L+o");
+        String tag = logTag + StringDecoder.decode("bHdrcw==");
+        StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU1byo3L+o");
     }
 
     private void logErrorUrl(VolleyError it) {
-        String tag = adName + LOG.log("bHdrcw==");
-        LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU1pCJ0YGS");
+        String tag = logTag + StringDecoder.decode("bHdrcw==");
+        StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU1pCJ0YGS");
     }
 
     private void logFailureMessage(String str) {
-        LOG.log("1J+m3Y6A17yk1r6n3K6p1YiU1byo3L+o");
+        StringDecoder.decode("1J+m3Y6A17yk1r6n3K6p1YiU1byo3L+o");
     }
 
     public static void postLoadFailure(BiddingAdLoader3 adLoader, String str, String description) {
@@ -96,11 +100,11 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         List<String> list = JSON.parseArray(trackingUrl, String.class);
         if (list == null) return;
         for (String s : list) {
-            String str = LOG.log("cGdy3p6p1Y+D1byo3L+o1K+q14iY1omt") + s;
+            String str = StringDecoder.decode("cGdy3p6p1Y+D1byo3L+o1K+q14iY1omt") + s;
             ((RemoteFetcher) RemoteFetcher.newFactory(AppInitializer2.getApplicationSafe())
-                    .withKey(s)
-                    .onFailure((it) -> logFailureMessage(it))
-                    .onError((it) -> handleVolleyError(it)).execute())
+                    .setTag(s)
+                    .onError((it) -> logFailureMessage(it))
+                    .onVolleyError((it) -> handleVolleyError(it)).execute())
                     .start();
         }
     }
@@ -109,13 +113,13 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(width, height)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(buildExtraInfo(true))
                 .setOrientation(1);
         // This runs before withBid, so the prime rit and load sequence are set whatever the bid
         // outcome.
@@ -128,8 +132,8 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         }
         // For splash slots the real container size replaces the screen size set above. If the
         // container is null, the screen size stays in effect.
-        if (getAdSourceType() == AdSourceType.SPLASH && nativeAd != null) {
-            ViewGroup container = nativeAd.getContainer();
+        if (getAdSourceType() == AdSourceType.SPLASH && adContainerHolder != null) {
+            ViewGroup container = adContainerHolder.getContainer();
             if (container != null) {
                 int w = container.getWidth();
                 int h = container.getHeight();
@@ -148,7 +152,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void loadBidAd() {
         // An invalid state is treated as a loss, not a failure, and no bid request is sent.
         if (!isValidState()) {
             sendLossReport();
@@ -156,11 +160,11 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         }
         // Without a slot id no bid can be requested, so this fails at once with code 504.
         if (TextUtils.isEmpty(getSlotId())) {
-            dispatchLoadFailure(String.valueOf(504), LOG.log("R1tTXFvTiY7Tmo4="));
+            dispatchLoadFailure(String.valueOf(504), StringDecoder.decode("R1tTXFvTiY7Tmo4="));
             return;
         }
 
-        BidAdapter.getInstance().dispatchBid(getSlotId(), AD_POS_NAME_KEY, codeId, bidFloorLabel, new LoadCallback2() {
+        BidAdapter.getInstance().dispatchBid(getSlotId(), sourceTag, positionId, bidFloorLabel, new LoadCallback2() {
             @Override
             public void onSuccess(Object obj) {
                 CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) obj;
@@ -173,7 +177,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
             public void onBidResponse(final CSJS2SBiddingBean.Resp resp) {
                 // The response is handled on a background thread, so bidFloorVisible is written
                 // off the thread that called requestBidding.
-                BackgroundExecutor.execute(() -> handleBidResponse(resp));
+                ThreadUtils.execute(() -> handleBidResponse(resp));
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -184,7 +188,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
                 // An empty failure message is replaced by a fixed default, and the failure is
                 // always posted with code 510.
                 if (TextUtils.isEmpty(str)) {
-                    str = LOG.log("YAZr37uS1LuX1b6d0KGu");
+                    str = StringDecoder.decode("YAZr37uS1LuX1b6d0KGu");
                 }
                 postLoadFailure(BiddingAdLoader3.this, String.valueOf(510), str);
                 if (67108864L > System.currentTimeMillis()) {
@@ -203,7 +207,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
                 // Only the success code with a non-empty adm counts as a won bid; anything else
                 // falls through to the failure report below, carrying the response's own status
                 // code.
-                if (LOG.log("AQQICQU=").equals(code) && !TextUtils.isEmpty(bidFloorVisible)) {
+                if (StringDecoder.decode("AQQICQU=").equals(code) && !TextUtils.isEmpty(bidFloorVisible)) {
                     try {
                         // The price goes through its string form, so it is parsed as a Double. Any
                         // exception from here on turns the response into a 512 failure instead of
@@ -223,7 +227,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
                 }
                 String str = resp.getDesc();
                 if (TextUtils.isEmpty(str)) {
-                    str = LOG.log("YAZr0ZKU16qk14+P35WL1JCF24Cd");
+                    str = StringDecoder.decode("YAZr0ZKU16qk14+P35WL1JCF24Cd");
                 }
                 postLoadFailure(BiddingAdLoader3.this, code, str);
                 if (67108864L > System.currentTimeMillis()) {
@@ -233,21 +237,19 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         });
     }
 
-    @Override
     public void loadNoticeUrls() {
-        super.loadNoticeUrls();
         // Each URL has its placeholder replaced before the request, and the URLs are fetched
         // independently of each other.
         List<String> list = JSON.parseArray(reportUrl, String.class);
         if (list == null) return;
         for (String str : list) {
-            String cleanUrl = str.replace(LOG.log("bFhXSkZoQ1FVQFtWZg=="), LOG.log("Bw=="));
-            String tag = adName + LOG.log("bHdrcw==");
-            String msg = LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU3Iii") + cleanUrl;
+            String cleanUrl = str.replace(StringDecoder.decode("bFhXSkZoQ1FVQFtWZg=="), StringDecoder.decode("Bw=="));
+            String tag = logTag + StringDecoder.decode("bHdrcw==");
+            String msg = StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU3Iii") + cleanUrl;
             ((RemoteFetcher) RemoteFetcher.newFactory(AppInitializer2.getApplicationSafe())
-                    .withKey(cleanUrl)
-                    .onFailure((it) -> logNoticeUrl(it))
-                    .onError((it) -> logLoadError(it)).execute()).start();
+                    .setTag(cleanUrl)
+                    .onError((it) -> logNoticeUrl(it))
+                    .onVolleyError((it) -> logLoadError(it)).execute()).start();
         }
     }
 
@@ -257,7 +259,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
      */
     public final void dispatchLoadFailure(String level, String msg) {
         // Failure reporting always runs on the background executor, never on the caller's thread.
-        BackgroundExecutor.execute(() -> reportLoadState(level, msg));
+        ThreadUtils.execute(() -> reportLoadState(level, msg));
     }
 
     @Override
@@ -271,18 +273,18 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         // the competitor placeholder.
         if (competitorLoader != null) {
             String sourceType = competitorLoader.getSource().getSourceType();
-            if (sourceType.equals(LOG.log("dHBs"))) {
-                cna = LOG.log("SlhQ");
-            } else if (sourceType.equals(LOG.log("eFhdUFs="))) {
-                cna = LOG.log("WEI=");
-            } else if (sourceType.equals(LOG.log("UVVRXUA="))) {
-                cna = LOG.log("UUVM");
-            } else if (sourceType.equals(LOG.log("eEFZUGZfXkE="))) {
-                cna = LOG.log("WEFZUA==");
-            } else if (sourceType.equals(LOG.log("XltaT1xERVU="))) {
-                cna = LOG.log("XkBf");
-            } else if (sourceType.equals(LOG.log("YF1fVFpV"))) {
-                cna = LOG.log("QF1f");
+            if (sourceType.equals(StringDecoder.decode("dHBs"))) {
+                cna = StringDecoder.decode("SlhQ");
+            } else if (sourceType.equals(StringDecoder.decode("eFhdUFs="))) {
+                cna = StringDecoder.decode("WEI=");
+            } else if (sourceType.equals(StringDecoder.decode("UVVRXUA="))) {
+                cna = StringDecoder.decode("UUVM");
+            } else if (sourceType.equals(StringDecoder.decode("eEFZUGZfXkE="))) {
+                cna = StringDecoder.decode("WEFZUA==");
+            } else if (sourceType.equals(StringDecoder.decode("XltaT1xERVU="))) {
+                cna = StringDecoder.decode("XkBf");
+            } else if (sourceType.equals(StringDecoder.decode("YF1fVFpV"))) {
+                cna = StringDecoder.decode("QF1f");
             } else {
                 cna = "";
             }
@@ -294,113 +296,56 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         for (String str : list) {
             // Three placeholders are filled in per URL, one of them the loader price in its
             // String.valueOf form. A URL without the placeholders is sent unchanged.
-            String cleanReportUrl = str.replace(LOG.log("bFhXSkZoQ1FVQFtWZg=="), LOG.log("AgQK"))
-                    .replace(LOG.log("bENRV2pHQ11XVms="), String.valueOf(loaderPrice))
-                    .replace(LOG.log("bENRV2pVWFBQVkZn"), cna);
-            String tag = adName + LOG.log("bHdrcw==");
-            String msg = LOG.log("1J+m3Y6A1JCF24Cd3K6p1YiU3IiiZllYQkdrQVFZSlpZbhQFAwbXhbkXbkNdXWtIS1xUVGsU")
-                    + String.valueOf(loaderPrice) + LOG.log("3Ii0ZkJeX2tWWlBcXEdoEQ==") + cna + LOG.log("HxRNS1kXCw==") + cleanReportUrl;
+            String cleanReportUrl = str.replace(StringDecoder.decode("bFhXSkZoQ1FVQFtWZg=="), StringDecoder.decode("AgQK"))
+                    .replace(StringDecoder.decode("bENRV2pHQ11XVms="), String.valueOf(loaderPrice))
+                    .replace(StringDecoder.decode("bENRV2pVWFBQVkZn"), cna);
+            String tag = logTag + StringDecoder.decode("bHdrcw==");
+            String msg = StringDecoder.decode("1J+m3Y6A1JCF24Cd3K6p1YiU3IiiZllYQkdrQVFZSlpZbhQFAwbXhbkXbkNdXWtIS1xUVGsU")
+                    + String.valueOf(loaderPrice) + StringDecoder.decode("3Ii0ZkJeX2tWWlBcXEdoEQ==") + cna + StringDecoder.decode("HxRNS1kXCw==") + cleanReportUrl;
             ((RemoteFetcher) RemoteFetcher.newFactory(AppInitializer2.getApplicationSafe())
-                    .withKey(cleanReportUrl)
-                    .onFailure((it) -> logClickUrl(it))
-                    .onError((it) -> logErrorUrl(it)).execute()).start();
+                    .setTag(cleanReportUrl)
+                    .onError((it) -> logClickUrl(it))
+                    .onVolleyError((it) -> logErrorUrl(it)).execute()).start();
         }
     }
 
     public void configureSlotPosition(AdSlot.Builder builder) {
         if (AdFeatureToggle.getInstance().isEnabled()) {
-            String msg = LOG.log("cGdydVpWVVFGE0RXSlxDWFtaelAYAxU=") + codeId
-                    + LOG.log("H9e4qdCLsdGTuNKmvdCMi9e0otGjp9GLkd2WrtGcr9C4s9Khg9uEo2VFWFlRYV1MGQ==") + bidFloorSuffix
-                    + LOG.log("HxR5XVlYUFBnVkUY") + bidFloorRaw;
+            String msg = StringDecoder.decode("cGdydVpWVVFGE0RXSlxDWFtaelAYAxU=") + positionId
+                    + StringDecoder.decode("H9e4qdCLsdGTuNKmvdCMi9e0otGjp9GLkd2WrtGcr9C4s9Khg9uEo2VFWFlRYV1MGQ==") + bidFloorSuffix
+                    + StringDecoder.decode("HxR5XVlYUFBnVkUY") + bidFloorRaw;
             builder.setPrimeRit(bidFloorSuffix);
             builder.setAdloadSeq(bidFloorRaw);
         } else {
-            String msg = LOG.log("cGdydVpWVVFGE0RXSlxDWFtaelAYAxU=") + codeId
-                    + LOG.log("H9e4qdOrm9GknNOskda3oNGvrdCEmdyVrNGQpdG3u9OigduIqWRKUFhSY11AHxR5XVlYUFBnVkU=");
+            String msg = StringDecoder.decode("cGdydVpWVVFGE0RXSlxDWFtaelAYAxU=") + positionId
+                    + StringDecoder.decode("H9e4qdOrm9GknNOskda3oNGvrdCEmdyVrNGQpdG3u9OigduIqWRKUFhSY11AHxR5XVlYUFBnVkU=");
         }
     }
 
     @Override
     public void reportLoss() {
-        String msg = LOG.log("cGdydVpWVVFGE2cKahVs1I2L1qWy3Yi63oiu") + getLoaderPrice()
-                + LOG.log("3Ii03Y6U1pS114m11omt") + getBidWinner()
-                + LOG.log("btCAtNOsjtK5kdODqtKZptCPhNKYhdqLvd2Pq9yWndGPi9CMs9CDjtKMotOapA==");
+        String msg = StringDecoder.decode("cGdydVpWVVFGE2cKahVs1I2L1qWy3Yi63oiu") + loaderPrice
+                + StringDecoder.decode("3Ii03Y6U1pS114m11omt") + getBidWinner()
+                + StringDecoder.decode("btCAtNOsjtK5kdODqtKZptCPhNKYhdqLvd2Pq9yWndGPi9CMs9CDjtKMotOapA==");
         super.reportLoss();
     }
 
     public TTAdNative getAdNative() {
-        return TTAdSdk.getAdManager().createAdNative(STG_NAME_KEY);
-    }
-
-    @Override
-    public void loadPluginInfo() {
-        // Both are declared outside the try so that the finally block can apply whatever was
-        // parsed before a failure.
-        JSONObject innerJson = null;
-        JSONObject rawJson = null;
-        try {
-            // A value that is not a JSONObject throws here, and the catch block below handles it.
-            rawJson = (JSONObject) getBidFloorRaw();
-            if (rawJson != null && rawJson.has(LOG.log("UkRIZlhWX1VTVg=="))) {
-                // The nested value is itself JSON text, which is why it is parsed a second time.
-                // The outer object also supplies two extra fields that are copied into it.
-                innerJson = new JSONObject(rawJson.optString(LOG.log("UkRIZlhWX1VTVg=="), LOG.log("SEk=")));
-                innerJson.put(LOG.log("V1FLWg=="), rawJson.optString(LOG.log("V1FLWkdeQUBdXFo="), null));
-                innerJson.put(LOG.log("R11MVVA="), rawJson.optString(LOG.log("R11MVVA="), null));
-            }
-        } catch (Throwable e) {
-            LOG.log("1ru13IWz1p2L1oWJ3qGF3oi41rOC3ruH1Ii21oyA");
-            if (getExtraObject() != null) {
-                reportUtil.setAlt(getExtraObject().getClass().getName());
-            }
-        } finally {
-            // Whatever was parsed before a failure is still applied
-            if (innerJson != null) {
-                reportUtil.setSubtitle(innerJson.optString(LOG.log("UkRIZltWXFE="), null));
-                reportUtil.setReason(innerJson.optString(LOG.log("V1FOXFlYQVFGbFpZVFA="), null));
-                reportUtil.setBrand(innerJson.optString(LOG.log("Q1VbUlRQVGtaUlld"), null));
-                reportUtil.setCategory(innerJson.optString(LOG.log("V1FLWg=="), null));
-                reportUtil.setRegion(innerJson.optString(LOG.log("R11MVVA="), null));
-            }
-            // This runs whenever raw JSON was present, even if the inner parse failed, and only
-            // when no content has been recorded yet.
-            if (rawJson != null && TextUtils.isEmpty(reportUtil.getContent())) {
-                reportUtil.setReason(reportUtil.getImageUrl());
-            }
-        }
-        // This is kept apart from the parsing above, so the plugin version is still recorded after
-        // a parse failure. Any error here is ignored.
-        try {
-            reportUtil.setName(TTAdSdk.getAdManager().getPluginVersion());
-        } catch (Throwable ignored) {
-        }
+        return TTAdSdk.getAdManager().createAdNative(contextInfo);
     }
 
     public void applyMapParams(Map<String, Object> map) {
         if (map == null) return;
         // Each value is applied only when it is a String. Missing keys or values of another type
         // leave the report unchanged.
-        Object note = map.get(LOG.log("QVFJTFBERWtdVw=="));
-        Object legacyNote = map.get(LOG.log("R1VfZlxT"));
+        Object note = map.get(StringDecoder.decode("QVFJTFBERWtdVw=="));
+        Object legacyNote = map.get(StringDecoder.decode("R1VfZlxT"));
         if (note instanceof String) {
-            reportUtil.setNote3((String) note);
+            ReportUtil.setNote3((String) note);
         }
         if (legacyNote instanceof String) {
-            reportUtil.setLegacyNote((String) legacyNote);
+            ReportUtil.setLegacyNote((String) legacyNote);
         }
-    }
-
-    public JSONObject parseJsonResponse(Object obj) throws Throwable {
-        long currentTimeMillis = System.currentTimeMillis();
-        Object parsed = DebugLog.parse(LOG.log("cGdy"), obj);
-        long currentTimeMillis2 = System.currentTimeMillis();
-        // A null parse result is returned as null, not cast.
-        JSONObject result = parsed != null ? (JSONObject) parsed : null;
-        String str = parsed != null ? LOG.log("1byo3L+o") : LOG.log("1pCJ0YGS");
-        StringBuilder sb = new StringBuilder(LOG.log("1o2H3KS91YyP14uZ37SY1Lu51oS8")).append(str).append(LOG.log("G9y4rtOgh9uIqQ=="));
-        // The elapsed parse time is appended in milliseconds, for example 1000 to 1012 gives 12.
-        sb.append(currentTimeMillis2 - currentTimeMillis).append(LOG.log("XkcR")).toString();
-        return result;
     }
 
     public abstract String getSlotId();
@@ -409,7 +354,6 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         return null;
     }
 
-    @Override
     public boolean isBiddingEnabled() {
         return true;
     }

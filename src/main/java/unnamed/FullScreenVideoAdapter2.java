@@ -36,15 +36,6 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
-        JSONObject object = buildJsonExtra();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return object;
-    }
-
-    @Override
     public AdSourceType getAdSourceType() {
         AdSourceType type = AdSourceType.INTERACTION;
         if (67108864L > System.currentTimeMillis()) {
@@ -53,15 +44,6 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
         return type;
     }
 
-    public JSONObject buildJsonExtra() throws Throwable {
-        JSONObject object = parseJsonResponse(fullScreenVideoAd);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return object;
-    }
-
-    @Override
     public boolean isReady() {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -88,8 +70,8 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
             //请求失败回调
             @Override
             public void onError(int i, String s) {
-                String loadLog = toString() + StringDecoder.decode("") + FullScreenVideoAdapter2.this.placementId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceCode + StringDecoder.decode("") + i + StringDecoder.decode("") + s;
-                FullScreenVideoAdapter2.this.releaseAd();
+                String loadLog = toString() + StringDecoder.decode("") + FullScreenVideoAdapter2.this.positionId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceTag + StringDecoder.decode("") + i + StringDecoder.decode("") + s;
+                FullScreenVideoAdapter2.this.completeLoad();
                 FullScreenVideoAdapter2.this.logError(i + StringDecoder.decode("") + s);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -101,7 +83,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                String loadLog = toString() + StringDecoder.decode("") + FullScreenVideoAdapter2.this.placementId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceCode;
+                String loadLog = toString() + StringDecoder.decode("") + FullScreenVideoAdapter2.this.positionId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceTag;
                 FullScreenVideoAdapter2.this.fullScreenVideoAd = ad;
                 //设置媒体扩展信息
                 FullScreenVideoAdapter2.this.applyMapParams(FullScreenVideoAdapter2.this.fullScreenVideoAd.getMediaExtraInfo());
@@ -110,11 +92,10 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                 FullScreenVideoAdapter2.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        String sdkShowLog = StringDecoder.decode("") + FullScreenVideoAdapter2.this.placementId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceCode;
+                        String sdkShowLog = StringDecoder.decode("") + FullScreenVideoAdapter2.this.positionId + StringDecoder.decode("") + FullScreenVideoAdapter2.this.sourceTag;
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
-                        AdTracker2.track(FullScreenVideoAdapter2.this.application).setValue(FullScreenVideoAdapter2.this.adInfo != null ? FullScreenVideoAdapter2.this.adInfo.getTitle() : "");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -135,7 +116,6 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                     public void onAdClose() {
                         String sdkCloseLog = StringDecoder.decode("");
                         if (FullScreenVideoAdapter2.this.adListener != null) {
-                            FullScreenVideoAdapter2.this.adListener.onAdClose();
                             FullScreenVideoAdapter2.this.adListener.onAdClosed();
                         }
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -147,9 +127,8 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                     public void onVideoComplete() {
                         String sdkVideoPlayFinishLog = StringDecoder.decode("");
                         if (FullScreenVideoAdapter2.this.adListener != null) {
-                            FullScreenVideoAdapter2.this.adListener.onVideoComplete();
+                            FullScreenVideoAdapter2.this.adListener.onAdVideoEnd();
                         }
-                        AdTracker2.track(FullScreenVideoAdapter2.this.application).markLoaded();
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }

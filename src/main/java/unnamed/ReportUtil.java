@@ -43,6 +43,14 @@ public final class ReportUtil {
         put("adId", value);
     }
 
+    public static void setNote3(String value) {
+        put("note3", value);
+    }
+
+    public static void setLegacyNote(String value) {
+        put("legacyNote", value);
+    }
+
     public static void setSource(String value) {
         put("source", value);
     }

@@ -1,0 +1,120 @@
+package com.calvevan.major.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.calvevan.major.AppRunner;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.cyridor.yun.major.adunit.csjcore.CSJAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.csjcore.CSJSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdConfigProvider;
+import unnamed.FullScreenVideoAdapter2;
+
+/**
+ * CSJ ads from their loader generator through the CSJ stand-in: the full-screen video starts the
+ * SDK with the configured app id, loads, plays over the activity to its end and closes; no fill
+ * ends in the failure callback. A server-side bidding full-screen video first sends its bid
+ * request (the SDK's bid token), whose address is hidden, so the bid fails (510) and the SDK is
+ * not asked for the ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CsjAdsTest {
+
+    private Activity activity;
+    private final CSJSource source = new CSJSource();
+
+    @Before
+    public void setUp() {
+        TTAdSdk.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = source.getSourceType();
+        ids.appId = "csj-test-app";
+        AdConfigProvider.getInstance().put(ids);
+    }
+
+    private AdLoader fullVideo(PositionConfigBean.PositionConfigItem item, KsAdTypesTest.Heard heard) {
+        return new CSJAdLoaderGenerator().createLoader(activity, source, item, heard, null, "ads2-csj-full-video");
+    }
+
+    @Test
+    public void fullScreenVideoPlaysOverTheActivityToItsEndAndCloses() throws Exception {
+        TTAdSdk.fill("6001", 1800);
+        // The CSJ loader reports its show as onAdShow, the last name of the listener's chain.
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+        AdLoader loader = fullVideo(BaiduAdsTest.item("csj", "6001", CSJAdLoaderGenerator.TYPE_FULL_VIDEO, 0), heard);
+        assertTrue(loader instanceof FullScreenVideoAdapter2);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals("csj-test-app", TTAdSdk.getAppId());
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("CSJ full-screen video ad 6001", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ShadowLooper.idleMainLooper(TTFullScreenVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.videoEnded);
+        ad.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void fullScreenVideoWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = fullVideo(BaiduAdsTest.item("csj", "6999", CSJAdLoaderGenerator.TYPE_FULL_VIDEO, 0), heard);
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+    }
+
+    @Test
+    public void biddingFullScreenVideoSendsItsBidToAHiddenAddressAndFails() throws Exception {
+        TTAdSdk.fill("6002", 900);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        PositionConfigBean.PositionConfigItem item = BaiduAdsTest.item("csj", "6002", CSJAdLoaderGenerator.TYPE_FULL_VIDEO, 5);
+        item.setBidding(true);
+        FullScreenVideoAdapter2 loader = (FullScreenVideoAdapter2) fullVideo(item, heard);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+
+        assertTrue(heard.failure, heard.failure.startsWith("510"));
+        assertEquals(0, heard.loaded);
+        assertNull("the SDK was not asked for the ad", loader.fullScreenVideoAd);
+    }
+}
