@@ -87,13 +87,20 @@ public class MeteorRewardViewTest {
         FrameLayout container = new FrameLayout(activity);
         List<Integer> clicks = new ArrayList<>();
         MeteorRewardView reward = new MeteorRewardView();
-        reward.attachTo(container, ad(2), clicks::add);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the load of the hidden animation name fails (Lottie throws its failure on the main
+        // thread), at once if it ends before the view listens: held until the clicks are checked
+        com.eltaria.callmodule.CallShowTesting.INSTANCE.holdLottieLoads();
+        try {
+            reward.attachTo(container, ad(2), clicks::add);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-        View card = container.getChildAt(0);
-        assertTrue(card.findViewById(R.id.meteor_lottie_view) != null);
-        card.findViewById(R.id.app_download).performClick();
-        card.performClick();
-        assertEquals(List.of(-96, -96), clicks);
+            View card = container.getChildAt(0);
+            assertTrue(card.findViewById(R.id.meteor_lottie_view) != null);
+            card.findViewById(R.id.app_download).performClick();
+            card.performClick();
+            assertEquals(List.of(-96, -96), clicks);
+        } finally {
+            com.eltaria.callmodule.CallShowTesting.INSTANCE.releaseLottieLoads();
+        }
     }
 }
