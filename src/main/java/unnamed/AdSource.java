@@ -18,7 +18,10 @@ public abstract class AdSource {
     /** Starts the network's SDK; the callback hears whether it started. */
     public abstract void init(Context context, AdResultSource source, InitCallback callback);
 
-    public abstract void init(Context context, AdResultSource source);
+    /** Starts the network's SDK with no one to tell. */
+    public void init(Context context, AdResultSource source) {
+        init(context, source, null);
+    }
 
     /** The network's type as the logs name it. */
     public String getRealSourceType() {
@@ -38,6 +41,17 @@ public abstract class AdSource {
     protected String configuredAppId() {
         AdSourceIDConfig ids = AdConfigProvider.getInstance().getConfig(getSourceType());
         return ids != null ? ids.appId : null;
+    }
+
+    /** Tells the callback (if any) that the SDK is started already; false when it is not. */
+    protected boolean answerIfReady(InitCallback callback) {
+        if (!isReady()) {
+            return false;
+        }
+        if (callback != null) {
+            callback.onResult(true, null);
+        }
+        return true;
     }
 
     /** Marks the SDK as started. */

@@ -20,9 +20,4 @@ public class ExternalAdSource extends AdSource {
             callback.onResult(true, null);
         }
     }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
-    }
 }

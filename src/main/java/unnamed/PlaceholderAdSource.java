@@ -22,9 +22,4 @@ public class PlaceholderAdSource extends AdSource {
             callback.onResult(false, "no source for " + type);
         }
     }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
-    }
 }

@@ -23,10 +23,7 @@ public class BaiduSource extends AdSource {
 
     @Override
     public void init(Context context, AdResultSource source, InitCallback callback) {
-        if (isReady()) {
-            if (callback != null) {
-                callback.onResult(true, null);
-            }
+        if (answerIfReady(callback)) {
             return;
         }
         String appId = configuredAppId();
@@ -38,10 +35,5 @@ public class BaiduSource extends AdSource {
         if (callback != null) {
             callback.onResult(started, started ? null : "no Baidu app id");
         }
-    }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
     }
 }

@@ -24,10 +24,7 @@ public class CSJSource extends AdSource {
 
     @Override
     public void init(Context context, AdResultSource source, InitCallback callback) {
-        if (isReady()) {
-            if (callback != null) {
-                callback.onResult(true, null);
-            }
+        if (answerIfReady(callback)) {
             return;
         }
         String appId = configuredAppId();
@@ -54,10 +51,5 @@ public class CSJSource extends AdSource {
                 }
             }
         });
-    }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
     }
 }

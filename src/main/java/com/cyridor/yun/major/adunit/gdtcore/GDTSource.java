@@ -31,10 +31,7 @@ public class GDTSource extends AdSource {
 
     @Override
     public void init(Context context, AdResultSource source, InitCallback callback) {
-        if (isReady()) {
-            if (callback != null) {
-                callback.onResult(true, null);
-            }
+        if (answerIfReady(callback)) {
             return;
         }
         String id = configuredAppId();
@@ -62,10 +59,5 @@ public class GDTSource extends AdSource {
                 }
             }
         });
-    }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
     }
 }

@@ -24,10 +24,7 @@ public class KuaiShouSource extends AdSource {
 
     @Override
     public void init(Context context, AdResultSource source, InitCallback callback) {
-        if (isReady()) {
-            if (callback != null) {
-                callback.onResult(true, null);
-            }
+        if (answerIfReady(callback)) {
             return;
         }
         String appId = configuredAppId();
@@ -39,10 +36,5 @@ public class KuaiShouSource extends AdSource {
         if (callback != null) {
             callback.onResult(started, started ? null : "no Kuaishou app id");
         }
-    }
-
-    @Override
-    public void init(Context context, AdResultSource source) {
-        init(context, source, null);
     }
 }
