@@ -1,12 +1,15 @@
 // Stand-in for the CSJ (Pangle) ad SDK (com.bytedance.sdk.openadsdk), which no registry serves:
-// the ad requester. loadFullScreenVideoAd answers on the main thread: the ad (then its cached
-// notice) for a code id that TTAdSdk.fill gave a price, or onError(20001, "no ad") for any
-// other id or before the SDK started.
+// the ad requester. Each load answers on the main thread, for a code id that TTAdSdk.fill gave a
+// price: loadFullScreenVideoAd the ad (then its cached notice), loadInteractionExpressAd the
+// express ad (not yet rendered); for any other id or before the SDK started onError(20001, "no ad").
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
 
 public class TTAdNative {
 
@@ -18,6 +21,12 @@ public class TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
     private final Context context;
@@ -37,6 +46,18 @@ public class TTAdNative {
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    /** An express interstitial: the ad (not yet rendered) for a filled code id, or no ad. */
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Integer ecpm = TTAdSdk.priceOf(slot.getCodeId());
+            if (ecpm == null) {
+                listener.onError(20001, "no ad");
+                return;
+            }
+            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot.getCodeId(), ecpm)));
         });
     }
 }

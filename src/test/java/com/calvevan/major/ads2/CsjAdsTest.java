@@ -30,12 +30,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdConfigProvider;
+import unnamed.ExpressAdPresenter;
 import unnamed.FullScreenVideoAdapter2;
 
 /**
  * CSJ ads from their loader generator through the CSJ stand-in: the full-screen video starts the
- * SDK with the configured app id, loads, plays over the activity to its end and closes; no fill
- * ends in the failure callback. A server-side bidding full-screen video first sends its bid
+ * SDK with the configured app id, loads, plays over the activity to its end and closes; the
+ * express interstitial renders and shows over the activity; no fill ends in the failure callback. A server-side bidding full-screen video first sends its bid
  * request (the SDK's bid token), whose address is hidden, so the bid fails (510) and the SDK is
  * not asked for the ad.
  */
@@ -116,5 +117,35 @@ public class CsjAdsTest {
         assertTrue(heard.failure, heard.failure.startsWith("510"));
         assertEquals(0, heard.loaded);
         assertNull("the SDK was not asked for the ad", loader.fullScreenVideoAd);
+    }
+
+    @Test
+    public void expressInterstitialRendersAndShowsOverTheActivity() throws Exception {
+        TTAdSdk.fill("6101", 1500);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+        AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("csj", "6101", CSJAdLoaderGenerator.TYPE_INTERSTITIAL, 0), heard, null, "ads2-csj-interstitial");
+        assertTrue(loader instanceof ExpressAdPresenter);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("CSJ express ad 6101", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ad.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, heard.closed);
     }
 }

@@ -7,6 +7,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
+import unnamed.ExpressAdPresenter;
 import unnamed.FullScreenVideoAdapter2;
 import unnamed.LoaderGenerator;
 import unnamed.NativeAdInfo;
@@ -15,12 +16,14 @@ import unnamed.NativeAdInfo;
  * Makes the CSJ loader for a configured ad by its ad type. The server's numbers of CSJ's ad types
  * are not known here (AdSourceTypeMap keys its type tables by hidden network names), so the
  * numbers are the stand-in ad-config data's own, as for Kuaishou, Baidu and GDT. The full-screen
- * video loader is joined.
+ * video and express interstitial loaders are joined.
  */
 public class CSJAdLoaderGenerator implements LoaderGenerator {
 
     /** The stand-in ad-config data's ad type of a full-screen video ad. */
     public static final int TYPE_FULL_VIDEO = 4;
+    /** The stand-in ad-config data's ad type of an interstitial ad (CSJ draws it: an express ad). */
+    public static final int TYPE_INTERSTITIAL = 3;
 
     @Override
     public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
@@ -30,6 +33,9 @@ public class CSJAdLoaderGenerator implements LoaderGenerator {
         }
         if (config.getAdType() == TYPE_FULL_VIDEO) {
             return new FullScreenVideoAdapter2(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        if (config.getAdType() == TYPE_INTERSTITIAL) {
+            return new ExpressAdPresenter(context, source, config, listener, nativeAdInfo, positionId);
         }
         return null;
     }

@@ -319,6 +319,17 @@ public class PositionConfigBean {
         /** True for the position's bidding ads (they come from the config's bid list). */
         private boolean bidding;
 
+        /** The ad's style: the template size a loader asks its network for. */
+        private int adStyle;
+
+        public int getAdStyle() {
+            return adStyle;
+        }
+
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+
         public boolean isBidding() {
             return bidding;
         }
