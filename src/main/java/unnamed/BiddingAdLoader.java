@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -181,4 +183,19 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 竞价失败回调中发送通报
      */
     public abstract void sendCompetitorLossReport();
+
+    /**
+     * The SDK's own JSON of the ad (its material), found in a JSON field of the ad object or of
+     * one of its classes; null when there is none.
+     */
+    public JSONObject parseJsonResponse(Object ad) throws Throwable {
+        JsonObjectFinder finder = new JsonObjectFinder();
+        for (Class<?> type = ad == null ? null : ad.getClass(); type != null; type = type.getSuperclass()) {
+            JSONObject json = finder.extractJson(ad, type);
+            if (json != null) {
+                return json;
+            }
+        }
+        return null;
+    }
 }

@@ -372,19 +372,4 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
     public void handleLoadError() {
         completeLoad();
     }
-
-    /**
-     * The SDK's own JSON of the ad (its material), found in a JSON field of the ad object or of
-     * one of its classes; null when there is none.
-     */
-    public JSONObject parseJsonResponse(Object ad) throws Throwable {
-        JsonObjectFinder finder = new JsonObjectFinder();
-        for (Class<?> type = ad == null ? null : ad.getClass(); type != null; type = type.getSuperclass()) {
-            JSONObject json = finder.extractJson(ad, type);
-            if (json != null) {
-                return json;
-            }
-        }
-        return null;
-    }
 }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -42,7 +43,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static boolean setLoaded(NativeExpressAdImpl ad, boolean loaded) {
-        ad.loaded = loaded;
+        ad.completeLoad();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -58,7 +59,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static void handleEmptyLoad(NativeExpressAdImpl ad) {
-        ad.notifyLoadFailed();
+        ad.handleLoadFailure();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -73,7 +74,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosId(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -81,7 +82,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForLog(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -89,7 +90,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForExposure(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -97,7 +98,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForClick(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -105,7 +106,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static void onLoadFailed(NativeExpressAdImpl ad) {
-        ad.notifyLoadFailed();
+        ad.handleLoadFailure();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -120,14 +121,14 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static void reportLoadError(NativeExpressAdImpl ad, String error) {
-        ad.reportError(error);
+        ad.reportLoadError(error);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     public static String getPosIdForLoad(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -135,7 +136,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForClose(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -149,7 +150,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForRender(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -173,7 +174,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static String getPosIdForLeave(NativeExpressAdImpl ad) {
-        String s = ad.posId;
+        String s = ad.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -221,9 +222,9 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
                     NativeExpressAdImpl.setAdView(NativeExpressAdImpl.this, list.get(0));
                     AdData data = NativeExpressAdImpl.getAdView(NativeExpressAdImpl.this).getBoundData();
                     if(data != null) {
-                        NativeExpressAdImpl.this.setEcpm(data.getECPM(), data.getECPMLevel());
+                        NativeExpressAdImpl.this.handlePriceResult(data.getECPM(), data.getECPMLevel());
                     }
-                    NativeExpressAdImpl.this.setExtraInfo(NativeExpressAdImpl.getAdView(NativeExpressAdImpl.this).getExtraInfo());
+                    NativeExpressAdImpl.this.applyExtraMap(NativeExpressAdImpl.getAdView(NativeExpressAdImpl.this).getExtraInfo());
 
                     NativeExpressAdImpl.setLoaded(NativeExpressAdImpl.this, true);
                     if(NativeExpressAdImpl.eventListenerForLoadCheck(NativeExpressAdImpl.this)!=null) {
@@ -243,7 +244,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
                 NativeExpressAdImpl.getPosIdForExposure(NativeExpressAdImpl.this);
                 StringDecoder.decode("");
                 if(NativeExpressAdImpl.eventListenerForExposureCheck(NativeExpressAdImpl.this)!=null){
-                    NativeExpressAdImpl.eventListenerForExposure(NativeExpressAdImpl.this).onAdExposure();
+                    NativeExpressAdImpl.eventListenerForExposure(NativeExpressAdImpl.this).onAdShowed();
                 }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
@@ -297,7 +298,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
             public void onNoAD(AdError adError) {
                 NativeExpressAdImpl.getPosId(NativeExpressAdImpl.this);
                 StringDecoder.decode("");
-                NativeExpressAdImpl.this.reportResult("", 0, 3);
+                NativeExpressAdImpl.this.sendReport("", 0, 3);
                 NativeExpressAdImpl.onLoadFailed(NativeExpressAdImpl.this);
                 NativeExpressAdImpl.reportLoadError(NativeExpressAdImpl.this,
                         adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
@@ -329,13 +330,13 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
             }
         };
 
-        ContextWrapper wrapper = getContextWrapper();
-        ContextWrapper ctx = wrapper != null ? VAD_POS_ID_KEY : wrapper;
+        Activity activity = getActivity();
+        Context ctx = activity != null ? activity : contextInfo;
 
 
         int width = 320;
-        if(CROWD_ID_KEY!=null && CROWD_ID_KEY.getContainer()!=null){
-            ViewGroup container = CROWD_ID_KEY.getContainer();
+        if(AdContainerHolder!=null && AdContainerHolder.getContainer()!=null){
+            ViewGroup container = AdContainerHolder.getContainer();
             int contentWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if(contentWidth>0){
                 width = SizeUtils.px2dp(contentWidth);
@@ -343,10 +344,10 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
         }
 
         final NativeExpressAD nativeExpressAD;
-        if(TextUtils.isEmpty(bidFloorNote)){
-            nativeExpressAD = new NativeExpressAD(ctx, new ADSize(width, ADSize.AUTO_HEIGHT), extras, adListener);
+        if(TextUtils.isEmpty(requestId)){
+            nativeExpressAD = new NativeExpressAD(ctx, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, adListener);
         }else{
-            nativeExpressAD = new NativeExpressAD(ctx, new ADSize(width, ADSize.AUTO_HEIGHT), extras, adListener, bidFloorNote);
+            nativeExpressAD = new NativeExpressAD(ctx, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, adListener, requestId);
         }
 
         VideoOption videoOption = new VideoOption.Builder()
@@ -360,12 +361,12 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     @Override
-    public void notifyLoss(String reason, int groupId) {
+    public void reportBid(String reason, int groupId) {
         if(adView!=null) {
             String lr = StringDecoder.decode("")
-                    + getAdSource().getSourceType()
+                    + getSource().getSourceType()
                     + StringDecoder.decode("")
-                    + extras
+                    + positionId
                     + StringDecoder.decode("")
                     + reason
                     + StringDecoder.decode("")
@@ -376,9 +377,9 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     @Override
-    public void notifyWin() {
+    public void flushReports() {
         if(adView!=null){
-            adView.sendWinNotification(bidFloorGroup);
+            adView.sendWinNotification(finalPrice);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -386,7 +387,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject extraJson = buildExtraJson();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -398,8 +399,8 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     public void showAd(Activity activity) {
         if(adView!=null && adView.getParent()==null){
             ViewGroup container = null;
-            if(CROWD_ID_KEY!=null){
-                container = CROWD_ID_KEY.getContainer();
+            if(AdContainerHolder!=null){
+                container = AdContainerHolder.getContainer();
             }
             if(container!=null){
                 adView.render();
@@ -413,7 +414,16 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
                 adParam.gravity = Gravity.CENTER;
                 frameLayout.addView(adView, adParam);
                 // destroy the ad view once its wrapper is detached
-                ViewAttachHelper.setOnDetachListener(frameLayout, adView, () -> destroyAdView());
+                frameLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        destroyAdView();
+                    }
+                });
             }
         }
         for (int i = 0; i < 10; i++) {}
@@ -429,7 +439,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public JSONObject buildExtraJson() throws Throwable {
-        JSONObject extraJson = getExtraJsonOf(adView);
+        JSONObject extraJson = parseJsonResponse(adView);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

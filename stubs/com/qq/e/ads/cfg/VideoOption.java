@@ -25,6 +25,11 @@ public class VideoOption {
         private boolean autoPlayMuted = true;
         private boolean detailPageMuted;
 
+        /** When the video plays by itself (0: always; the stand-in plays no video). */
+        public Builder setAutoPlayPolicy(int policy) {
+            return this;
+        }
+
         public Builder setAutoPlayMuted(boolean muted) {
             autoPlayMuted = muted;
             return this;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calvevan.major.AppRunner;
@@ -31,11 +32,14 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdConfigProvider;
 import unnamed.GdtInterstitialAd;
 import unnamed.InterstitialAdAdapter;
+import unnamed.NativeAdInfo;
+import unnamed.NativeExpressAdImpl;
 
 /**
  * GDT ads from their loader generator through the GDT stand-in: the interstitial ad starts the SDK
  * with the configured app id, loads with its price and shows over the activity with its callbacks;
- * the full-screen ad plays its video full screen to its end and closes; no fill ends in the failure callback. A server-side bidding interstitial first sends its bid
+ * the full-screen ad plays its video full screen to its end and closes; the native express ad
+ * shows in the caller's container; no fill ends in the failure callback. A server-side bidding interstitial first sends its bid
  * request, whose address is hidden, so the bid fails (510) and the SDK is not asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +166,31 @@ public class GdtAdsTest {
         // The loser's SDK hears the winner's price (cents) as the loss.
         assertEquals(3000, low.vAdPosId.lossPrice);
         assertEquals(1, low.vAdPosId.lossReason);
+    }
+
+    @Test
+    public void nativeExpressAdShowsInTheCallersContainer() throws Exception {
+        GDTAdSdk.fill("8101", 1600);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        NativeAdInfo adInfo = new NativeAdInfo();
+        adInfo.setContainer(container);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new GDTAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("gdt", "8101", GDTAdLoaderGenerator.TYPE_FEED, 0), heard, adInfo, "ads2-gdt-express");
+        assertTrue(loader instanceof NativeExpressAdImpl);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        assertEquals(16.0, loader.getEcpm(), 0.001);
+        loader.show(activity);
+
+        ViewGroup ad = (ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+        assertEquals("GDT native express ad 8101", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ad.getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
     }
 }

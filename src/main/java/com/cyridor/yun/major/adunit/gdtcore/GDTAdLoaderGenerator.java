@@ -11,12 +11,14 @@ import unnamed.GdtInterstitialAd;
 import unnamed.InterstitialAdAdapter;
 import unnamed.LoaderGenerator;
 import unnamed.NativeAdInfo;
+import unnamed.NativeExpressAdImpl;
 
 /**
  * Makes the GDT loader for a configured ad by its ad type. The server's numbers of GDT's ad types
  * are not known here (AdSourceTypeMap keys its type tables by hidden network names), so the
- * numbers are the stand-in ad-config data's own, as for Kuaishou and Baidu. The interstitial and
- * full-screen (a full-screen interstitial with a video) loaders are joined.
+ * numbers are the stand-in ad-config data's own, as for Kuaishou and Baidu. The interstitial,
+ * full-screen (a full-screen interstitial with a video) and native express (a feed view that GDT
+ * draws) loaders are joined.
  */
 public class GDTAdLoaderGenerator implements LoaderGenerator {
 
@@ -24,6 +26,8 @@ public class GDTAdLoaderGenerator implements LoaderGenerator {
     public static final int TYPE_INTERSTITIAL = 3;
     /** The stand-in ad-config data's ad type of a full-screen video ad. */
     public static final int TYPE_FULL_VIDEO = 4;
+    /** The stand-in ad-config data's ad type of a feed ad (a view; GDT draws it: a native express ad). */
+    public static final int TYPE_FEED = 2;
 
     @Override
     public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
@@ -36,6 +40,9 @@ public class GDTAdLoaderGenerator implements LoaderGenerator {
         }
         if (config.getAdType() == TYPE_FULL_VIDEO) {
             return new GdtInterstitialAd(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        if (config.getAdType() == TYPE_FEED) {
+            return new NativeExpressAdImpl(context, source, config, listener, nativeAdInfo, positionId);
         }
         return null;
     }
