@@ -37,7 +37,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
      */
     public final boolean useIcon;
 
-    public SplashAdAdapter(Context context, AdPlatformInfo adSourceConfig,
+    public SplashAdAdapter(Context context, AdSource adSourceConfig,
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdEventListener3 adPositionLoadListener, NativeAdInfo nativeAdInfo, String ecpmDataCopy) {
         super(context, adSourceConfig, positionConfigItem, adPositionLoadListener, nativeAdInfo, ecpmDataCopy);
@@ -63,7 +63,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public JSONObject getExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject extraData = buildExtraJson();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -85,10 +85,10 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         AdSlot adSlot;
         if (useIcon) {
             builder = new AdSlot.Builder()
-                    .setCodeId(adCodeId);
+                    .setCodeId(positionId);
             int imageWidth = 1080;
             int imageHeight = 1920;
-            ViewGroup container = nativeAdInfo.getContainer();
+            ViewGroup container = AdContainerHolder.getContainer();
             if (container != null) {
                 int containerWidth = container.getWidth();
                 int containerHeight = container.getHeight();
@@ -156,7 +156,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                         String mCodeId = onShowCleanup(SplashAdAdapter.this);
                         StringDecoder.decode("");
                         if (getConfigFromAdapter(SplashAdAdapter.this) != null) {
-                            getShowListener(SplashAdAdapter.this).onShow();
+                            getShowListener(SplashAdAdapter.this).onAdShow();
                         }
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
@@ -194,7 +194,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
                                 mCodeId = clearCloseState(SplashAdAdapter.this);
                                 StringDecoder.decode("");
                                 if (getConfig(SplashAdAdapter.this) != null) {
-                                    getCloseCallbackHolder(SplashAdAdapter.this).onCloseRequest();
+                                    getCloseCallbackHolder(SplashAdAdapter.this).onPageDismiss();
                                     getSplashListener(SplashAdAdapter.this).onAdClosed();
                                 }
                                 break;
@@ -262,9 +262,9 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
      * 展示广告
      *************************************************************************/
     @Override
-    public void showSplash(Activity activity) {
-        if (mSplashAd != null && nativeAdInfo != null && nativeAdInfo.getContainer() != null) {
-            mSplashAd.showSplashView(nativeAdInfo.getContainer());
+    public void showAd(Activity activity) {
+        if (mSplashAd != null && AdContainerHolder != null && AdContainerHolder.getContainer() != null) {
+            mSplashAd.showSplashView(AdContainerHolder.getContainer());
 
             if (useIcon) {
                 StringDecoder.decode("");
@@ -283,7 +283,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
         if (splashAd == null || splashCustomView == null) {
             return;
         }
-        mSplashClickEyeHolder = new SplashClickEyeHolder(activity, splashAd, nativeAdInfo.getContainer(), splashCustomView, nativeAdInfo.isReported());
+        mSplashClickEyeHolder = new SplashClickEyeHolder(activity, splashAd, AdContainerHolder.getContainer(), splashCustomView, AdContainerHolder.isReported());
         splashAd.setSplashClickEyeListener(mSplashClickEyeHolder);
         mSplashAdManager = SplashAdManager.getInstance();
         mSplashAdManager.attachClickEye(splashAd, splashCustomView, activity.getWindow().getDecorView());
@@ -398,7 +398,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getConfigFromAdapter(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -427,7 +427,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getCloseCallbackHolder(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -449,21 +449,21 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getSkipListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         for (int x = 0; x < 10; x++) {
         }
         return adPositionLoadListener;
     }
 
     public static AdEventListener3 getCloseListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         for (int x = 0; x < 10; x++) {
         }
         return adPositionLoadListener;
     }
 
     public static AdEventListener3 getConfigForShow(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -471,7 +471,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getRenderListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -479,7 +479,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getLoadListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -487,7 +487,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getConfigForListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -495,7 +495,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getClickListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -503,7 +503,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getShowListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -519,7 +519,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String clearCloseState(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -527,7 +527,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String onCloseCleanup(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -535,7 +535,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String onSkipCleanup(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -543,7 +543,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String onShowCleanup(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -551,7 +551,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String onSkipCleanupWithFlag(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -559,14 +559,14 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String getCodeIdForRender(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         for (int x = 0; x < 10; x++) {
         }
         return mCodeId;
     }
 
     public static String getCodeIdForClose(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -574,7 +574,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String getCodeIdForLoadFail(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -582,7 +582,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getSplashListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -590,7 +590,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getLoadCallback(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -598,7 +598,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getAdClosedListener(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -606,7 +606,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getClickCallback(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -614,7 +614,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getConfig(SplashAdAdapter splashAdAdapter) {
-        AdEventListener3 adPositionLoadListener = splashAdAdapter.listener;
+        AdEventListener3 adPositionLoadListener = splashAdAdapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -622,7 +622,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     public static String getCodeId(SplashAdAdapter splashAdAdapter) {
-        String mCodeId = splashAdAdapter.codeId;
+        String mCodeId = splashAdAdapter.positionId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -637,7 +637,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
             String str = StringDecoder.decode("");
 
             str += mIsLoadClickEye;
-            if (AdController.isSessionValid() && !mIsLoadClickEye) {
+            if (AppInitializer2.isSessionValid() && !mIsLoadClickEye) {
                 Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {

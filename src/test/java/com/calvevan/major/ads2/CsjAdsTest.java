@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.calvevan.major.AppRunner;
@@ -31,12 +33,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdConfigProvider;
 import unnamed.ExpressAdPresenter;
+import unnamed.NativeAdInfo;
+import unnamed.SplashAdAdapter;
 import unnamed.FullScreenVideoAdapter2;
 
 /**
  * CSJ ads from their loader generator through the CSJ stand-in: the full-screen video starts the
  * SDK with the configured app id, loads, plays over the activity to its end and closes; the
- * express interstitial renders and shows over the activity; no fill ends in the failure callback. A server-side bidding full-screen video first sends its bid
+ * express interstitial renders and shows over the activity; the splash shows in the caller's
+ * container and ends at its skip or at the end of its countdown; no fill ends in the failure callback. A server-side bidding full-screen video first sends its bid
  * request (the SDK's bid token), whose address is hidden, so the bid fails (510) and the SDK is
  * not asked for the ad.
  */
@@ -147,5 +152,45 @@ public class CsjAdsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals(1, heard.closed);
+    }
+
+    @Test
+    public void splashShowsInTheCallersContainerAndEndsAtItsSkipOrCountdown() throws Exception {
+        TTAdSdk.fill("6201", 2000);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+        NativeAdInfo adInfo = new NativeAdInfo();
+        adInfo.setContainer(container);
+        AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("csj", "6201", CSJAdLoaderGenerator.TYPE_SPLASH, 0), heard, adInfo, "ads2-csj-splash");
+        assertTrue(loader instanceof SplashAdAdapter);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+
+        ViewGroup ad = (ViewGroup) container.getChildAt(0);
+        assertEquals("CSJ splash ad 6201", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ad.getChildAt(1).performClick();
+        assertEquals(1, heard.closed);
+
+        // A second splash runs to the end of its countdown.
+        KsAdTypesTest.Heard heard2 = new KsAdTypesTest.Heard();
+        AdLoader second = new CSJAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("csj", "6201", CSJAdLoaderGenerator.TYPE_SPLASH, 0), heard2, adInfo, "ads2-csj-splash");
+        second.load();
+        AppRunner.waitUntil(() -> heard2.loaded > 0);
+        second.show(activity);
+        ShadowLooper.idleMainLooper(CSJSplashAd.SPLASH_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard2.closed);
     }
 }

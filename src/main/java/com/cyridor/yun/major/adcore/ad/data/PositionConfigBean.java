@@ -330,6 +330,17 @@ public class PositionConfigBean {
             this.adStyle = adStyle;
         }
 
+        /** A splash that shrinks into an icon on the next page when it closes (CSJ's "click eye"). */
+        private boolean useIcon;
+
+        public boolean isUseIcon() {
+            return useIcon;
+        }
+
+        public void setUseIcon(boolean useIcon) {
+            this.useIcon = useIcon;
+        }
+
         public boolean isBidding() {
             return bidding;
         }
