@@ -34,4 +34,44 @@ public class AdPositionConfig {
     public void setCount(int count) {
         this.count = count;
     }
+
+    // A reward video's show and clicks (RewardVideoAdImpl): whether its activity filter was hit
+    // (pinned), whether the event was recorded (starred2), whether the page was scrolled before
+    // a click or the close (selected), and the filter key it records under (legacyCode).
+    private boolean pinned;
+    private boolean starred2;
+    private boolean selected;
+    private String legacyCode;
+
+    public void setPinned(boolean pinned) {
+        this.pinned = pinned;
+    }
+
+    public boolean isPinned() {
+        return pinned;
+    }
+
+    public void setStarred2(boolean starred2) {
+        this.starred2 = starred2;
+    }
+
+    public boolean isStarred2() {
+        return starred2;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getLegacyCode() {
+        return legacyCode;
+    }
+
+    public void setLegacyCode(String legacyCode) {
+        this.legacyCode = legacyCode;
+    }
 }

@@ -59,7 +59,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                         boolean eventResult = ActivityTracker2.getInstance().recordEvent(StringDecoder.decode(""), getPositionConfigAlt(RewardVideoAdImpl.this).getLegacyCode());
                         getPositionLoop(RewardVideoAdImpl.this).setStarred2(eventResult);
                         if (getShowListener(RewardVideoAdImpl.this) != null) {
-                            getRewardCallback(RewardVideoAdImpl.this).onShow();
+                            getRewardCallback(RewardVideoAdImpl.this).onAdShow();
                         }
                         AdTracker2.forApplication(getApplication(RewardVideoAdImpl.this)).trackAd(getAdSource(RewardVideoAdImpl.this) != null ? getNativeAdInfo(RewardVideoAdImpl.this).getTitle() : "");
                     }
@@ -79,7 +79,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                         getLogCloseCompat(RewardVideoAdImpl.this);
                         String msg = RewardVideoAdImpl.this.getClass().getSimpleName() + StringDecoder.decode("");
                         if (getAdCallback(RewardVideoAdImpl.this) != null) {
-                            getCloseCallback(RewardVideoAdImpl.this).recordClose();
+                            getCloseCallback(RewardVideoAdImpl.this).onPageDismiss();
                             getPositionConfigSelected(RewardVideoAdImpl.this).setSelected(ActivityTracker2.getInstance().isScrolled());
                             getAdCloseListener(RewardVideoAdImpl.this).onAdClosed();
                         }
@@ -90,7 +90,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                         getLogCompleteCompat(RewardVideoAdImpl.this);
                         String msg = RewardVideoAdImpl.this.getClass().getSimpleName() + StringDecoder.decode("");
                         if (getCompleteListener(RewardVideoAdImpl.this) != null) {
-                            getBackupCallback(RewardVideoAdImpl.this).onComplete();
+                            getBackupCallback(RewardVideoAdImpl.this).onAdVideoEnd();
                         }
                         AdTracker2.forApplication(getApplicationBrand(RewardVideoAdImpl.this)).report();
                     }
@@ -129,7 +129,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                             getTitleCopy(RewardVideoAdImpl.this);
                             String msg = StringDecoder.decode("") + rewardArgs.getUserId() + StringDecoder.decode("") + rewardArgs.getRewardInfo();
                             if (getAuthorListener(RewardVideoAdImpl.this) != null) {
-                                ((AdCallbackHolder) getBadgeHolder(RewardVideoAdImpl.this)).setBadge(new Badge(rewardArgs.getUserId(), rewardArgs.getRewardInfo()));
+                                ((AdEventCallback) getBadgeHolder(RewardVideoAdImpl.this)).onLoadFailed(new Badge(rewardArgs.getUserId(), rewardArgs.getRewardInfo()));
                             }
                             return;
                         }
@@ -138,12 +138,12 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                             getTitleOnZero(RewardVideoAdImpl.this);
                             String msg = StringDecoder.decode("") + rewardArgs.getRewardName() + StringDecoder.decode("") + rewardArgs.getRewardAmount();
                             if (getRewardListener(RewardVideoAdImpl.this) != null && getLoadingFlag(RewardVideoAdImpl.this).compareAndSet(false, true)) {
-                                getBannerCallback(RewardVideoAdImpl.this).onReward();
+                                getBannerCallback(RewardVideoAdImpl.this).onAdRewarded();
                             }
                             return;
                         } else {
                             if (getRewardListenerCheck(RewardVideoAdImpl.this) != null && getLoadingFlag(RewardVideoAdImpl.this).compareAndSet(false, true)) {
-                                getFallbackCallback(RewardVideoAdImpl.this).onReward();
+                                getFallbackCallback(RewardVideoAdImpl.this).onAdRewarded();
                                 return;
                             }
                             return;
@@ -168,17 +168,17 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public final void notifyError(int code, String msg) {
-        if (STG_ID_KEY != null) {
-            if (STG_ID_KEY instanceof AdCallbackHolder) {
-                ((AdCallbackHolder) STG_ID_KEY).showBadge(new Badge(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdEventCallback) {
+                ((AdEventCallback) adListener).onLoadFailed(new Badge(code, msg));
             } else {
-                STG_ID_KEY.onFailed();
+                adListener.onAdFailed();
             }
         }
     }
 
     @Override
-    public Object getAdResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildAdJson();
     }
 
@@ -191,7 +191,6 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
         }
     }
 
-    @Override
     public boolean isReady() {
         return true;
     }
@@ -206,15 +205,15 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static Application getApplicationBrand(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.application;
+        return (Application) rewardVideoAdImpl.contextInfo.getApplicationContext();
     }
 
     public static AdEventListener3 getAuthorListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getAdNameStub(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.summary;
+        return rewardVideoAdImpl.logTag;
     }
 
     public static AdPositionConfig getPositionConfig(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -222,11 +221,11 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static String getSummaryText(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.summary;
+        return rewardVideoAdImpl.logTag;
     }
 
     public static AdEventListener3 getCompleteListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getAdKey(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -234,15 +233,15 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static NativeAdInfo getNativeAdInfo(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.nativeAdInfo;
+        return rewardVideoAdImpl.AdContainerHolder;
     }
 
     public static AdEventListener3 getCloseCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static AdEventListener3 getRewardAd(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getLogCompleteCompat(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -254,7 +253,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getAdCloseListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static TTRewardVideoAd.RewardAdInteractionListener getInteractionListener(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -262,7 +261,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getRewardListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String logTitle(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -270,11 +269,11 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static void setErrorMessage(RewardVideoAdImpl rewardVideoAdImpl, String msg) {
-        rewardVideoAdImpl.setErrorText(msg);
+        rewardVideoAdImpl.recordError(msg);
     }
 
     public static AdEventListener3 getBannerCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static AdPositionConfig getPositionConfigSelected(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -282,7 +281,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static Application getApplication(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.application;
+        return (Application) rewardVideoAdImpl.contextInfo.getApplicationContext();
     }
 
     public static AtomicBoolean getLoadingFlag(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -294,23 +293,23 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getLoadListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static AdEventListener3 getBadgeHolder(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static AdEventListener3 getClickListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getSummaryLog(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.adId;
+        return rewardVideoAdImpl.positionId;
     }
 
     public static AdEventListener3 getBackupCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getLogShow(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -318,7 +317,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getRewardListenerCheck(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static void logError(RewardVideoAdImpl rewardVideoAdImpl, int code, String msg) {
@@ -330,15 +329,15 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getSkipListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static Application getActivityContext(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.application;
+        return (Application) rewardVideoAdImpl.contextInfo.getApplicationContext();
     }
 
     public static String getAdIdValue(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.adId;
+        return rewardVideoAdImpl.positionId;
     }
 
     public static TTRewardVideoAd setRewardVideoAd(RewardVideoAdImpl rewardVideoAdImpl, TTRewardVideoAd ttRewardVideoAd) {
@@ -355,7 +354,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getSecondaryCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static TTRewardVideoAd.RewardAdInteractionListener setInteractionListener(RewardVideoAdImpl rewardVideoAdImpl, TTRewardVideoAd.RewardAdInteractionListener listener) {
@@ -364,7 +363,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getAdCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getTitleCopy(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -376,7 +375,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static void appendLog(RewardVideoAdImpl rewardVideoAdImpl, String log) {
-        rewardVideoAdImpl.setDescription(log);
+        ReportUtil.setDescription(log);
     }
 
     public static String getTitleForClick(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -384,7 +383,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getPrimaryCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getTitleSnapshot(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -396,27 +395,27 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static String getAdIdAlt(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.summary;
+        return rewardVideoAdImpl.logTag;
     }
 
     public static String getTitleText(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.adId;
+        return rewardVideoAdImpl.positionId;
     }
 
     public static String getAdIdBrand(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.summary;
+        return rewardVideoAdImpl.logTag;
     }
 
     public static void releaseAd(RewardVideoAdImpl rewardVideoAdImpl) {
-        rewardVideoAdImpl.clearAdState();
+        rewardVideoAdImpl.completeLoad();
     }
 
     public static AdEventListener3 getRewardCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static AdEventListener3 getFallbackCallback(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 
     public static String getTitleForError(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -424,11 +423,11 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static String getAdIdForError(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.adId;
+        return rewardVideoAdImpl.positionId;
     }
 
     public static NativeAdInfo getAdSource(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.nativeAdInfo;
+        return rewardVideoAdImpl.AdContainerHolder;
     }
 
     public static String getTitleOnZero(RewardVideoAdImpl rewardVideoAdImpl) {
@@ -436,6 +435,6 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     public static AdEventListener3 getShowListener(RewardVideoAdImpl rewardVideoAdImpl) {
-        return rewardVideoAdImpl.STG_ID_KEY;
+        return rewardVideoAdImpl.adListener;
     }
 }

@@ -2,7 +2,8 @@
 // a reward video ad. showRewardVideoAd puts a full-screen dialog over the activity (a coloured
 // box with the title "CSJ reward video ad <code id>", skip and close): onAdShow; a tap on the box
 // reports onAdVideoBarClick; after VIDEO_MILLIS the reward (onRewardVerify, then onRewardArrived
-// with reward type 0) and onVideoComplete; skip reports onSkippedVideo; close onAdClose.
+// with reward type 0 and the reward's name, amount and transaction in its extras) and
+// onVideoComplete; skip reports onSkippedVideo; close onAdClose.
 // getMediaExtraInfo gives the price.
 package com.bytedance.sdk.openadsdk;
 
@@ -22,6 +23,11 @@ import java.util.Map;
 public class TTRewardVideoAd {
 
     public static final long VIDEO_MILLIS = 15_000;
+    public static final String REWARD_EXTRA_KEY_REWARD_NAME = "reward_extra_key_reward_name";
+    public static final String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_extra_key_reward_amount";
+    public static final String REWARD_EXTRA_KEY_TRANS_ID = "reward_extra_key_trans_id";
+    public static final String REWARD_EXTRA_KEY_ERROR_CODE = "reward_extra_key_error_code";
+    public static final String REWARD_EXTRA_KEY_ERROR_MSG = "reward_extra_key_error_msg";
     /** How long a loaded ad stays valid. */
     public static final long VALID_MILLIS = 30 * 60_000;
 
@@ -98,7 +104,11 @@ public class TTRewardVideoAd {
         Runnable end = () -> {
             if (listener != null) {
                 listener.onRewardVerify(true, 1, "reward", 0, "");
-                listener.onRewardArrived(true, 0, new Bundle());
+                Bundle extra = new Bundle();
+                extra.putString(REWARD_EXTRA_KEY_REWARD_NAME, "reward");
+                extra.putInt(REWARD_EXTRA_KEY_REWARD_AMOUNT, 1);
+                extra.putString(REWARD_EXTRA_KEY_TRANS_ID, codeId + ":" + expiration);
+                listener.onRewardArrived(true, 0, extra);
                 listener.onVideoComplete();
             }
         };

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.calvevan.major.AppRunner;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdConfigProvider;
 import unnamed.ExpressAdPresenter;
 import unnamed.NativeAdInfo;
+import unnamed.RewardVideoAdImpl;
 import unnamed.SplashAdAdapter;
 import unnamed.FullScreenVideoAdapter2;
 
@@ -41,7 +43,8 @@ import unnamed.FullScreenVideoAdapter2;
  * CSJ ads from their loader generator through the CSJ stand-in: the full-screen video starts the
  * SDK with the configured app id, loads, plays over the activity to its end and closes; the
  * express interstitial renders and shows over the activity; the splash shows in the caller's
- * container and ends at its skip or at the end of its countdown; no fill ends in the failure callback. A server-side bidding full-screen video first sends its bid
+ * container and ends at its skip or at the end of its countdown; the reward video plays over the
+ * activity, rewards once at its end and closes; no fill ends in the failure callback. A server-side bidding full-screen video first sends its bid
  * request (the SDK's bid token), whose address is hidden, so the bid fails (510) and the SDK is
  * not asked for the ad.
  */
@@ -192,5 +195,38 @@ public class CsjAdsTest {
         second.show(activity);
         ShadowLooper.idleMainLooper(CSJSplashAd.SPLASH_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(1, heard2.closed);
+    }
+
+    @Test
+    public void rewardVideoPlaysOverTheActivityRewardsAtItsEndAndCloses() throws Exception {
+        TTAdSdk.fill("6301", 2500);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+        AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("csj", "6301", CSJAdLoaderGenerator.TYPE_REWARD_VIDEO, 0), heard, null, "ads2-csj-reward");
+        assertTrue(loader instanceof RewardVideoAdImpl);
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("CSJ reward video ad 6301", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        ShadowLooper.idleMainLooper(TTRewardVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.rewarded);
+        assertEquals(1, heard.videoEnded);
+        ad.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, heard.closed);
     }
 }

@@ -11,13 +11,14 @@ import unnamed.ExpressAdPresenter;
 import unnamed.FullScreenVideoAdapter2;
 import unnamed.LoaderGenerator;
 import unnamed.NativeAdInfo;
+import unnamed.RewardVideoAdImpl;
 import unnamed.SplashAdAdapter;
 
 /**
  * Makes the CSJ loader for a configured ad by its ad type. The server's numbers of CSJ's ad types
  * are not known here (AdSourceTypeMap keys its type tables by hidden network names), so the
  * numbers are the stand-in ad-config data's own, as for Kuaishou, Baidu and GDT. The full-screen
- * video, express interstitial and splash loaders are joined.
+ * video, express interstitial, splash and reward video loaders are joined.
  */
 public class CSJAdLoaderGenerator implements LoaderGenerator {
 
@@ -27,6 +28,8 @@ public class CSJAdLoaderGenerator implements LoaderGenerator {
     public static final int TYPE_INTERSTITIAL = 3;
     /** The stand-in ad-config data's ad type of a splash ad. */
     public static final int TYPE_SPLASH = 5;
+    /** The stand-in ad-config data's ad type of a reward video ad. */
+    public static final int TYPE_REWARD_VIDEO = 6;
 
     @Override
     public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
@@ -42,6 +45,9 @@ public class CSJAdLoaderGenerator implements LoaderGenerator {
         }
         if (config.getAdType() == TYPE_SPLASH) {
             return new SplashAdAdapter(context, source, config, listener, nativeAdInfo, positionId);
+        }
+        if (config.getAdType() == TYPE_REWARD_VIDEO) {
+            return new RewardVideoAdImpl(context, source, config, listener, nativeAdInfo, positionId);
         }
         return null;
     }
