@@ -184,6 +184,9 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public abstract void sendCompetitorLossReport();
 
+    /** A reward video's show and click record (the CSJ and Kuaishou reward video loaders). */
+    public AdPositionConfig positionConfig = new AdPositionConfig();
+
     /**
      * The SDK's own JSON of the ad (its material), found in a JSON field of the ad object or of
      * one of its classes; null when there is none.

@@ -39,9 +39,6 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
      */
     public String bidFloorVisible;
 
-    /** The reward video's show and click record (RewardVideoAdImpl). */
-    public AdPositionConfig positionConfig = new AdPositionConfig();
-
     public BiddingAdLoader3(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, NativeAdInfo nativeAdInfo, String str) {
         super(context, adSource, positionConfigItem, adEventListener3, nativeAdInfo, str);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public class RewardVideoAdController extends KsBidAdAdapter {
 
     public static AdEventListener3 getPlayCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -29,7 +29,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPageCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -37,7 +37,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getCallbackHolder(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -45,7 +45,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getShowCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -53,7 +53,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getVerifyCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -61,7 +61,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getAdListenerHolder(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -69,7 +69,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getVideoEndCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -77,7 +77,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getCloseCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -85,7 +85,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getSkipListener(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -93,7 +93,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getSession(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -101,7 +101,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getSkipCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -109,7 +109,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getAdCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -117,7 +117,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getShowListener(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -125,7 +125,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getLandscapeListener(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -133,7 +133,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getRewardCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -141,7 +141,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getCloseListener(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -149,13 +149,13 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdEventListener3 getPlayerConfig(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         for (int i = 0; i < 10; i++) {}
         return listener;
     }
 
     public static AdEventListener3 getClickCallback(RewardVideoAdController controller) {
-        AdEventListener3 listener = controller.STG_ID_KEY;
+        AdEventListener3 listener = controller.eventListener;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -253,7 +253,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdPositionConfig getRewardInfo(RewardVideoAdController controller) {
-        AdPositionConfig positionConfig = controller.expiresAt;
+        AdPositionConfig positionConfig = controller.positionConfig;
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -261,7 +261,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdPositionConfig getStyleInfo(RewardVideoAdController controller) {
-        AdPositionConfig positionConfig = controller.expiresAt;
+        AdPositionConfig positionConfig = controller.positionConfig;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -269,7 +269,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdPositionConfig getRewardInfoHolder(RewardVideoAdController controller) {
-        AdPositionConfig positionConfig = controller.expiresAt;
+        AdPositionConfig positionConfig = controller.positionConfig;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -277,7 +277,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdPositionConfig getStyleHolder(RewardVideoAdController controller) {
-        AdPositionConfig positionConfig = controller.expiresAt;
+        AdPositionConfig positionConfig = controller.positionConfig;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -285,7 +285,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static AdPositionConfig getAdWrapper(RewardVideoAdController controller) {
-        AdPositionConfig positionConfig = controller.expiresAt;
+        AdPositionConfig positionConfig = controller.positionConfig;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -310,14 +310,14 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     public static void reloadAd(RewardVideoAdController controller) {
-        controller.markLoadFailed();
+        controller.completeLoad();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
     }
 
     public static void refreshAd(RewardVideoAdController controller) {
-        controller.markLoadFailed();
+        controller.completeLoad();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -325,19 +325,19 @@ public class RewardVideoAdController extends KsBidAdAdapter {
 
     public static void setErrorMessage(RewardVideoAdController controller,
         String s) {
-        controller.setMessage(s);
+        controller.recordError(s);
         for (int i = 0; i < 10; i++) {}
     }
 
     public static void onLoadFailed(RewardVideoAdController controller, String s) {
-        controller.setMessage(s);
+        controller.recordError(s);
         if (0x4000000L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     public static void setErrorToast(RewardVideoAdController controller, String s) {
-        controller.setHint(s);
+        ReportUtil.setDescription(s);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -365,7 +365,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     @Override
     public void sendLossReport() {
         runIfSdkReady(() -> {
-            loadAd();
+            requestRewardVideoAd();
         });
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -393,7 +393,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     return true;
 }
 
-        private void loadAd() {
+        private void requestRewardVideoAd() {
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildKsScene().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int i, String str) {
@@ -442,7 +442,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
     }
 
     @Override
-    public void showRewardAd(Activity activity) {
+    public void showAd(Activity activity) {
     if (rewardVideoAd == null || !rewardVideoAd.isAdEnable() || activity == null) {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -483,8 +483,8 @@ public class RewardVideoAdController extends KsBidAdAdapter {
             sb.append(StringDecoder.decode(""));
             sb.append(i);
             if (i == 1) {
-                if (getPlayCallback(RewardVideoAdController.this) != null && (getPageCallback(RewardVideoAdController.this) instanceof AdCallbackHolder)) {
-                    ((AdCallbackHolder) getShowListener(RewardVideoAdController.this)).reportData(new AdData5());
+                if (getPlayCallback(RewardVideoAdController.this) != null && getPageCallback(RewardVideoAdController.this) != null) {
+                    getShowListener(RewardVideoAdController.this).onAdRewarded();
                 }
             } else {
                 getEndText(RewardVideoAdController.this);
@@ -503,7 +503,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
             getSlotId(RewardVideoAdController.this);
             StringDecoder.decode("");
             if (getLandscapeListener(RewardVideoAdController.this) != null) {
-                getAdCallback(RewardVideoAdController.this).onRewardVerify();
+                getAdCallback(RewardVideoAdController.this).onAdRewarded();
             }
             if (0x4000000L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -540,7 +540,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
             StringDecoder.decode("");
             boolean z = ActivityTracker2.getInstance().removeFilter(getPositionKeyText(RewardVideoAdController.this));
             getStyleHolder(RewardVideoAdController.this).setPinned(z);
-            boolean z2 = ActivityTracker2.getInstance().recordEvent(StringDecoder.decode(""), getRewardInfo(RewardVideoAdController.this).getHint2());
+            boolean z2 = ActivityTracker2.getInstance().recordEvent(StringDecoder.decode(""), getRewardInfo(RewardVideoAdController.this).getLegacyCode());
             getStyleInfo(RewardVideoAdController.this).setStarred2(z2);
             if (getVerifyCallback(RewardVideoAdController.this) != null) {
                 getSession(RewardVideoAdController.this).onAdShow();
@@ -555,7 +555,7 @@ public class RewardVideoAdController extends KsBidAdAdapter {
             getPlayEndText(RewardVideoAdController.this);
             StringDecoder.decode("");
             if (getRewardCallback(RewardVideoAdController.this) != null) {
-                getCloseCallback(RewardVideoAdController.this).onVideoEnd();
+                getCloseCallback(RewardVideoAdController.this).onAdVideoEnd();
             }
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -593,19 +593,18 @@ public class RewardVideoAdController extends KsBidAdAdapter {
 }
 
         public void onVideoError(int code, String message) {
-        AdEventListener3 listener = STG_ID_KEY;
+        AdEventListener3 listener = eventListener;
         if (listener != null) {
-            if (listener instanceof AdCallbackHolder) {
-                ((AdCallbackHolder) listener).reportError(new Badge(code, message));
+            if (listener instanceof AdEventCallback) {
+                ((AdEventCallback) listener).onLoadFailed(new Badge(code, message));
             } else {
-                listener.onError();
+                listener.onAdFailed();
             }
         }
         for (int i = 0; i < 10; i++) {
         }
     }
 
-        @Override
     public boolean isValid() {
     if (0x4000000L > System.currentTimeMillis()) {
         System.out.println("i will go to cinema but not a kfc");

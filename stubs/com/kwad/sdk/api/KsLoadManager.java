@@ -129,6 +129,28 @@ public final class KsLoadManager {
         });
     }
 
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoResult(List<KsRewardVideoAd> list);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> list);
+    }
+
+    /** Loads a reward video ad (shown later over an activity); its price is the stand-in's. */
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        main.post(() -> {
+            if (!KsAdSDK.hasFill(scene.getPosId())) {
+                listener.onError(ERROR_NO_AD, "no ad");
+                return;
+            }
+            List<KsRewardVideoAd> ads = new ArrayList<>();
+            ads.add(new KsRewardVideoAd(scene.getPosId(), KsAdSDK.priceOf(scene.getPosId())));
+            listener.onRewardVideoResult(ads);
+            listener.onRewardVideoAdLoad(ads);
+        });
+    }
+
     /** The token that server-side bidding sends for this position. */
     public String getBidRequestToken(KsScene scene) {
         return KsAdSDK.getAppId() + ":" + scene.getPosId();

@@ -23,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import android.app.Dialog;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import unnamed.AdConfigProvider;
@@ -34,6 +37,7 @@ import unnamed.KsDrawAdLoader;
 import unnamed.KsInterstitialAdapter;
 import unnamed.KsSplashAdWrapper;
 import unnamed.NativeAdInfo;
+import unnamed.RewardVideoAdController;
 
 /**
  * The Kuaishou ad types beside the feed ad, each from its own loader (the ad-config server's
@@ -258,5 +262,35 @@ public class KsAdTypesTest {
         assertEquals(1, skipping.skipped);
         assertEquals(1, skipping.closed);
         assertEquals(0, skipping.videoEnded);
+    }
+
+    @Test
+    public void rewardVideoPlaysOverTheActivityRewardsAtItsEndAndCloses() throws Exception {
+        KsAdSDK.fill(9003006L, 1800);
+        Heard heard = new Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+        AdLoader loader = new RewardVideoAdController(activity, source, item("9003006", 0), heard, inContainer(), "ads2-reward");
+
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.show(activity);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, heard.shown);
+        ViewGroup box = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Kuaishou reward video ad 9003006", ((TextView) box.getChildAt(0)).getText().toString());
+        box.performClick();
+        assertEquals(1, heard.clicked);
+        ShadowLooper.idleMainLooper(KsRewardVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        assertEquals(1, heard.rewarded);
+        assertEquals(1, heard.videoEnded);
+        ((ViewGroup) box.getChildAt(1)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, heard.closed);
     }
 }

@@ -13,11 +13,11 @@ import unnamed.NativeAdInfo;
 
 /**
  * Makes the Kuaishou loader for a configured ad by its ad type (the ad-config server's numbers).
- * The feed ad (a view in the caller's container) is joined. The draw, interstitial, splash and
- * full-screen video loaders (KsDrawAdLoader, KsInterstitialAdapter, KsSplashAdWrapper,
- * FullScreenVideoAdapter3) are in, but the server's ad-type numbers of those types are not known
- * here (AdSourceTypeMap keys its tables by hidden network names), so they are not mapped; the
- * reward video loader stays out.
+ * The feed ad (a view in the caller's container) is joined. The draw, interstitial, splash,
+ * full-screen video and reward video loaders (KsDrawAdLoader, KsInterstitialAdapter,
+ * KsSplashAdWrapper, FullScreenVideoAdapter3, RewardVideoAdController) are in, but the server's
+ * ad-type numbers of those types are not known here (AdSourceTypeMap keys its tables by hidden
+ * network names), so they are not mapped.
  */
 public class KuaiShouAdLoaderGenerator implements LoaderGenerator {
 
