@@ -229,4 +229,19 @@ public class CsjAdsTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, heard.closed);
     }
+
+    @Test
+    public void expressSplashAndRewardVideoWithoutFillEndInTheFailureCallback() throws Exception {
+        NativeAdInfo adInfo = new NativeAdInfo();
+        adInfo.setContainer(new FrameLayout(activity));
+        for (int type : new int[]{CSJAdLoaderGenerator.TYPE_INTERSTITIAL, CSJAdLoaderGenerator.TYPE_SPLASH,
+                CSJAdLoaderGenerator.TYPE_REWARD_VIDEO}) {
+            KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+            AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
+                    BaiduAdsTest.item("csj", "6998", type, 0), heard, adInfo, "ads2-csj-no-fill");
+            loader.load();
+            AppRunner.waitUntil(() -> heard.failure != null);
+            assertEquals("type " + type, 0, heard.loaded);
+        }
+    }
 }

@@ -193,4 +193,15 @@ public class GdtAdsTest {
         ad.getChildAt(1).performClick();
         assertEquals(1, heard.closed);
     }
+
+    @Test
+    public void nativeExpressWithoutFillEndsInTheFailureCallback() throws Exception {
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        AdLoader loader = new GDTAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("gdt", "8998", GDTAdLoaderGenerator.TYPE_FEED, 0), heard, null, "ads2-gdt-express");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+    }
 }

@@ -293,4 +293,14 @@ public class KsAdTypesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, heard.closed);
     }
+
+    @Test
+    public void rewardVideoWithoutFillEndsInTheFailureCallback() throws Exception {
+        Heard heard = new Heard();
+        AdLoader loader = new RewardVideoAdController(activity, source, item("9003998", 0), heard, inContainer(), "ads2-reward");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.failure != null);
+        assertEquals(0, heard.loaded);
+        assertTrue(loader.isLoadCompleted());
+    }
 }
