@@ -8,10 +8,19 @@ import android.text.TextUtils;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 public class VideoCache {
-    public MediaCache cache;
+    public SimpleCache cache;
     public CacheDataSource.Factory cacheFactory;
 
     public static VideoCache getInstance() {
@@ -44,10 +53,10 @@ public class VideoCache {
         }
 
         // 上限 1GB
-        cache = new MediaCache(
+        cache = new SimpleCache(
                 AppToolkit.getCacheDir(context),
-                new LruCacheEvictor(1073741824L),
-                new CacheDatabaseProvider(context)
+                new LeastRecentlyUsedCacheEvictor(1073741824L),
+                new StandaloneDatabaseProvider(context)
         );
 
         cacheFactory = createCacheFactory(context);
@@ -56,14 +65,14 @@ public class VideoCache {
     public final CacheDataSource.Factory createCacheFactory(Context context) {
 
         UpstreamSourceFactory upstreamFactory =
-                new UpstreamSourceFactory(context, UserAgentUtil.getUserAgent(context, context.getPackageName()));
+                new UpstreamSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
 
         // 缓存键取 URI 最后一个分隔符之后的部分
         CacheDataSource.Factory factory = new CacheDataSource.Factory()
                 .setCache(cache)
                 .setUpstreamDataSourceFactory(upstreamFactory)
                 .setCacheKeyFactory(dataSpec -> {
-                    String uriStr = dataSpec.赚牵鯆窙撹伏厑俼清庸殑挔.toString();
+                    String uriStr = dataSpec.uri.toString();
                     String key = uriStr.substring(uriStr.lastIndexOf(StringDecoder.decode("")) + 1);
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
@@ -88,9 +97,9 @@ public class VideoCache {
      * @param url      url
      * @param callback 缓存完成时回调 true/100，失败时回调 false/0
      */
-    public void preload(Context context, String url, ResultCallback<Integer> callback) {
+    public void preload(Context context, String url, PreloadCallback callback) {
         if (context != null && !TextUtils.isEmpty(url)) {
-            BackgroundExecutor.execute(() -> cacheUrl(context, url, callback));
+            BackgroundExecutor2.execute(() -> cacheUrl(context, url, callback));
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -101,18 +110,18 @@ public class VideoCache {
         }
     }
 
-    private void cacheUrl(Context context, String url, ResultCallback callback) {
+    private void cacheUrl(Context context, String url, PreloadCallback callback) {
         if (cache == null) {
             initCache(context);
         }
 
         Uri uri = Uri.parse(url);
         // 创建 CacheDataSource
-        CacheDataSource dataSource = createCacheFactory(context).赚牵鯆窙撹伏厑俼清庸殑挔();
+        CacheDataSource dataSource = createCacheFactory(context).createDataSource();
 
         DataSpec dataSpec = new DataSpec(uri);
 
-        CachePrefetcher.ProgressListener listener = new CachePrefetcher.ProgressListener() {
+        CacheWriter.ProgressListener listener = new CacheWriter.ProgressListener() {
             public long lastReported = 0L;
 
             @Override
@@ -146,7 +155,7 @@ public class VideoCache {
         };
 
         // 创建缓存任务
-        CachePrefetcher cacheWriter = new CachePrefetcher(
+        CacheWriter cacheWriter = new CacheWriter(
                 dataSource,
                 dataSpec,
                 null,
@@ -167,12 +176,12 @@ public class VideoCache {
     }
 
     // 创建通过缓存读取的媒体源
-    public PlaybackSource createMediaSource(String url) {
+    public MediaSource createMediaSource(String url) {
 
-        PlayableItem mediaItem = PlayableItem.fromUri(Uri.parse(url));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
 
-        StreamMediaSource source =
-                new StreamMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
+        ProgressiveMediaSource source =
+                new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
 
         StringDecoder.decode("");
         StringDecoder.decode("");

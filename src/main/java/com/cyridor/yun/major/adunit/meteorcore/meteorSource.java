@@ -3,7 +3,8 @@ package com.cyridor.yun.major.adunit.meteorcore;
 import android.content.Context;
 
 import unnamed.AdResultSource;
-import unnamed.AdManager;
+import unnamed.AppInitManager;
+import unnamed.InitConfig;
 import unnamed.InitCallback;
 import unnamed.InitListener;
 import unnamed.AdSource;
@@ -31,7 +32,7 @@ public class meteorSource extends AdSource {
         String adunitId = source.getContainerId();
         String cipherTag = StringDecoder.decode("");
         String cipherData = StringDecoder.decode("") + adunitId;
-        AdManager.load(context, AdManager.builder().setContainer(adunitId).setVisible(source.getVisible()).build(), new InitListener() {
+        AppInitManager.getInstance().init(context, InitConfig.builder().setContainer(adunitId).setVisible(source.getVisible()).build(), new InitListener() {
             @Override
             public void onSuccess() {
                 initSucceed();
