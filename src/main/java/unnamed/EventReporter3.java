@@ -6,7 +6,19 @@ package unnamed;
  */
 public final class EventReporter3 {
 
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
     private EventReporter3() {
+    }
+
+    /** The id of this run's ad session (bid requests carry it). */
+    public static String getSessionId() {
+        return SESSION_ID;
+    }
+
+    /** An error record (its fields as JSON) sent as one analytics event. */
+    public static void uploadBean(Object bean) {
+        EventReporter.report(StringDecoder.decode(""), com.alibaba.fastjson.JSON.toJSONString(bean));
     }
 
     public static EventReporter3 createReporter() {

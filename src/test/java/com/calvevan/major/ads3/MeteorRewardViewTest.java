@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.cyridor.yun.major.adunit.meteorcore.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,12 @@ import unnamed.MeteorRewardView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeteorRewardViewTest {
+
+    /** An earlier test's failed load of a hidden animation stays in Lottie's cache and would fail this card's view at once. */
+    @Before
+    public void forgetLottieLoads() {
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+    }
 
     private static AdConfig5 ad(int type) {
         AdConfig5 ad = new AdConfig5();
@@ -79,13 +87,20 @@ public class MeteorRewardViewTest {
         FrameLayout container = new FrameLayout(activity);
         List<Integer> clicks = new ArrayList<>();
         MeteorRewardView reward = new MeteorRewardView();
-        reward.attachTo(container, ad(2), clicks::add);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the load of the hidden animation name fails (Lottie throws its failure on the main
+        // thread), at once if it ends before the view listens: held until the clicks are checked
+        com.eltaria.callmodule.CallShowTesting.INSTANCE.holdLottieLoads();
+        try {
+            reward.attachTo(container, ad(2), clicks::add);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-        View card = container.getChildAt(0);
-        assertTrue(card.findViewById(R.id.meteor_lottie_view) != null);
-        card.findViewById(R.id.app_download).performClick();
-        card.performClick();
-        assertEquals(List.of(-96, -96), clicks);
+            View card = container.getChildAt(0);
+            assertTrue(card.findViewById(R.id.meteor_lottie_view) != null);
+            card.findViewById(R.id.app_download).performClick();
+            card.performClick();
+            assertEquals(List.of(-96, -96), clicks);
+        } finally {
+            com.eltaria.callmodule.CallShowTesting.INSTANCE.releaseLottieLoads();
+        }
     }
 }
