@@ -48,7 +48,9 @@ public final class MeteorApi {
                 return StandInServer.Response.json(ad.toString());
             }
         }
-        return StandInServer.Response.notFound();
+        // No fill: 404 with a body (an HTTP client reads the status of an answer that has one).
+        return new StandInServer.Response(404, "application/json; charset=utf-8",
+                "{\"message\":\"no fill\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static StandInServer.Response file(StandInServer.Request request) throws IOException {

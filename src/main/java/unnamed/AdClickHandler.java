@@ -42,6 +42,13 @@ public final class AdClickHandler {
         }
     }
 
+    /** The ad is on screen: the loader hears the show event (1000) with what the page tells about it. */
+    public static void handleShow(int event, AdListener listener, ExtraInfoProvider provider) {
+        if (listener != null) {
+            listener.onAdEvent(event, provider != null ? provider.getExtraInfo() : new Bundle());
+        }
+    }
+
     /**
      * The click's details: how long the ad shows, how much of it had passed, why its landing card
      * shows (its land style or close reason) and the clicked view. The pages name the same four
@@ -83,6 +90,38 @@ public final class AdClickHandler {
         }
 
         public ClickExtras setViewId(int viewId) {
+            return setAdData(viewId);
+        }
+
+        /** The video's length (the video view's name). */
+        public ClickExtras duration(long millis) {
+            return setDuration(millis);
+        }
+
+        /** How much of the video had played. */
+        public ClickExtras played(long millis) {
+            return setRemaining(millis);
+        }
+
+        /** How long the video stalled, and how often. */
+        public ClickExtras stall(long millis) {
+            bundle.putLong("stall", millis);
+            return this;
+        }
+
+        public ClickExtras stallCount(int count) {
+            bundle.putInt("stall_count", count);
+            return this;
+        }
+
+        /** The video view's play mode. */
+        public ClickExtras mode(int mode) {
+            bundle.putInt("mode", mode);
+            return this;
+        }
+
+        /** The clicked view (the video view's name). */
+        public ClickExtras source(int viewId) {
             return setAdData(viewId);
         }
 

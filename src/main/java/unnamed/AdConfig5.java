@@ -68,6 +68,11 @@ public class AdConfig5 extends AdResponseData {
         this.buttonText = buttonText;
     }
 
+    /** The ad as JSON, for its page (JsonModelParser.parseAdConfig reads it back). */
+    public org.json.JSONObject toExtraJson() throws org.json.JSONException {
+        return new org.json.JSONObject(com.alibaba.fastjson.JSON.toJSONString(this));
+    }
+
     public boolean isExpired() {
         Long loaded = getLoadTime();
         Long cacheSeconds = getCacheTime();

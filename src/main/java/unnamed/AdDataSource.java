@@ -17,7 +17,9 @@ public interface AdDataSource extends Codec<AdInteractionListener> {
      *
      * @return View
      */
-    View getAdView();
+    default View getAdView() {
+        return getMediaView();
+    }
 
     /**
      * title
@@ -69,13 +71,18 @@ public interface AdDataSource extends Codec<AdInteractionListener> {
     int getInteractionType();
 
 
-    void registerViewForInteraction(ViewGroup container,
+    default void registerViewForInteraction(ViewGroup container,
                                     List<View> clickViews,
                                     List<View> creativeViews,
                                     List<View> closeViews,
-                                    AdInteractionListener adInteractionListener);
+                                    AdInteractionListener adInteractionListener) {
+        registerViews(container, clickViews, creativeViews, closeViews, adInteractionListener);
+    }
 
-    int getAdPatternType();
+    /** The ad's pattern: video (1) or picture (0). */
+    default int getAdPatternType() {
+        return getMediaView() instanceof com.cyridor.yun.meteor.page.MeteorVideoView ? 1 : 0;
+    }
 
     Map<String, Object> getMediaExtraInfo();
 

@@ -38,6 +38,30 @@ public abstract class AdListener implements AdCloseListener, SkipHandler {
         onAdEvent(event, args);
     }
 
+    /** The ad's picture is on screen (the name the native ad uses). */
+    public void onAdShowed() {
+        onAdOpen();
+    }
+
+    /** The ad could not be shown (its picture failed). */
+    public void onAdShowFailed(int errorCode, String errorMsg) {
+        onAdError(errorCode, errorMsg);
+    }
+
+    /** The ad's video is ready to play (its start follows as onVideoStart). */
+    public void onVideoReady() {
+    }
+
+    /** The ad failed before its video started. */
+    public void onAdFailed(int errorCode, String errorMsg) {
+        onAdError(errorCode, errorMsg);
+    }
+
+    /** The ad's video failed. */
+    public void onVideoError(int errorCode, String errorMsg) {
+        onError(errorCode, errorMsg);
+    }
+
     public void report(int errorCode, String errorMsg) {
         onAdError(errorCode, errorMsg);
     }

@@ -63,6 +63,62 @@ public abstract class AdLoader3<Listener extends BaseLogChannel, Ad extends Base
             }
         });
     }
+    /** A native ad's load (NativeAdImpl): arrived is onShow, its video cached is onNext. */
+    public void loadAd(Context context, AdContainer2 container, NativeAdListener listener) {
+        loadAd(context, container, relay(listener::onFail, listener::onShow, listener::onNext));
+    }
+
+    /** A splash ad's load (BannerHost): arrived is resumeAd, its material cached is nextAd. */
+    public void requestAd(Context context, AdContainer2 container, BaseCallback<?> listener) {
+        loadAd(context, container, relay(listener::onFail, listener::resumeAd, listener::nextAd));
+    }
+
+    /** A feed video ad's load (AdViewWrapper): arrived is notifyLoaded, its video cached is handle. */
+    public void requestAd(Context context, AdContainer2 container, LoadCallback3 listener) {
+        loadAd(context, container, relay(listener::onFail, listener::notifyLoaded, listener::handle));
+    }
+
+    /** A reward video ad's load: arrived is onAdReceived, its video cached is onAdLoaded. */
+    public void requestAd(Context context, AdContainer2 container, BannerAdListener listener) {
+        loadAd(context, container, relay(listener::onFail, listener::onAdReceived, listener::onAdLoaded));
+    }
+
+    /** An interstitial ad's load: arrived is onAdLoaded, its material cached is onAdReady. */
+    public void requestAd(Context context, AdContainer2 container, AdLoadListener3 listener) {
+        loadAd(context, container, relay(listener::onFail, listener::onAdLoaded, listener::onAdReady));
+    }
+
+    /** One outcome of a load as a caller's callback names it. */
+    public interface Outcome<T> {
+        void on(T ad);
+    }
+
+    /** The failure of a load as a caller's callback names it. */
+    public interface Failure {
+        void on(int code, String message);
+    }
+
+    /** Hands the load's outcomes (the ad arrived, its material is cached, it failed) to a caller's callback. */
+    @SuppressWarnings("unchecked")
+    public <T> AdLoadCallback<Ad> relay(Failure failed, Outcome<T> arrived, Outcome<T> cached) {
+        return new AdLoadCallback<Ad>() {
+            @Override
+            public void onReady(Ad ad) {
+                arrived.on((T) ad);
+            }
+
+            @Override
+            public void onSuccess(Ad ad) {
+                cached.on((T) ad);
+            }
+
+            @Override
+            public void onFail(int errorCode, String message) {
+                failed.on(errorCode, message);
+            }
+        };
+    }
+
     private void notifyResult(AdLoadCallback callback,boolean isSuccess, Integer code, String message, String url) {
         if (isSuccess) {
             if (callback != null) {
@@ -284,6 +340,9 @@ public abstract class AdLoader3<Listener extends BaseLogChannel, Ad extends Base
             for (int i = 0; i < 10; i++) {}
         }
     };
+    /** The ad's listener (the name AdViewWrapper uses). */
+    public final AdListener adListener = callback;
+
     public abstract Class<?> getActivityClass();
     public String buildKey() {
         return tracker.getPlaceId() + StringDecoder.decode("") + tracker.getRequestTime();

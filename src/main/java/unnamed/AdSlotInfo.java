@@ -207,4 +207,26 @@ public class AdSlotInfo {
     public int getIndex() {
         return index;
     }
+
+    // The slot's bidding details, which the in-house loader's reports read.
+    public String slotId;
+    public String adName;
+    public Double price;
+    public String sourceName;
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
 }

@@ -6,12 +6,16 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
+
+import org.json.JSONObject;
 
 /**
  * The in-house ad server's requests: loadFeed fetches one ad from the request's address and hands
  * it over as AdConfig5 (its load time set when it arrives); errorCodeOf/errorMessageOf read a
- * failure (the HTTP status, or -1 without an answer).
+ * failure (the HTTP status, or -1 without an answer); sendRequest and queryRecords ask an address
+ * for its JSON.
  */
 public final class ApiRequests {
 
@@ -28,6 +32,20 @@ public final class ApiRequests {
             listener.onResponse(ad);
         }, errorListener);
         NetworkExecutors.getRequestQueue(context.getApplicationContext()).add(request);
+    }
+
+    /** Asks the request's address for a JSON answer. */
+    public static void sendRequest(Context context, AdLoadListener2 request,
+                                   Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        NetworkExecutors.getRequestQueue(context.getApplicationContext())
+                .add(new JsonObjectRequest(request.getRequestUrl(), null, listener, errorListener));
+    }
+
+    /** Asks the query's address and hands its JSON answer over as ApiResult. */
+    public static void queryRecords(Context context, ErrorCallback2 query,
+                                    Response.Listener<ApiResult> listener, Response.ErrorListener errorListener) {
+        NetworkExecutors.getRequestQueue(context.getApplicationContext())
+                .add(new JsonObjectRequest(query.getRequestUrl(), null, json -> listener.onResponse(new ApiResult(json)), errorListener));
     }
 
     public static int errorCodeOf(VolleyError error) {

@@ -79,6 +79,11 @@ public class AppToolkit {
         return states.toString();
     }
 
+    /** A tap on the ad (event 1010) at the given place, some time after it was shown: reported as a click. */
+    public static void handleTask(LaunchInfo launchInfo, long shownAt, int clickPosition) {
+        com.cyridor.yun.meteor.util.MeteorTrack.reportAdClick(launchInfo, shownAt, android.os.SystemClock.elapsedRealtime(), clickPosition);
+    }
+
     /** Where the ad videos are cached. */
     public static File getCacheDir(Context context) {
         return new File(context.getCacheDir(), "meteor_video");

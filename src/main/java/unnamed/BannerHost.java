@@ -89,10 +89,10 @@ public class BannerHost extends AdLoader3<LoggerApi, AdCallback4> implements AdC
                 // Type 5 selects the delegate that AdHelper builds. The config reads host fields
                 // at call time, not when it is created, so later changes to adParams or adInfo
                 // reach the delegate.
-                BannerHost.bindView(BannerHost.this, AdHelper.create(5, new AdConfig5() {
+                BannerHost.bindView(BannerHost.this, AdHelper.create(5, new AdData3() {
                     @Override
-                    public AdParams getParams() {
-                        AdParams params = BannerHost.this.adParams;
+                    public AdListener getListener() {
+                        AdListener params = BannerHost.this.adListener;
                         if ((1 << 26) > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -100,7 +100,7 @@ public class BannerHost extends AdLoader3<LoggerApi, AdCallback4> implements AdC
                     }
 
                     @Override
-                    public boolean start() {
+                    public boolean startRequest() {
                         // The delegate starts through the host's beginRequest and gets back its
                         // result unchanged.
                         boolean started = BannerHost.this.beginRequest();
@@ -120,8 +120,8 @@ public class BannerHost extends AdLoader3<LoggerApi, AdCallback4> implements AdC
                     }
 
                     @Override
-                    public AdInfo getInfo() {
-                        AdInfo info = BannerHost.this.adInfo;
+                    public AdConfig5 getAdConfig() {
+                        AdConfig5 info = BannerHost.this.adInfo;
                         if ((1 << 26) > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }

@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 /**
  * An in-house ad's view: built for one loaded ad (its data, request and the loader's listener),
  * it makes its view in createView and hears the host's lifecycle (pause, resume, destroy) and
- * the splash's show and close.
+ * the splash's show and close (the hosts call pause, resume and destroy refresh, setFullScreen and
+ * showAd, as AdDelegate2 names them).
  */
-public abstract class BaseAdView {
+public abstract class BaseAdView implements AdDelegate2 {
 
     public final AdData3 adData;
 
@@ -38,6 +39,24 @@ public abstract class BaseAdView {
     /** Makes the view (a view that overrides createView makes it there instead). */
     public View onCreateView(Context context, ViewGroup container) {
         throw new UnsupportedOperationException(getClass().getName() + " makes its view in createView");
+    }
+
+    /** Its host resumed (the name the ad hosts use). */
+    @Override
+    public void setFullScreen() {
+        onResume();
+    }
+
+    /** Its host is destroyed (the name the ad hosts use). */
+    @Override
+    public void showAd() {
+        onDestroy();
+    }
+
+    /** Its host paused (the name the ad hosts use). */
+    @Override
+    public void refresh() {
+        onPause();
     }
 
     public void onSplashShow() {

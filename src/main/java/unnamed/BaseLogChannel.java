@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an in-house ad's caller hears from its loader (AdLoader3 passes each event of the ad on). */
-public interface BaseLogChannel {
+public interface BaseLogChannel extends AdCloseListener {
     void onAdLoaded();
 
     void onAdOpen();

@@ -31,6 +31,32 @@ public final class JsonModelParser {
         return ad == null ? null : ad.getButtonText();
     }
 
+    /** The ad's video address (its extra info's value), empty for a picture ad. */
+    public static String readVideoUrl(AdConfig5 ad) {
+        AdExtraInfo video = ad == null ? null : ad.getExtraInfo();
+        return video == null || video.getValue() == null ? "" : video.getValue();
+    }
+
+    /** The ad is a video ad. */
+    public static boolean hasChildBlock(AdConfig5 ad) {
+        return !readVideoUrl(ad).isEmpty();
+    }
+
+    /** The ad is a picture ad. */
+    public static boolean matchesTypeCode(AdConfig5 ad) {
+        return ad != null && ad.getImageUrl() != null && !ad.getImageUrl().isEmpty();
+    }
+
+    /** The reward page shows a landing card (the ad has an advertised app, a button text) after the video. */
+    public static boolean hasMultipleItems(AdConfig5 ad) {
+        return ad != null && ad.getButtonText() != null && !ad.getButtonText().isEmpty();
+    }
+
+    /** An ad back from the JSON its loader handed its page (AdConfig5.toExtraJson); null when there is none. */
+    public static AdConfig5 parseAdConfig(org.json.JSONObject json, boolean strict) {
+        return json == null ? null : com.alibaba.fastjson.JSON.parseObject(json.toString(), AdConfig5.class);
+    }
+
     /** The number of ratings behind the advertised app's score. */
     public static int resolveDelayMillis(AdConfig5 ad) {
         return ad == null ? 0 : ad.getRatingCount();

@@ -152,4 +152,111 @@ public class LaunchInfo {
         this.completeCount = completeCount;
     }
 
+
+    // What AdLoader3 records about its request and the ad's showing (the members its loader sets).
+    public String requestUrl;
+    public String title;
+    public String imageUrl;
+    public Double price;
+    public Long loadTime;
+    public String adName;
+    public AdConfig5 adInfo;
+    public String slotId;
+    public double volume;
+    public double volumeLevel;
+    public long startTime;
+    public long endTime;
+    public long duration;
+    public int progress;
+    public int width;
+    public int type;
+    public int source;
+    /** When this tracker was made: with the place id, the key of the ad's page. */
+    public final long requestTime = System.currentTimeMillis();
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public void setLoadTime(Long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
+
+    /** The ad the server gave: also the response data the events carry. */
+    public void setAdInfo(AdConfig5 adInfo) {
+        this.adInfo = adInfo;
+        this.adResponse = adInfo;
+        if (adInfo != null) {
+            this.placementId = adInfo.getPlaceId();
+        }
+    }
+
+    public AdConfig5 getAdInfo() {
+        return adInfo;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public void setVolumeLevel(double volumeLevel) {
+        this.volumeLevel = volumeLevel;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    /** The ad's place id (from the ad the server gave). */
+    public String getPlaceId() {
+        return placementId;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
 }

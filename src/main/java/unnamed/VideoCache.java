@@ -176,7 +176,7 @@ public class VideoCache {
     }
 
     // 创建通过缓存读取的媒体源
-    public MediaSource createMediaSource(String url) {
+    public VideoMediaItem createMediaSource(String url) {
 
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
 
@@ -189,7 +189,7 @@ public class VideoCache {
             System.out.println("i am a java");
         }
 
-        return source;
+        return new VideoMediaItem(source);
     }
 
     public VideoCache() {

@@ -242,7 +242,7 @@ public class NativeAdImpl extends AdLoader3<AdInteractionListener, AdDataSource>
         }
     };
 
-    public void loadNative(final Context context, AdContainer2 params, final NativeAdListener listener) {
+    public void loadNativeAd(final Context context, AdContainer2 params, final NativeAdListener listener) {
         if (params != null) {
             videoUrl = params.getRequestUrl();
         }

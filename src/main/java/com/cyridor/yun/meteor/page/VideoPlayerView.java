@@ -215,6 +215,11 @@ public class VideoPlayerView extends StyledPlayerView {
         }
     }
 
+    /** The network is gone: pause playback. */
+    public void onNetworkLost() {
+        pausePlayback();
+    }
+
     /**
      * Resume playback
      */

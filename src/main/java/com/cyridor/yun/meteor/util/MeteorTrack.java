@@ -124,6 +124,18 @@ public class MeteorTrack {
                 .putString(StringDecoder.decode(""), keyName(clickPosition)).send();
     }
 
+    /** The ad's view or page has loaded. */
+    public static void reportAdLoaded(LaunchInfo launchInfo) {
+        addAdInfo(startTrack(StringDecoder.decode("")), launchInfo).send();
+    }
+
+    /** The ad's video has started, some time after the request. */
+    public static void reportAdStart(LaunchInfo launchInfo, long startTime, long endTime) {
+        TrackBuilder builder = addAdInfo(startTrack(StringDecoder.decode("")), launchInfo);
+        addAdStats(builder, launchInfo);
+        builder.putLong(StringDecoder.decode(""), durationBetween(startTime, endTime)).send();
+    }
+
     public static void reportAdShown(LaunchInfo launchInfo) {
         addAdInfo(startTrack(StringDecoder.decode("")), launchInfo).send();
 

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+
+/** A loaded in-house feed video ad (AdViewWrapper): its view, its size, its listener, its details. */
+public interface AdCallback3 extends AdData2, BaseListener<AdViewHolder> {
+    void destroy();
+
+    JSONObject getExtraInfo();
+
+    void pause();
+
+    void resume();
+
+    void bindView(AdCloseListener holder);
+
+    void setDimensions(double width, double height);
+
+    View createAdView(Context context, ViewGroup container);
+
+    /** Sets the listener that hears the ad's events (the name FeedVideoAd uses). */
+    default void setInteractionListener(AdViewHolder holder) {
+        bindView(holder);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An in-house SDK query (loadAdWithCallbacks): where it goes. */
+public interface ErrorCallback2 {
+    String getRequestUrl();
+}
