@@ -22,6 +22,13 @@ public interface AdCallback4 extends AdResponse, BaseListener<LoggerApi> {
 
     void destroy();
 
+    /** The bid it won and the price it was shown at. */
+    default void reportWin(Object bidId, double cpm) {
+        setPrice(cpm);
+    }
+
+    void setPrice(double cpm);
+
     /** Sets the listener that hears the ad's events (the name SplashAdWrapper uses). */
     default void setEventListener(LoggerApi listener) {
         onEvent(listener);

@@ -69,6 +69,37 @@ public interface AdEventListener3 {
         onAdVideoEnd();
     }
 
+    // ---------------------------------------------------------------- the names the in-house loaders use
+
+    /** There was no ad to show. */
+    default void onNoAd() {
+        onAdFailed();
+    }
+
+    /** The ad could not be shown (no reason given). */
+    default void onAdShowFailed() {
+        onAdFailed();
+    }
+
+    /** The ad could not be shown (the name InteractionAdWrapper uses). */
+    default void isExpanded() {
+        onAdShowFailed();
+    }
+
+    /** The ad's page went away (the names the in-house loaders use; a close follows). */
+    default void onClose() {
+        onPageDismiss();
+    }
+
+    default void reportClose() {
+        onPageDismiss();
+    }
+
+    /** The video was skipped. */
+    default void onSkip() {
+        onSkippedVideo();
+    }
+
     /** The ad was shown (the name the Baidu full-screen loader uses). */
     default void onAdShow() {
         onAdExposed();

@@ -344,6 +344,11 @@ public abstract class AdLoader3<Listener extends BaseLogChannel, Ad extends Base
     public final AdListener adListener = callback;
 
     public abstract Class<?> getActivityClass();
+
+    /** The price the ad was shown at (yuan per thousand shows), for its reports. */
+    public void reportPrice(double cpm) {
+        tracker.setPrice(cpm);
+    }
     public String buildKey() {
         return tracker.getPlaceId() + StringDecoder.decode("") + tracker.getRequestTime();
     }

@@ -173,6 +173,11 @@ public class BannerHost extends AdLoader3<LoggerApi, AdCallback4> implements AdC
     }
 
     @Override
+    public void setPrice(double cpm) {
+        reportPrice(cpm);
+    }
+
+    @Override
     public Class<?> getActivityClass() {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

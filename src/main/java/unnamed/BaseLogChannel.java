@@ -1,20 +1,46 @@
 package unnamed;
 
-/** What an in-house ad's caller hears from its loader (AdLoader3 passes each event of the ad on). */
+/**
+ * What an in-house ad's caller hears from its loader (AdLoader3 passes each event of the ad on).
+ * A caller overrides the events it wants; the loaders' listeners name some under other names:
+ * the show is onAdOpen or onAdShow, a video error onError or onVideoError.
+ */
 public interface BaseLogChannel extends AdCloseListener {
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
-    void onAdOpen();
+    default void onAdOpen() {
+        onAdShow();
+    }
 
-    void onAdClicked();
+    default void onAdShow() {
+    }
 
-    void onAdClosed();
+    default void onAdClicked() {
+    }
 
-    void onAdError(int errorCode, String errorMsg);
+    @Override
+    default void onAdClosed() {
+    }
 
-    void onError(int errorCode, String errorMsg);
+    @Override
+    default void onAdError(int errorCode, String errorMsg) {
+    }
 
-    void onVideoStart();
+    default void onError(int errorCode, String errorMsg) {
+        onVideoError(errorCode, errorMsg);
+    }
 
-    void onVideoComplete();
+    default void onVideoError(int errorCode, String errorMsg) {
+    }
+
+    default void onVideoStart() {
+    }
+
+    default void onVideoComplete() {
+    }
+
+    /** Another event of the ad (its page's own). */
+    default void onExtraEvent() {
+    }
 }

@@ -29,6 +29,11 @@ public class NativeAdInfo {
         this.loaded = loaded;
     }
 
+    /** The container (the name the in-house loaders use). */
+    public ViewGroup getAdContainer() {
+        return getContainer();
+    }
+
     public ViewGroup getContainer() {
         return container;
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * and hands itself over as the loaded ad (InteractionAd); show opens the picture interstitial page
  * (MeteorInterstitialActivity), whose events its listener hears.
  */
-public class SplashLoader extends AdLoader3<BaseLogChannel, InteractionAd> implements InteractionAd {
+public class SplashLoader extends AdLoader3<AdInteractionListener2, InteractionAd> implements InteractionAd {
 
     public void load(Context context, AdContainer2 params, AdLoadListener3 listener) {
         requestAd(context, params, listener);
@@ -22,6 +22,17 @@ public class SplashLoader extends AdLoader3<BaseLogChannel, InteractionAd> imple
         return MeteorInterstitialActivity.class;
     }
 
+    @Override
+    public void setInteractionListener(AdInteractionListener2 listener) {
+        setListener(listener);
+    }
+
+    @Override
+    public void reportShow(Object price, double cpm) {
+        reportPrice(cpm);
+    }
+
+    @Override
     public JSONObject getExtraInfo() {
         return toJson();
     }

@@ -33,6 +33,22 @@ import unnamed.AdInteractionListener;
 import unnamed.AppInitManager;
 import unnamed.NativeAdListener;
 import unnamed.ServerConfig;
+import unnamed.AdLoadListener;
+import unnamed.NativeAdInfo;
+import unnamed.SplashAdWrapper;
+import unnamed.InteractionAdWrapper;
+import unnamed.AdLoaderFactory;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
+import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
+import com.cyridor.yun.meteor.page.MeteorInterstitialActivity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * In-house ("meteor") ads through the SDK's own entry (AppInitManager's loaders, AdDispatcher4):
@@ -85,6 +101,92 @@ public class MeteorAdsTest {
 
         @Override public void onFail(int code, String msg) { failure = code + " " + msg; }
         @Override public void onSuccess(AdData2 loaded) { ad = (AdDataSource) loaded; }
+    }
+
+    /** What the app hears of an ad asked for through the network's loader. */
+    static final class Events extends AdLoadListener {
+        final List<String> events = Collections.synchronizedList(new ArrayList<>());
+        volatile String failure;
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String msg) { failure = String.valueOf(msg); events.add("failed"); }
+        // The last names of AdLoadListener's chains (shown, clicked, closed).
+        @Override public void onAdShow() { events.add("shown"); }
+        @Override public void onAdClick() { events.add("clicked"); }
+        @Override public void onAdDismiss() { events.add("closed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onVideoStart() { events.add("video start"); }
+    }
+
+    /** A position's in-house ad: the network (its hidden name), the ad server's id of the ad, its type. */
+    static PositionConfigBean.PositionConfigItem item(String adId, int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(new meteorSource().getSourceType());
+        item.setAdId(adId);
+        item.setAdType(adType);
+        return item;
+    }
+
+    static AdLoader loader(Activity activity, PositionConfigBean.PositionConfigItem item, Events events, FrameLayout container) {
+        NativeAdInfo where = new NativeAdInfo();
+        where.setContainer(container);
+        return new meteorAdLoaderGenerator().createLoader(activity, new meteorSource(), item, events, where, "ads3-meteor");
+    }
+
+    /** WeChat's certificate, as the WeChat SDK checks it (WXApiImplComm). */
+    static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    /** Installs WeChat (its package, signed as the WeChat SDK expects). */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(WECHAT_CERTIFICATE)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aSplashAdLoadsThroughTheNetworksLoaderAndShowsInItsContainer() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("splash-1", AdLoaderFactory.TYPE_SPLASH), events, container);
+        assertTrue(loader instanceof SplashAdWrapper);
+
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        assertEquals(List.of("loaded"), events.events);
+        loader.show(activity);
+        AppRunner.waitUntil(() -> {
+            ShadowLooper.idleMainLooper();
+            return events.events.contains("shown") || events.failure != null;
+        });
+        assertEquals(List.of("loaded", "shown"), events.events);
+        View splash = container.getChildAt(0);
+        assertNotNull("the splash view is in the container", splash);
+        assertEquals("Install", ((TextView) splash.findViewById(com.cyridor.yun.major.adunit.meteorcore.R.id.meteor_download)).getText().toString());
+    }
+
+    @Test
+    public void anInterstitialLoadsAndOpensItsPageOnlyWhereWeChatIsInstalled() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("interstitial-1", AdLoaderFactory.TYPE_INTERSTITIAL), events, null);
+        assertTrue(loader instanceof InteractionAdWrapper);
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        assertEquals(List.of("loaded"), events.events);
+
+        // The SDK shows an ad only where WeChat is installed (AdLoader3.beginRequest, error 2000).
+        loader.show(activity);
+        assertEquals(List.of("loaded", "failed"), events.events);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        installWeChat();
+        loader.show(activity);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the interstitial page opens", page);
+        assertEquals(MeteorInterstitialActivity.class.getName(), page.getComponent().getClassName());
     }
 
     @Test

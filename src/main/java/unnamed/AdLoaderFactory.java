@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+/**
+ * Makes the in-house ("meteor") network's loader for a configured ad by its ad type. The server's
+ * numbers of the ad types are not known here (AdSourceTypeMap keys its type tables by hidden
+ * network names), so the numbers are the stand-in ad-config data's own, as for the other networks:
+ * interstitial 3, splash 5. Null for another type (the feed, reward video and feed video loaders,
+ * FeedAdView, RewardVideoBidding and FeedVideoAd, are still out of the build).
+ */
+public final class AdLoaderFactory {
+    public static final int TYPE_INTERSTITIAL = 3;
+    public static final int TYPE_SPLASH = 5;
+
+    private AdLoaderFactory() {
+    }
+
+    public static AdLoader create(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+                                  AdEventListener3 listener, NativeAdInfo nativeAdInfo, String positionId) {
+        if (config == null) {
+            return null;
+        }
+        switch (config.getAdType()) {
+            case TYPE_INTERSTITIAL:
+                return new InteractionAdWrapper(context, source, config, listener, nativeAdInfo, positionId);
+            case TYPE_SPLASH:
+                return new SplashAdWrapper(context, source, config, listener, nativeAdInfo, positionId);
+            default:
+                return null;
+        }
+    }
+}
