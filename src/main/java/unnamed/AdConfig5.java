@@ -4,7 +4,8 @@ package unnamed;
  * An in-house ad's data as its pages and views show it: the response data (title, description,
  * icon, picture, target, type, load and cache times), the text of its action button and the
  * advertised app's rating and number of ratings. The reward pages read the app (icon, name as the
- * title, rating) through getInfo() and its summary (the description) through getItem(). It is
+ * title, rating) through getInfo() and its summary (the description) through getItem(); the
+ * interstitial page the same through getCard() and getSummary(). It is
  * expired once its cache time (seconds) has passed since it loaded (its load time, milliseconds);
  * without both it never expires.
  */
@@ -34,6 +35,36 @@ public class AdConfig5 extends AdResponseData {
         public String getSummary() {
             return getDesc();
         }
+    }
+
+    /** The advertised app's card as the interstitial page reads it (icon, name as the title, rating). */
+    public final class Card {
+        public String getImageUrl() {
+            return getIcon();
+        }
+
+        public String getTitle() {
+            return AdConfig5.this.getTitle();
+        }
+
+        public String getScore() {
+            return score;
+        }
+    }
+
+    /** The advertised app's summary as the interstitial page reads it (the description). */
+    public final class Summary {
+        public String getText() {
+            return getDesc();
+        }
+    }
+
+    public Card getCard() {
+        return new Card();
+    }
+
+    public Summary getSummary() {
+        return new Summary();
     }
 
     public AppInfo getInfo() {

@@ -44,6 +44,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adunit.meteorcore.meteorAdLoaderGenerator;
 import com.cyridor.yun.major.adunit.meteorcore.meteorSource;
 import com.cyridor.yun.meteor.page.MeteorInterstitialActivity;
+import com.cyridor.yun.major.adunit.meteorcore.R;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
@@ -164,7 +165,7 @@ public class MeteorAdsTest {
         assertEquals(List.of("loaded", "shown"), events.events);
         View splash = container.getChildAt(0);
         assertNotNull("the splash view is in the container", splash);
-        assertEquals("Install", ((TextView) splash.findViewById(com.cyridor.yun.major.adunit.meteorcore.R.id.meteor_download)).getText().toString());
+        assertEquals("Install", ((TextView) splash.findViewById(R.id.meteor_download)).getText().toString());
     }
 
     @Test
@@ -187,6 +188,22 @@ public class MeteorAdsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the interstitial page opens", page);
         assertEquals(MeteorInterstitialActivity.class.getName(), page.getComponent().getClassName());
+
+        // The page: the picture, five seconds counted down, then the advertised app's card.
+        Activity host = Robolectric.buildActivity(MeteorInterstitialActivity.class, page).setup().get();
+        ImageView picture = host.findViewById(R.id.meteor_big_img);
+        AppRunner.waitUntil(() -> picture.getDrawable() != null);
+        assertEquals(View.GONE, host.findViewById(R.id.reward_land).getVisibility());
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.reward_land).getVisibility());
+        assertEquals("Sky Racer", ((TextView) host.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("Race through the clouds", ((TextView) host.findViewById(R.id.app_summary)).getText().toString());
+        assertEquals("Play", ((TextView) host.findViewById(R.id.app_download)).getText().toString());
+        host.findViewById(R.id.meteor_close).performClick();
+        assertTrue(host.isFinishing());
+        // The page's arguments share one hidden key: the last one (the ad) fills them all, so the
+        // key of the loader's listener is lost and the loader hears nothing from the page.
+        assertEquals(List.of("loaded", "failed"), events.events);
     }
 
     @Test
