@@ -3,7 +3,8 @@
  * under /meteor/files/ (the stand-in's own path: the first commit names none), read from
  * stubs/data/meteor/files; and the ad server: GET /meteor/ad/<place id> (the stand-in's own path,
  * which a request's AdContainer2 request address names) answers the ad of that place from
- * stubs/data/meteor/ads.json, its icon and picture as addresses under /meteor/files/, or 404 (no fill).
+ * stubs/data/meteor/ads.json, its icon and picture as addresses under /meteor/files/ (a video ad's
+ * media too, as its extra info), or 404 (no fill).
  */
 package standin;
 
@@ -45,6 +46,11 @@ public final class MeteorApi {
                 ad.put("icon", files + ad.optString("icon"));
                 ad.put("imageUrl", files + ad.optString("imageUrl"));
                 ad.put("requestUrl", request.path());
+                if (ad.has("video")) {
+                    // A video ad's media: its address is the ad's extra info (value and text).
+                    String video = files + ad.getString("video");
+                    ad.put("extraInfo", new JSONObject().put("value", video).put("text", video));
+                }
                 return StandInServer.Response.json(ad.toString());
             }
         }

@@ -22,6 +22,18 @@ public interface AdCallback3 extends AdData2, BaseListener<AdViewHolder> {
 
     View createAdView(Context context, ViewGroup container);
 
+    /** The ad's view in the container (the name FeedVideoAd uses). */
+    default View getAdView(android.app.Activity activity, ViewGroup container) {
+        return createAdView(activity, container);
+    }
+
+    /** The bid's report values and the price it was shown at. */
+    default void setBidInfo(String statistics, double cpm) {
+        setPrice(cpm);
+    }
+
+    void setPrice(double cpm);
+
     /** Sets the listener that hears the ad's events (the name FeedVideoAd uses). */
     default void setInteractionListener(AdViewHolder holder) {
         bindView(holder);

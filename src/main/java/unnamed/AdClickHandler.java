@@ -49,6 +49,11 @@ public final class AdClickHandler {
         }
     }
 
+    /** The ad is on screen (the name the feed video view uses). */
+    public static void startTimer(int event, AdListener listener, ExtraInfoProvider provider) {
+        handleShow(event, listener, provider);
+    }
+
     /**
      * The click's details: how long the ad shows, how much of it had passed, why its landing card
      * shows (its land style or close reason) and the clicked view. The pages name the same four

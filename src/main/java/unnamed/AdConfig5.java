@@ -59,6 +59,11 @@ public class AdConfig5 extends AdResponseData {
         }
     }
 
+    /** The style of the ad's feed view (its ad type; 0 without one). */
+    public int getType() {
+        return getAdType() != null ? getAdType() : 0;
+    }
+
     public Card getCard() {
         return new Card();
     }

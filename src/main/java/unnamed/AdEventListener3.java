@@ -95,6 +95,40 @@ public interface AdEventListener3 {
         onPageDismiss();
     }
 
+    /** The ad's page is about to close (a close follows). */
+    default void beforeAdClosed() {
+        onPageDismiss();
+    }
+
+    /** The reward page went away (the name RewardVideoBidding uses; a close follows). */
+    default void onRewardVerify() {
+        onPageDismiss();
+    }
+
+    /** The reward was earned (the name RewardVideoBidding uses). */
+    default void onRewardFinish() {
+        onAdRewarded();
+    }
+
+    /** The ad was shown. */
+    default void onAdShown() {
+        onAdExposed();
+    }
+
+    /** The video played to its end. */
+    default void onVideoComplete() {
+        onAdVideoEnd();
+    }
+
+    default void onVideoFinish() {
+        onAdVideoEnd();
+    }
+
+    /** The ad failed (no reason given). */
+    default void onFailed() {
+        onAdFailed();
+    }
+
     /** The video was skipped. */
     default void onSkip() {
         onSkippedVideo();

@@ -16,5 +16,5 @@ open class AdEventStub : AdLoadListener() {
     override fun onVideoStart() {}
     open fun onAdReward(info: Badge?) {}
     open fun onAdExpired() {}
-    open fun onVideoComplete() {}
+    override fun onVideoComplete() {}
 }

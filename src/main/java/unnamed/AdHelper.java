@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Makes the view of a loaded in-house ad by its kind: 5, the splash (MeteorSplashView). Null for
- * another kind (1, the feed video view, core.view.FeedVideoAd, is still out of the build).
+ * Makes the view of a loaded in-house ad by its kind: 5, the splash (MeteorSplashView); 1, the
+ * feed video (the meteor FeedVideoAd view). Null for another kind.
  */
 public final class AdHelper {
     public static final int SPLASH = 5;
+    public static final int FEED_VIDEO = 1;
 
     private AdHelper() {
     }
@@ -14,6 +15,8 @@ public final class AdHelper {
         switch (type) {
             case SPLASH:
                 return new MeteorSplashView(adData);
+            case FEED_VIDEO:
+                return new com.cyridor.yun.meteor.core.view.FeedVideoAd(adData);
             default:
                 return null;
         }

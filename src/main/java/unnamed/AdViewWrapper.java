@@ -70,6 +70,11 @@ public class AdViewWrapper extends AdLoader3<AdViewHolder, AdCallback3> implemen
     }
 
     @Override
+    public void setPrice(double cpm) {
+        reportPrice(cpm);
+    }
+
+    @Override
     public Class<?> getActivityClass() {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

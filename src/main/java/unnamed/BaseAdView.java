@@ -26,6 +26,22 @@ public abstract class BaseAdView implements AdDelegate2 {
         return adData.getAdConfig();
     }
 
+    /** The ad's data (the name the feed video view uses). */
+    public AdConfig5 getAdData() {
+        return getAdInfo();
+    }
+
+    /** The loader's listener (the name the feed video view uses). */
+    public AdListener getListener() {
+        return getAdListener();
+    }
+
+    /** The address the ad was asked at. */
+    public String getSourceUrl() {
+        AdContainer2 request = adData.getContainer();
+        return request != null ? request.getRequestUrl() : null;
+    }
+
     /** The ad's place id. */
     public String getAdId() {
         AdConfig5 info = getAdInfo();

@@ -47,6 +47,11 @@ public final class JsonModelParser {
         return ad != null && ad.getImageUrl() != null && !ad.getImageUrl().isEmpty();
     }
 
+    /** The ad is a picture ad (the name the feed video view uses). */
+    public static boolean hasSecondaryInfo(AdConfig5 ad) {
+        return matchesTypeCode(ad);
+    }
+
     /** The reward page shows a landing card (the ad has an advertised app, a button text) after the video. */
     public static boolean hasMultipleItems(AdConfig5 ad) {
         return ad != null && ad.getButtonText() != null && !ad.getButtonText().isEmpty();

@@ -1,10 +1,33 @@
 package unnamed;
 
-/** What an in-house video view (MeteorVideoView) tells its page: an error, the progress, a stall. */
+/**
+ * What an in-house video view (MeteorVideoView) tells its owner: an error, the progress (which
+ * the feed video view takes as onTimingUpdate) and a stall (its onShow: the view then shows its
+ * landing card); the owner's other events (click, close, impression) have no caller in the view.
+ */
 public interface VideoCallback {
     void onError(int code, String message);
 
-    void onProgress(boolean playing, boolean buffering, long position, long duration);
+    default void onProgress(boolean playing, boolean buffering, long position, long duration) {
+        onTimingUpdate(playing, buffering, position, duration);
+    }
 
-    void onStall();
+    default void onStall() {
+        onShow();
+    }
+
+    default void onTimingUpdate(boolean playing, boolean buffering, long position, long duration) {
+    }
+
+    default void onShow() {
+    }
+
+    default void onClick() {
+    }
+
+    default void onClose() {
+    }
+
+    default void onImpression() {
+    }
 }

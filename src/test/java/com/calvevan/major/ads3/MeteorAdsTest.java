@@ -117,6 +117,7 @@ public class MeteorAdsTest {
         @Override public void onAdDismiss() { events.add("closed"); }
         @Override public void onSkippedVideo() { events.add("skipped"); }
         @Override public void onVideoStart() { events.add("video start"); }
+        @Override public void onVideoFinished() { events.add("video end"); }
     }
 
     /** A position's in-house ad: the network (its hidden name), the ad server's id of the ad, its type. */
@@ -204,6 +205,39 @@ public class MeteorAdsTest {
         // The page's arguments share one hidden key: the last one (the ad) fills them all, so the
         // key of the loader's listener is lost and the loader hears nothing from the page.
         assertEquals(List.of("loaded", "failed"), events.events);
+    }
+
+    @Test
+    public void aFeedVideoAdShowsItsViewAndExoPlayerStopsAtTheCachesHiddenKey() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("feedvideo-1", AdLoaderFactory.TYPE_FEED_VIDEO), events, container);
+        assertTrue(loader instanceof unnamed.FeedVideoAd);
+
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        assertEquals(List.of("loaded"), events.events);
+        loader.show(activity);
+        View feed = container.getChildAt(0);
+        assertEquals("Ocean Run", ((TextView) feed.findViewById(R.id.feed_app_name)).getText().toString());
+        assertEquals("Run along the shore", ((TextView) feed.findViewById(R.id.feed_summary)).getText().toString());
+        com.cyridor.yun.meteor.page.VideoPlayerView player = ((com.cyridor.yun.meteor.page.MeteorVideoView)
+                ((android.view.ViewGroup) feed.findViewById(R.id.feed_advance_container)).getChildAt(0)).videoPlayer;
+        assertEquals(ServerConfig.getHost() + MeteorApi.FILES_PATH + "clip.wav", player.videoUrl);
+
+        // ExoPlayer reads the clip through the video cache, whose key is the address after a
+        // hidden separator: the key fails, so playback fails before it starts and the app hears
+        // that the ad could not be shown.
+        AppRunner.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return events.failure != null;
+        });
+        assertEquals("loaded", events.events.get(0));
+        assertTrue(events.events.contains("failed"));
+        assertNotNull("ExoPlayer's source failed", player.player.getPlayerError());
+        assertTrue("the video never started", !player.playRequested);
     }
 
     @Test
