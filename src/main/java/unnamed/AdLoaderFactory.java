@@ -9,12 +9,13 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  * Makes the in-house ("meteor") network's loader for a configured ad by its ad type. The server's
  * numbers of the ad types are not known here (AdSourceTypeMap keys its type tables by hidden
  * network names), so the numbers are the stand-in ad-config data's own, as for the other networks:
- * interstitial 3, splash 5, feed video 7. Null for another type (the feed and reward video
- * loaders, FeedAdView and RewardVideoBidding, are still out of the build).
+ * interstitial 3, splash 5, reward video 6, feed video 7. Null for another type (the feed loader,
+ * FeedAdView, is still out of the build).
  */
 public final class AdLoaderFactory {
     public static final int TYPE_INTERSTITIAL = 3;
     public static final int TYPE_SPLASH = 5;
+    public static final int TYPE_REWARD_VIDEO = 6;
     public static final int TYPE_FEED_VIDEO = 7;
 
     private AdLoaderFactory() {
@@ -32,6 +33,8 @@ public final class AdLoaderFactory {
                 return new SplashAdWrapper(context, source, config, listener, nativeAdInfo, positionId);
             case TYPE_FEED_VIDEO:
                 return new FeedVideoAd(context, source, config, listener, nativeAdInfo, positionId);
+            case TYPE_REWARD_VIDEO:
+                return new RewardVideoBidding(context, source, config, listener, nativeAdInfo, positionId);
             default:
                 return null;
         }

@@ -22,6 +22,17 @@ public class InterstitialLoader extends AdLoader3<RevenueData, AdRevenueListener
         return MeteorRewardActivity.class;
     }
 
+    @Override
+    public void reportRevenue(Object price, double cpm) {
+        reportPrice(cpm);
+    }
+
+    @Override
+    public void setCallback(RewardVideoCallback callback) {
+        setListener(callback);
+    }
+
+    @Override
     public JSONObject getExtraInfo() {
         return toJson();
     }

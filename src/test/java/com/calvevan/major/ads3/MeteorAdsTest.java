@@ -241,6 +241,30 @@ public class MeteorAdsTest {
     }
 
     @Test
+    public void aRewardVideoLoadsAndOpensItsPageOnceOnly() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("reward-1", AdLoaderFactory.TYPE_REWARD_VIDEO), events, null);
+        assertTrue(loader instanceof unnamed.RewardVideoBidding);
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        assertEquals(List.of("loaded"), events.events);
+
+        installWeChat();
+        loader.show(activity);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the reward page opens", page);
+        assertEquals(com.cyridor.yun.meteor.page.MeteorRewardActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(List.of("loaded"), events.events);
+
+        // An ad shows once: a second show fails (AdLoader3.beginRequest, error 2003).
+        loader.show(activity);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        // RewardVideoBidding reports it twice: as the load's error text and as onFailed.
+        assertEquals(List.of("loaded", "failed", "failed"), events.events);
+    }
+
+    @Test
     public void aFeedPictureAdLoadsFromTheAdServerAndShowsItsPicture() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Loaded loaded = new Loaded();
