@@ -52,9 +52,14 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * In-house ("meteor") ads through the SDK's own entry (AppInitManager's loaders, AdDispatcher4):
- * each request goes to the ad server stand-in (GET /meteor/ad/place id) and the ad's view or
- * page shows; a place without an ad ends in the failure callback.
+ * In-house ("meteor") ads, each asked for at the ad server stand-in (GET /meteor/ad/place id):
+ * from a position configured for the network (its loader made by meteorAdLoaderGenerator with
+ * meteorSource), the splash shows in its container, the picture interstitial opens its page
+ * (picture, countdown, the app's card), the feed video shows its view and ExoPlayer stops at the
+ * video cache's hidden key, the reward video opens its page's host once; the native feed ad
+ * (whose network loader FeedAdView is out) through the SDK's own entry (AppInitManager's
+ * loaders). Rules: no fill ends in the failure callback, an expired ad hides itself, a show needs
+ * WeChat, an ad shows once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeteorAdsTest {
@@ -167,6 +172,23 @@ public class MeteorAdsTest {
         View splash = container.getChildAt(0);
         assertNotNull("the splash view is in the container", splash);
         assertEquals("Install", ((TextView) splash.findViewById(R.id.meteor_download)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSplashHidesItselfAndIsNeverShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        Events events = new Events();
+        // The server gives this ad a cache time of 0 s: it has expired once it arrives.
+        AdLoader loader = loader(activity, item("splash-expired", AdLoaderFactory.TYPE_SPLASH), events, container);
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        Thread.sleep(5);
+        loader.show(activity);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, container.getChildAt(0).getVisibility());
+        assertEquals(List.of("loaded"), events.events);
     }
 
     @Test

@@ -15,13 +15,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class MeteorAdActivity extends FragmentActivity {
 
-    /** The page's fragment class. */
-    protected abstract String pageClassName();
-
     /** The page's fragment. */
-    protected Fragment newPage() {
-        return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pageClassName());
-    }
+    protected abstract Fragment newPage();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
