@@ -207,10 +207,6 @@ public class LaunchInfo {
         }
     }
 
-    public AdConfig5 getAdInfo() {
-        return adInfo;
-    }
-
     public void setSlotId(String slotId) {
         this.slotId = slotId;
     }
