@@ -69,6 +69,71 @@ public interface AdEventListener3 {
         onAdVideoEnd();
     }
 
+    // ---------------------------------------------------------------- the names the in-house loaders use
+
+    /** There was no ad to show. */
+    default void onNoAd() {
+        onAdFailed();
+    }
+
+    /** The ad could not be shown (no reason given). */
+    default void onAdShowFailed() {
+        onAdFailed();
+    }
+
+    /** The ad could not be shown (the name InteractionAdWrapper uses). */
+    default void isExpanded() {
+        onAdShowFailed();
+    }
+
+    /** The ad's page went away (the names the in-house loaders use; a close follows). */
+    default void onClose() {
+        onPageDismiss();
+    }
+
+    default void reportClose() {
+        onPageDismiss();
+    }
+
+    /** The ad's page is about to close (a close follows). */
+    default void beforeAdClosed() {
+        onPageDismiss();
+    }
+
+    /** The reward page went away (the name RewardVideoBidding uses; a close follows). */
+    default void onRewardVerify() {
+        onPageDismiss();
+    }
+
+    /** The reward was earned (the name RewardVideoBidding uses). */
+    default void onRewardFinish() {
+        onAdRewarded();
+    }
+
+    /** The ad was shown. */
+    default void onAdShown() {
+        onAdExposed();
+    }
+
+    /** The video played to its end. */
+    default void onVideoComplete() {
+        onAdVideoEnd();
+    }
+
+    default void onVideoFinish() {
+        onAdVideoEnd();
+    }
+
+    /** The ad failed (no reason given). */
+    default void onFailed() {
+        onAdFailed();
+    }
+
+    /** The video was skipped. */
+    default void onSkip() {
+        onSkippedVideo();
+    }
+
     /** The ad was shown (the name the Baidu full-screen loader uses). */
     default void onAdShow() {
         onAdExposed();
