@@ -34,11 +34,11 @@ import unnamed.AdListener;
 import unnamed.MeteorSplashView;
 
 /**
- * The in-house ("meteor") splash view, from its own entry (the splash loaders that make it are
- * still out): built for a loaded ad, it shows the ad's picture (from the material stand-in) with a skip and an action button,
+ * The in-house ("meteor") splash view, from its own entry (MeteorAdsTest loads it through its
+ * loader): built for a loaded ad, it shows the ad's picture (from the material stand-in) with a skip and an action button,
  * counts five seconds down and then shows the landing card with the advertised app; a click
  * tells the loader (click event 1030 with the clicked view) and opens the ad's target; skip
- * closes it; an expired ad hides itself. Its loader hears each step through the AdListener.
+ * closes it (an expired ad: MeteorAdsTest). Its loader hears each step through the AdListener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeteorSplashViewTest {
@@ -143,7 +143,7 @@ public class MeteorSplashViewTest {
     }
 
     @Test
-    public void skipClosesTheAdAndAnExpiredAdHidesItself() {
+    public void skipClosesTheAdBeforeItsLandingCard() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Heard heard = new Heard();
         View root = show(activity, new MeteorSplashView(loaded(ad(null), heard)));
@@ -152,13 +152,5 @@ public class MeteorSplashViewTest {
         assertTrue(heard.events.contains("closed"));
         assertTrue("the countdown stopped: no landing card", !heard.events.contains("complete"));
         assertEquals(View.GONE, root.findViewById(R.id.meteor_land).getVisibility());
-
-        Heard late = new Heard();
-        AdConfig5 expired = ad(60L);
-        expired.setLoadTime(System.currentTimeMillis() - 61_000L);
-        View hidden = show(activity, new MeteorSplashView(loaded(expired, late)));
-        assertEquals(View.GONE, hidden.getVisibility());
-        ShadowLooper.idleMainLooper(6000, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue("no countdown, no landing card", late.events.isEmpty());
     }
 }
