@@ -246,4 +246,23 @@ public final class AdCacheManager {
     public static void savePositionCounter(Report.Section section) {
         ItemCacheManager.syncItem(section);
     }
+
+    private static final String HIGH_ECPM_KEY = "high-ecpm-config";
+
+    /** The high-eCPM pools' config kept from the last answer; null when there is none. */
+    public static com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean loadHighEcpmConfig() {
+        String json = store().getString(HIGH_ECPM_KEY, null);
+        return TextUtils.isEmpty(json) ? null
+                : JSON.parseObject(json, com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean.class);
+    }
+
+    public static com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean getHighEcpmConfig() {
+        return loadHighEcpmConfig();
+    }
+
+    public static void saveHighEcpmConfig(com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean config) {
+        if (config != null) {
+            store().putString(HIGH_ECPM_KEY, JSON.toJSONString(config));
+        }
+    }
 }

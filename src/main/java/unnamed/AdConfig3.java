@@ -26,6 +26,16 @@ public class AdConfig3 {
     public String adSourceKey;
     public String adSourceId;
     public String token;
+    /** Minutes a cached ad of an idle position stays good. */
+    public int sharedToken;
+    /** Per position type, the ad pools whose ads it may not show. */
+    public List<PoolItem> poolItems;
+
+    /** The pools (by id) that a position type may not take ads from; none listed: all. */
+    public static class PoolItem {
+        public int positionType;
+        public List<String> allowedIds;
+    }
 
     /** The bidding slot's switches: bid ratio, shown, active, ready, switched on; its white list. */
     public static class AdConfigSlot {

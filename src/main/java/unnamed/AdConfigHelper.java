@@ -197,4 +197,14 @@ public class AdConfigHelper {
         
         return map;
     }
+
+    /** Reports a load a waterfall started after it was released (position, type, network, strategy, session). */
+    public void reportLoad(boolean success, String positionId, int adType, String positionName, String codeId,
+                           String sourceName, String strategyId, String sessionId, boolean fromCache, long time) {
+        EventReporter.report(StringDecoder.decode(""), positionId + StringDecoder.decode("") + adType
+                + StringDecoder.decode("") + positionName + StringDecoder.decode("") + codeId
+                + StringDecoder.decode("") + sourceName + StringDecoder.decode("") + strategyId
+                + StringDecoder.decode("") + sessionId + StringDecoder.decode("") + success
+                + StringDecoder.decode("") + fromCache + StringDecoder.decode("") + time);
+    }
 }

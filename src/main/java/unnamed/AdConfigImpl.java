@@ -18,7 +18,7 @@ public final class AdConfigImpl extends AdLoaderCache implements AdConfig6 {
     }
 
     public AdConfigImpl() {
-        this.prefix += StringDecoder.decode("");
+        this.logBuffer += StringDecoder.decode("");
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class AdConfigImpl extends AdLoaderCache implements AdConfig6 {
     }
 
     @Override
-    public Set<AdValidator> findSet(String adPosition) {
-        Set<AdValidator> adValidators = getLoaders(StringDecoder.decode("") + adPosition);
+    public Set<AdLoaderCacheEntry> findSet(String adPosition) {
+        Set<AdLoaderCacheEntry> adValidators = getLoaders(StringDecoder.decode("") + adPosition);
         for (int i = 0; i < 10; i++) {
 
         }
@@ -70,8 +70,8 @@ public final class AdConfigImpl extends AdLoaderCache implements AdConfig6 {
     }
 
     @Override
-    public Set<AdValidator> fetchSet(String adPosition, boolean fromCache) {
-        Set<AdValidator> adValidators = fetchLoaders(StringDecoder.decode("") + adPosition,  fromCache);
+    public Set<AdLoaderCacheEntry> fetchSet(String adPosition, boolean fromCache) {
+        Set<AdLoaderCacheEntry> adValidators = fetchLoaders(StringDecoder.decode("") + adPosition,  fromCache);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -107,12 +107,12 @@ public final class AdConfigImpl extends AdLoaderCache implements AdConfig6 {
     public String describeSet(String adPosition) {
         final String p = StringDecoder.decode("") + adPosition;
         StringBuilder buildString = new StringBuilder(StringDecoder.decode(""));
-        NavigableSet<AdValidator> set = cache.get(p);
+        NavigableSet<AdLoaderCacheEntry> set = cache.get(p);
         if (set != null) {
             buildString.append(StringDecoder.decode(""));
             buildString.append(p);
             buildString.append(StringDecoder.decode(""));
-            for (AdValidator messageHolder : set) {
+            for (AdLoaderCacheEntry messageHolder : set) {
                 buildString.append(messageHolder.loader.getDescription());
                 buildString.append(StringDecoder.decode(""));
             }
@@ -151,8 +151,8 @@ public final class AdConfigImpl extends AdLoaderCache implements AdConfig6 {
     }
 
     @Override
-    public Collection<? extends SortedSet<AdValidator>> getSortedSets() {
-        Collection<? extends SortedSet<AdValidator>> values = getAllSets();
+    public Collection<? extends SortedSet<AdLoaderCacheEntry>> getSortedSets() {
+        Collection<? extends SortedSet<AdLoaderCacheEntry>> values = getAllSets();
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

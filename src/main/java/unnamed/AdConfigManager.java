@@ -43,4 +43,14 @@ public final class AdConfigManager {
     public boolean isDebug() {
         return DebugConfig.isDebug();
     }
+
+    /** The instance under the name the ad-loader caches use. */
+    public static AdConfigManager getInstance() {
+        return instance;
+    }
+
+    /** True where the caches keep only loaders that have an ad (see AdFeatureToggle.isCheckEnabled). */
+    public boolean getMainAd() {
+        return AdFeatureToggle.getCurrent().isCheckEnabled();
+    }
 }

@@ -786,5 +786,44 @@ public class AdFeatureToggle {
         return false;
     }
 
+    /** The instance under the names the mediation engine uses. */
+    public static AdFeatureToggle getCurrent() {
+        return getInstance();
+    }
 
+    public static AdFeatureToggle refreshing() {
+        return getInstance();
+    }
+
+    /** How many loaders a position's cache keeps: the config's retry count (at least 1). */
+    public int getMaxLoaders() {
+        return getMaxRetries();
+    }
+
+    /** Whether the position is one of the config's listed (bidding) positions. */
+    public boolean isBiddingPosition(String adPosId) {
+        return isAllowed(adPosId);
+    }
+
+    /** Whether the caches hand out only loaders that have an ad: once the global config is applied. */
+    public boolean isCheckEnabled() {
+        return isEnabled();
+    }
+
+    /** Networks the automatic strategy found no price for: they are passed over until the config is applied again. */
+    public final Set<String> disabledSources = new HashSet<>();
+
+    public void disableSource(String sourceId) {
+        disabledSources.add(sourceId);
+    }
+
+    /** The rate added to a recorded bid when it is reported: the config's ratio. */
+    public BigDecimal getRate() {
+        return getRatio();
+    }
+
+    /** Whether a waterfall picks its next loaders from the caches (the automatic strategy): the config's bidding switch. */
+    public boolean isAutoRefresh() {
+        return isBidEnabled();
+    }
 }

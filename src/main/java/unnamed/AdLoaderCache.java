@@ -23,7 +23,7 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public abstract class AdLoaderCache {
+public abstract class AdLoaderCache implements AdSourceReader {
 
     public String logBuffer = StringDecoder.decode("");
 
@@ -60,6 +60,16 @@ public abstract class AdLoaderCache {
 
     public static AdLoaderProvider getDefaultLogger() {
         return Defaults.getLogger();
+    }
+
+    /** The strategy cache, under the name the strategy cache's own lookups use. */
+    public static AdLoaderBuilder getInstance() {
+        return Defaults.getStrategy();
+    }
+
+    /** The entries held under the key (a reader's view of this cache). */
+    public Set<AdLoaderCacheEntry> getEntries(String key) {
+        return getLoaders(key);
     }
 
     public static AdManager3 createSettings(String suffix) {
@@ -736,7 +746,7 @@ public abstract class AdLoaderCache {
         if (loader == null) {
             return;
         }
-        AdPositionConfig adPositionConfig = loader.getStatisticsAdBean();
+        AdStatBean adPositionConfig = loader.getStatisticsAdBean();
         XYAdHandler handler = loader.getAdHandler();
 
         String titleKey = null;

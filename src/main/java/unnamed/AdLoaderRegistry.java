@@ -21,7 +21,7 @@ import java.util.SortedSet;
 public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderBuilder {
 
     public AdLoaderRegistry() {
-        tag = tag + StringDecoder.decode("");
+        logBuffer = logBuffer + StringDecoder.decode("");
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderBui
 
     @Override
     public Set<AdLoaderCacheEntry> queryLoaderSet(String posId, boolean flag) {
-        Set<AdLoaderCacheEntry> set = queryLoaders(StringDecoder.decode("") + posId, flag);
+        Set<AdLoaderCacheEntry> set = fetchLoaders(StringDecoder.decode("") + posId, flag);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -175,7 +175,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderBui
 
     @Override
     public boolean isPositionLoaded(String posId, PositionConfigBean positionConfig) {
-        boolean loaded = isLoaded(StringDecoder.decode("") + posId,
+        boolean loaded = hasLoaderForBean(StringDecoder.decode("") + posId,
                 positionConfig);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

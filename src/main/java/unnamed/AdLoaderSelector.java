@@ -148,9 +148,9 @@ public final class AdLoaderSelector extends AdLoaderCache implements AdLoaderPro
 
         Set<AdLoaderCacheEntry> lowEcpmLoaders = new HashSet<>();
 
-        boolean enableReconfig = AdFeatureToggle.isEnabled();
+        boolean enableReconfig = AdFeatureToggle.hasBid();
         if (enableReconfig) {
-            Double threshold = AdFeatureToggle.getThreshold();
+            Double threshold = AdFeatureToggle.getBidRatio();
             if (threshold == null) {
                 StringDecoder.decode("");
             } else {

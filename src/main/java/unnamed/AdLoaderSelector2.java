@@ -65,7 +65,7 @@ public class AdLoaderSelector2 {
             String msg = StringDecoder.decode("");
         }
 
-        if (AdFeatureToggle.isEnabled()) {
+        if (AdFeatureToggle.hasBid()) {
             String msg = StringDecoder.decode("");
             strategyLoader = AdLoaderCache.getStrategy().fetchLoaders(positionConfig, loaderInUsed, needReduceFilter);
             if (null != strategyLoader && null != strategyLoader[0]) {
@@ -210,7 +210,7 @@ public class AdLoaderSelector2 {
             String msg = StringDecoder.decode("");
         }
 
-        if (AdFeatureToggle.isEnabled()) {
+        if (AdFeatureToggle.hasBid()) {
             String msg = StringDecoder.decode("");
             strategyLoader = AdLoaderCache.getStrategy().fetchLoader(positionConfig, loaderInUsed, needReduceFilter, true);
             if (null != strategyLoader) {
@@ -308,7 +308,7 @@ public class AdLoaderSelector2 {
         return loader;
     }
 
-    public static List<Event> getSortedLoaders(@NonNull String posId, int whichType) {
+    public static List<AdLoaderWrapper> getSortedLoaders(@NonNull String posId, int whichType) {
         PositionConfigBean positionConfig = AdCacheManager.findPositionConfig(posId);
         String vAdPosId = null != positionConfig ? positionConfig.getVAdPosId() : null;
         if (TextUtils.isEmpty(vAdPosId)) {
@@ -317,9 +317,9 @@ public class AdLoaderSelector2 {
         String strategyAdPositionType = String.valueOf(whichType);
         String configAdPositionType = String.valueOf(whichType);
         String settingsAdPositionType = String.valueOf(whichType);
-        List<Event> loaders = new ArrayList<>();
+        List<AdLoaderWrapper> loaders = new ArrayList<>();
         boolean eligibleConfig = AdPositionManager.obtainManager().checkPositionEnabled(posId, positionConfig);
-        boolean eligibleStrategy = AdFeatureToggle.isEnabled();
+        boolean eligibleStrategy = AdFeatureToggle.hasBid();
         boolean eligibleLogger = null != positionConfig && positionConfig.isEnableCache();
         boolean eligibleSettings = AdPoolManager.getInstance().checkPosition(posId, positionConfig);
         if (eligibleLogger) {
@@ -338,14 +338,14 @@ public class AdLoaderSelector2 {
             Set<AdLoaderCacheEntry> entries = AdLoaderCache.getStrategy().fetchEntries(strategyAdPositionType, true);
             addWrappedLoaders(loaders, entries);
         }
-        Collections.sort(loaders, new LoaderItemComparator());
+        Collections.sort(loaders);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return loaders;
     }
 
-    public static void addWrappedLoaders(List<Event> loaders, Set<AdLoaderCacheEntry> entries) {
+    public static void addWrappedLoaders(List<AdLoaderWrapper> loaders, Set<AdLoaderCacheEntry> entries) {
         if (null == entries || entries.size() == 0) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -353,7 +353,7 @@ public class AdLoaderSelector2 {
             return;
         }
         for (AdLoaderCacheEntry entry : entries) {
-            loaders.add(new Event(entry.loader));
+            loaders.add(new AdLoaderWrapper(entry.loader));
         }
         for (int i = 0; i < 10; i++) {}
     }

@@ -149,7 +149,7 @@ public class AdPoolManager {
 
     public final boolean needHighEcpmConfig() {
         HighEcpmPositionConfigBean highEcpmConfig = AdCacheManager.getHighEcpmConfig();
-        boolean needRequest = HighEcpmConfigLoader.getInstance().shouldRequest(highEcpmConfig);
+        boolean needRequest = AdPositionManager.obtainManager().isCacheExpired(highEcpmConfig);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -159,7 +159,7 @@ public class AdPoolManager {
     public void refreshConfig() {
         if (needHighEcpmConfig()) {
             StringDecoder.decode("");
-            HighEcpmConfigLoader.getInstance().requestConfig(new ConfigCallback() {
+            AdPositionManager.obtainManager().fetchPositions(new LoadCallback2() {
                 @Override
                 public void onFail(String error) {
                     AdPoolManager.this.requestFromPool();
@@ -286,7 +286,7 @@ public class AdPoolManager {
      */
     public final void scheduleRetry(long delayMillis) {
         loading = true;
-        TaskScheduler.postDelayed(() -> resetAndRefresh(), delayMillis);
+        ThreadUtils.postDelayed(() -> resetAndRefresh(), delayMillis);
         String message = StringDecoder.decode("")
                 + delayMillis / 1000L
                 + StringDecoder.decode("");
@@ -553,4 +553,8 @@ public class AdPoolManager {
         return true;
     }
 
+    /** Fills the bottom pools once the preload queue (of queueSize positions) has run. */
+    public void fillFromConfig(int queueSize) {
+        requestFromPool();
+    }
 }

@@ -162,19 +162,19 @@ public final class AdPositionManager {
     public boolean checkPositionEnabled(String source, PositionConfigBean items) {
         AdConfig3 config = AdCacheManager.loadSourcesBundle();
         if (items != null && config != null) {
-            if (config.items != null && config.items.size() != 0) {
+            if (config.poolItems != null && config.poolItems.size() != 0) {
                 /***********************************无用代码***********************************/
                 if (AppInitializer2.isSessionValid()) {
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(""));
-                    for (AdConfig3.PoolItem poolItem : config.items) {
+                    for (AdConfig3.PoolItem poolItem : config.poolItems) {
                         stringBuilder.append(StringDecoder.decode(""));
                         stringBuilder.append(poolItem.positionType);
                         stringBuilder.append(StringDecoder.decode(""));
 
-                        if (poolItem.ids != null) {
-                            for (String s : poolItem.ids) {
+                        if (poolItem.allowedIds != null) {
+                            for (String s : poolItem.allowedIds) {
                                 stringBuilder.append(s);
                                 stringBuilder.append(StringDecoder.decode(""));
 
@@ -190,11 +190,11 @@ public final class AdPositionManager {
                 /***********************************无用代码***********************************/
 
                 int type = items.getAdPositionType();
-                for (AdConfig3.PoolItem item : config.items) {
+                for (AdConfig3.PoolItem item : config.poolItems) {
                     if (type == item.positionType) {
                         // ids 中的 source 视为不可用
-                        if (item.ids != null && !item.ids.isEmpty()) {
-                            boolean enable = !item.ids.contains(source);
+                        if (item.allowedIds != null && !item.allowedIds.isEmpty()) {
+                            boolean enable = !item.allowedIds.contains(source);
                             String msg = StringDecoder.decode("")
                                     + source
                                     + StringDecoder.decode("")
@@ -474,7 +474,7 @@ public final class AdPositionManager {
                     String logMsg = StringDecoder.decode("")
                             + adPoolId;
                     removeLoaded(AdPositionManager.this, key);
-                    notifyListeners(AdPositionManager.this, h.getPositionId(), positionConfig.getAdPositionType());
+                    notifyListeners(AdPositionManager.this, h.getAdData(), positionConfig.getAdPositionType());
                     loadPositionFor(AdPositionManager.this, key);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -556,7 +556,7 @@ public final class AdPositionManager {
             this.loadFirstPending();
         } else {
             XYAdRequest req = new XYAdRequest(adPoolId);
-            Native t = new Native();
+            NativeAdInfo t = new NativeAdInfo();
             final XYAdHandler h = new XYAdHandler(AppInitializer2.getApplicationSafe(), req, t);
 
             h.setAdListener(new AdLoadListener() {
@@ -568,7 +568,7 @@ public final class AdPositionManager {
                             + adPoolId;
                     loadNextPending(AdPositionManager.this);
                     removeLoaded(AdPositionManager.this, positionType);
-                    notifyListeners(AdPositionManager.this, h.getPositionId(), item.getAdPositionType());
+                    notifyListeners(AdPositionManager.this, h.getAdData(), item.getAdPositionType());
                     loadPositionFor(AdPositionManager.this, positionType);
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");

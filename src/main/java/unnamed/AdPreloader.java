@@ -280,7 +280,7 @@ public class AdPreloader {
     public void startPreloadOnce() {
         if (preloadFlag.compareAndSet(false, true)) {
             StringDecoder.decode("");
-            AdCachePool.getInstance().requestFromPool();
+            AdPoolManager.getInstance().requestFromPool();
         }
     }
 

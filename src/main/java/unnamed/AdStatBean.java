@@ -31,4 +31,63 @@ public class AdStatBean {
     public String getStatValue() {
         return sourceType + " " + positionId + " " + bidResponseTime;
     }
+
+    private double zoom;
+    private String title3;
+
+    /** The price factor the ad is reported with (-1: taken from a cache as it was). */
+    public void setZoom(double zoom) {
+        this.zoom = zoom;
+    }
+
+    public double getZoom() {
+        return zoom;
+    }
+
+    /** What the position's cache held when the ad left it. */
+    public void setTitle3(String title3) {
+        this.title3 = title3;
+    }
+
+    public String getTitle3() {
+        return title3;
+    }
+
+    private String slotId;
+    private String positionName;
+    private String sessionId;
+    private String strategyId;
+
+    /** The slot the ad is shown in (a preloaded ad keeps the slot it was loaded for). */
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public String getPositionName() {
+        return positionName;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public void setStrategyId(String strategyId) {
+        this.strategyId = strategyId;
+    }
 }

@@ -82,8 +82,8 @@ public abstract class AdWaterfall {
         this.loaderList = new ArrayList<>();
         this.autoRefresh = AdFeatureToggle.refreshing().isAutoRefresh();
         this.logBuffer = new StringBuffer();
-        this.preloadEnabled = config.getEnabled();
-        this.debugMode = config.getVisible();
+        this.preloadEnabled = config.isEnabled();
+        this.debugMode = config.isVisible();
         this.adType = config.getTitle();
         this.maxSize = config.getCount();
         this.waitingForBest = false;
@@ -151,7 +151,7 @@ public abstract class AdWaterfall {
         return AdLoaderSelector2.selectLoaderOnce(sourceId, handler, loader, flag);
     }
 
-    public void notifyError(AdError error) {
+    public void notifyError(Badge error) {
         AdCallbackHolder callback = listener;
         if (callback == null) {
             return;
@@ -544,8 +544,8 @@ public abstract class AdWaterfall {
         while (adWaterfall != null) {
             adWaterfall.loaderResults = resultMap;
             adWaterfall = adWaterfall.parent;
-            if (adWaterfall instanceof BaseAdLoader2) {
-                ((BaseAdLoader2) adWaterfall).adResult = bestCandidate;
+            if (adWaterfall instanceof AdLoadManager2) {
+                ((AdLoadManager2) adWaterfall).adResult = bestCandidate;
             }
         }
     }
@@ -620,10 +620,10 @@ public abstract class AdWaterfall {
         return best != null && best == loader;
     }
 
-    public AdError createResult(AdLoader loader, boolean success, boolean fromCache) {
+    public Badge createResult(AdLoader loader, boolean success, boolean fromCache) {
         String msg = success ? (loader.hasFlag(8) ? StringDecoder.decode("") : StringDecoder.decode("")) : StringDecoder.decode("");
         int code = loader.hasFlag(8) ? 605 : (!success && !fromCache ? -500 : 503);
-        return new AdError(code, msg);
+        return new Badge(code, msg);
     }
 
     public void markFilled() {

@@ -231,4 +231,9 @@ public class AppInitializer2 {
     public static void openWebView(Context context, String url) {
         WebNavigator.openUrl(context, url);
     }
+
+    /** The mediation has started (the Application set its session). */
+    public static boolean isInitialized() {
+        return currentSession != null;
+    }
 }

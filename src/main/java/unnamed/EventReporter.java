@@ -43,4 +43,24 @@ public class EventReporter {
         new ActivationReporter(context).post(StringDecoder.decode(""), DeviceInfoJson.buildBasicInfo(context),
                 listener, errorListener);
     }
+
+    /** Reports why an ad was passed over (a filter reason or a drop from a cache). */
+    public static void reportEvent(AdStatBean bean, int reason) {
+        report(reason, bean != null ? bean.getStatValue() : null);
+    }
+
+    /** Reports an ad leaving a position's cache: the cache key, how (1 expired, 2 discarded, 3 status), the code id and why. */
+    public static void report(AdStatBean bean, String cacheKey, int status, String codeId, String error) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.put(StringDecoder.decode(""), bean != null ? bean.getStatValue() : null);
+            properties.put(StringDecoder.decode(""), cacheKey);
+            properties.put(StringDecoder.decode(""), status);
+            properties.put(StringDecoder.decode(""), codeId);
+            properties.put(StringDecoder.decode(""), error);
+            SensorsDataAPI.sharedInstance().track(StringDecoder.decode(""), properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

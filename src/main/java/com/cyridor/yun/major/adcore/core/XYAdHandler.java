@@ -9,9 +9,25 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import unnamed.AdCacheManager;
+import unnamed.AdCallbackHolder;
+import unnamed.AdConfigHolder;
+import unnamed.AdInfo;
+import unnamed.AdLifecycle;
+import unnamed.AdLoadManager2;
+import unnamed.AdLoaderCache;
+import unnamed.AdLoaderSelector2;
+import unnamed.AdReportData;
+import unnamed.AdSlotConfig2;
+import unnamed.AdWaterfall;
+import unnamed.Badge;
+import unnamed.BottomAdPoolItemWrapper;
+import unnamed.EventReporter;
+import unnamed.StringDecoder;
 import unnamed.AdConfigClient;
 import unnamed.AdData4;
 import unnamed.AdEventListener3;
@@ -44,7 +60,7 @@ public class XYAdHandler {
 
     private PositionConfigBean config;
     private List<PositionConfigBean.PositionConfigItem> pending = new ArrayList<>();
-    private AdLoader loading;
+    private AdWaterfall waterfall;
     private AdLoader loaded;
     private boolean requesting;
     private String lastError;
@@ -96,10 +112,33 @@ public class XYAdHandler {
         }
         AdCacheManager.cachePositionConfig(getPosition(), config);
         this.config = config;
+        if (takeFromCache()) {
+            return;
+        }
         pending = new ArrayList<>(config.getAdConfig() != null ? config.getAdConfig()
                 : new ArrayList<PositionConfigBean.PositionConfigItem>());
         lastError = null;
         loadNext();
+    }
+
+    /**
+     * An ad another handler of this position loaded and did not show, kept in the position cache:
+     * this handler takes it over (its events now come here) instead of asking the networks.
+     */
+    private boolean takeFromCache() {
+        AdLoader cached = AdLoaderCache.getDefaultLogger().selectLoader(config, null, false, false);
+        if (cached == null || cached.isDiscarded()) {
+            return false;
+        }
+        AdLoaderCache.getDefaultLogger().dropLoader(getPositionKey(config), cached);
+        cached.setBackupHandler(this);
+        cached.setCallerListener(engineListener);
+        loaded = cached;
+        requesting = false;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        return true;
     }
 
     private void onConfigError(VolleyError error) {
@@ -115,18 +154,56 @@ public class XYAdHandler {
         }
     }
 
-    /** Asks the next configured network; fails when none is left. */
+    /**
+     * Makes the loader of each configured network (in config order) and hands them to the
+     * mediation engine's waterfall ({@link #runWaterfall}); fails when none could be made.
+     */
     private void loadNext() {
+        List<AdLoader> loaders = new ArrayList<>();
         while (!pending.isEmpty()) {
             PositionConfigBean.PositionConfigItem item = pending.remove(0);
             AdLoader loader = dispatch(item);
             if (loader != null) {
-                loading = loader;
-                loader.load();
-                return;
+                loaders.add(loader);
             }
         }
-        fail(lastError != null ? lastError : "no ad for position " + getPosition());
+        if (loaders.isEmpty()) {
+            fail(lastError != null ? lastError : "no ad for position " + getPosition());
+            return;
+        }
+        runWaterfall(loaders);
+    }
+
+    /**
+     * The position's waterfall: the loaders go, in this order, into one link of the mediation
+     * engine ({@link AdLoadManager2}), which asks them one after another until one has an ad;
+     * the listener hears loaded once one has, or failed once none had.
+     */
+    public AdWaterfall runWaterfall(List<AdLoader> loaders) {
+        requesting = true;
+        AdSlotConfig2 slot = new AdSlotConfig2();
+        slot.setHandler(this);
+        slot.setContext(context);
+        slot.setTag(getPosition());
+        slot.setSubtitle(getPosition());
+        slot.setSlotId(getPosition());
+        slot.setStatus(nativeAdInfo);
+        slot.setListener(engineListener);
+        if (config != null) {
+            slot.setLabel(config.getStgId());
+            slot.setWidth(config.getAdPositionType());
+        }
+        AdLoadManager2 link = new AdLoadManager2(slot);
+        for (AdLoader loader : loaders) {
+            loader.setAdHandler(this);
+            if (loader.getCallerListener() != engineListener) {
+                loader.setCallerListener(engineListener);
+            }
+            link.appendLoader(loader);
+        }
+        waterfall = link;
+        link.startScheduler();
+        return link;
     }
 
     /** The loader for the configured network and ad type, or null (the reason kept) when there is none. */
@@ -136,10 +213,8 @@ public class XYAdHandler {
             lastError = "no source class for platform " + item.getAdPlatform();
             return null;
         }
-        LoaderListener loaderListener = new LoaderListener();
-        AdLoader loader = SourceFactory.createLoader(context, source, item, loaderListener, nativeAdInfo,
+        AdLoader loader = SourceFactory.createLoader(context, source, item, engineListener, nativeAdInfo,
                 getPosition());
-        loaderListener.owner = loader;
         if (loader == null) {
             lastError = "no loader for platform " + item.getAdPlatform() + " ad type " + item.getAdType();
         }
@@ -147,29 +222,25 @@ public class XYAdHandler {
     }
 
     private void fail(String message) {
+        failed = true;
         requesting = false;
-        loading = null;
         if (listener != null) {
             listener.onAdFailed(message);
         }
     }
 
-    /** Hears one loader; only the loader being asked (and then the loaded one) reaches the caller. */
-    private final class LoaderListener implements AdEventListener3 {
-
-        AdLoader owner;
-
-        private AdLoader loader() {
-            return owner != null && owner == loaded ? loaded : null;
-        }
+    /**
+     * Hears the waterfall: loaded once one of its loaders has an ad, failed once none had; then
+     * the loaded ad's events (shown, clicked, closed, video, reward) go on to the caller.
+     */
+    private final AdCallbackHolder engineListener = new AdCallbackHolder() {
 
         @Override
         public void onAdLoaded() {
-            if (destroyed || owner == null || owner != loading) {
+            if (destroyed || loaded != null) {
                 return;
             }
-            loaded = loading;
-            loading = null;
+            loaded = waterfall != null ? waterfall.findBest(false) : null;
             requesting = false;
             if (listener != null) {
                 listener.onAdLoaded();
@@ -178,63 +249,85 @@ public class XYAdHandler {
 
         @Override
         public void onAdFailed(String msg) {
-            if (destroyed || owner == null || owner != loading) {
+            if (destroyed || loaded != null) {
                 return;
             }
-            lastError = msg;
-            loading = null;
-            loadNext();
+            fail(msg != null && !msg.isEmpty() ? msg : lastError != null ? lastError : "no ad for position " + getPosition());
         }
 
         @Override
         public void onAdExposed() {
-            if (listener != null && loader() != null) {
-                listener.onAdExposed();
+            if (loaded != null) {
+                shown = true;
+                if (listener != null) {
+                    listener.onAdExposed();
+                }
             }
         }
 
         @Override
         public void onAdClicked() {
-            if (listener != null && loader() != null) {
-                listener.onAdClicked();
+            if (loaded != null) {
+                clicked = true;
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
             }
         }
 
         @Override
         public void onAdClosed() {
-            if (listener != null && loader() != null) {
-                listener.onAdClosed();
+            if (loaded != null) {
+                closed = true;
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
             }
         }
 
         @Override
         public void onVideoStart() {
-            if (listener != null && loader() != null) {
+            if (listener != null && loaded != null) {
                 listener.onVideoStart();
             }
         }
 
         @Override
         public void onSkippedVideo() {
-            if (listener != null && loader() != null) {
+            if (listener != null && loaded != null) {
                 listener.onSkippedVideo();
             }
         }
 
         @Override
         public void onAdVideoEnd() {
-            if (listener != null && loader() != null) {
+            if (listener != null && loaded != null) {
                 listener.onAdVideoEnd();
             }
         }
 
         @Override
         public void onAdRewarded() {
-            if (listener != null && loader() != null) {
-                listener.onAdRewarded();
+            if (loaded != null) {
+                rewarded = true;
+                if (listener != null) {
+                    listener.onAdRewarded();
+                }
             }
         }
-    }
+
+        @Override
+        public void onTrackAdded(Badge tag) {
+        }
+
+        @Override
+        public void onPlaybackError(AdInfo info) {
+        }
+
+        @Override
+        public void onTrackRemoved(Badge tag) {
+        }
+    };
 
     // ---------------------------------------------------------------- show
 
@@ -273,16 +366,31 @@ public class XYAdHandler {
         return loaded != null && !destroyed;
     }
 
+    /**
+     * Lets the ad go. A loaded ad that was not shown stays good: it goes into the position's cache
+     * (when the config keeps one) for the next handler of the position; else it is destroyed, as
+     * are the loaders still asking.
+     */
     public void destroy() {
         destroyed = true;
         if (loaded != null) {
-            loaded.destroy();
+            if (!shown && config != null && config.isEnableCache() && !loaded.isDiscarded()) {
+                loaded.setCallerListener(null);
+                AdLoaderCache.getDefaultLogger().registerLoader(getPositionKey(config), loaded);
+            } else {
+                loaded.destroy();
+            }
         }
-        if (loading != null) {
-            loading.destroy();
+        if (waterfall != null) {
+            for (AdLoader l = waterfall.headLoader; l != null; l = l.getNext()) {
+                if (l != loaded && !l.loadCompleted) {
+                    l.destroy();
+                }
+            }
+            waterfall.release();
         }
         loaded = null;
-        loading = null;
+        waterfall = null;
     }
 
     /** The data of the ad this handler has shown; null while none has been shown. */
@@ -345,5 +453,296 @@ public class XYAdHandler {
 
     public String getVAdPosId() {
         return getPosition();
+    }
+
+    // ---------------------------------------------------------------- the mediation engine's view (caches)
+
+    private boolean shown;
+    private boolean clicked;
+    private boolean closed;
+    private boolean rewarded;
+    private boolean failed;
+
+    /** The key a position's loaders are cached under: its virtual position id, else its position id. */
+    public static String getPositionKey(PositionConfigBean config) {
+        if (config == null) {
+            return null;
+        }
+        String vAdPosId = config.getVAdPosId();
+        return vAdPosId != null && !vAdPosId.isEmpty() ? vAdPosId : config.getAdPosId();
+    }
+
+    /** This handler's cache key: its config's, else its position. */
+    public String getCacheKey() {
+        String key = getPositionKey(config);
+        return key != null && !key.isEmpty() ? key : getPosition();
+    }
+
+    /** The position's type (as text: the key of the position-type caches). */
+    public String getAdPositionType() {
+        return String.valueOf(config != null ? config.getAdPositionType() : 0);
+    }
+
+    /** The pool the position belongs to. */
+    public String getPositionGroup() {
+        return config != null ? config.getAdPoolId() : null;
+    }
+
+    public String getPositionName() {
+        return config != null && config.getAdPosName() != null ? config.getAdPosName() : getPosition();
+    }
+
+    /** True while this handler still waits for an ad, so it could take a cached one. */
+    public boolean accepts(AdLoader loader) {
+        return !destroyed && loaded == null && loader != null;
+    }
+
+    public boolean isRequesting() {
+        return requesting;
+    }
+
+    /** The ad was shown. */
+    public boolean isFilled() {
+        return shown;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    /** The ad was clicked. */
+    public boolean isPaid() {
+        return clicked;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    /** The handler was let go. */
+    public boolean isHidden() {
+        return destroyed;
+    }
+
+    /** No network had an ad. */
+    public boolean isBlocked() {
+        return failed;
+    }
+
+    /** The request asks for its ad to be kept for later (the position's preset cache). */
+    public boolean isNeedCacheOfRequestAd() {
+        return config != null && config.isUsePresetCache();
+    }
+
+    /** The config came from this device's store, not the server. */
+    public boolean isFilledLocally() {
+        return config != null && config.isLocalCacheConfig();
+    }
+
+    /** The position's strategy is the server's automatic one. */
+    public boolean isUlpMode() {
+        return config != null && config.isAlgStrategy();
+    }
+
+    /** Whether cached ads of this position are padded by another source (never here). */
+    public boolean isPaddingEnabled() {
+        return false;
+    }
+
+    // ---------------------------------------------------------------- the engine's other calls
+
+    private final List<AdLoader> started = new ArrayList<>();
+    private final Map<String, AdConfigHolder.AdConfigItem> strategyConfigs = new HashMap<>();
+    private AdConfigHolder.AdConfigItem bestConfig;
+    private AdReportData reportData;
+    private final List<String> tags = new ArrayList<>();
+
+    /** The loaders this handler's waterfall started and that have not ended. */
+    private final AdLifecycle lifecycle = new AdLifecycle() {
+        @Override
+        public void attach(AdLoader loader) {
+            started.add(loader);
+        }
+
+        @Override
+        public boolean isEmpty() {
+            for (AdLoader l : started) {
+                if (!l.loadCompleted) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    };
+
+    public AdLifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** The key the handler's reports go under. */
+    public String getSortKey() {
+        return getPosition();
+    }
+
+    public String getGroupPrefix() {
+        return getPosition() + StringDecoder.decode("");
+    }
+
+    public String getHandlerName() {
+        return getPositionName();
+    }
+
+    public boolean hasPlacement(String placementId) {
+        return placementId != null && placementId.equals(getPosition());
+    }
+
+    /** A started loader of this handler, by its network. */
+    public AdLoader findLoader(String sourceId, String placementId, int sourceType) {
+        if (!hasPlacement(placementId)) {
+            return null;
+        }
+        for (AdLoader l : started) {
+            if (sourceId != null && sourceId.equals(l.getSourceId())) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** The strategy cache's key for this position (its type). */
+    public String getCacheGroup() {
+        return getAdPositionType();
+    }
+
+    public String getSettingsAdPositionType() {
+        return getAdPositionType();
+    }
+
+    public String getLoaderKey() {
+        return getAdPositionType();
+    }
+
+    /** The virtual position id that the caches match. */
+    public String getCacheType() {
+        return config != null ? config.getVAdPosId() : null;
+    }
+
+    public boolean isVirtualPosition() {
+        String v = getCacheType();
+        return v != null && !v.isEmpty();
+    }
+
+    /** Whether the position keeps loaded ads in the caches. */
+    public boolean isCacheEnabled() {
+        return config != null && config.isEnableCache();
+    }
+
+    /** A loader for this position from the caches (the best price), or null. */
+    public AdLoader getLoader(boolean filter, boolean silent) {
+        return AdLoaderSelector2.selectLoaderOnce(getPosition(), this, loaded, filter);
+    }
+
+    /** This handler loaded the loader and has not shown it. */
+    public boolean isPreloadFor(AdLoader loader) {
+        return loader != null && loader.getAdHandler() == this && !shown && !destroyed;
+    }
+
+    /** A loader left the waterfall unshown. */
+    public void report(String sortKey, AdLoader loader) {
+        EventReporter.reportEvent(loader.getStatisticsAdBean(), 2);
+    }
+
+    public void notifyRemoved(String placementId) {
+        EventReporter.report(StringDecoder.decode(""), placementId);
+    }
+
+    public void onLoaderRemoved(String placementId, AdLoader loader) {
+        started.remove(loader);
+    }
+
+    /** The automatic strategy's best config for the position. */
+    public void updateBestConfig(String placementId, AdConfigHolder.AdConfigItem config) {
+        this.bestConfig = config;
+    }
+
+    public AdConfigHolder.AdConfigItem getBestConfig() {
+        return bestConfig;
+    }
+
+    /** The automatic strategy's configs of the position, by network. */
+    public static class ConfigCache {
+        private final XYAdHandler handler;
+
+        public ConfigCache(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void put(AdConfigHolder.AdConfigItem item) {
+            if (handler != null && item != null) {
+                handler.strategyConfigs.put(item.sourceKey, item);
+            }
+        }
+    }
+
+    /** A new handler for the same position, ad info and config (the preloader's). */
+    public static XYAdHandler copyOf(XYAdHandler other) {
+        XYAdHandler copy = new XYAdHandler(other.context, other.request, other.nativeAdInfo, null);
+        copy.config = other.config;
+        return copy;
+    }
+
+    /** The report data of a cached ad this handler takes. */
+    public void applyReportData(AdReportData data) {
+        this.reportData = data;
+    }
+
+    public AdReportData getReportData() {
+        return reportData;
+    }
+
+    public void addTag(String tag) {
+        tags.add(tag);
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    /** Loads with a config the caller already has (a pool's): no config request. */
+    public void load(PositionConfigBean config, long requestStartTime, long updateTime) {
+        if (destroyed || requesting) {
+            return;
+        }
+        requesting = true;
+        loaded = null;
+        onConfig(config);
+    }
+
+    public void load(BottomAdPoolItemWrapper pool) {
+        load(pool.getItem(), 0, 0);
+    }
+
+    /**
+     * The preloader's loads: a virtual position, bidding or not, loads as a plain one does (the
+     * position's config says which networks bid).
+     */
+    public void loadVirtual() {
+        load();
+    }
+
+    public void loadVirtualBidding() {
+        load();
+    }
+
+    public void loadVirtualNormal() {
+        load();
+    }
+
+    public void loadBidding() {
+        load();
+    }
+
+    public void loadNormal() {
+        load();
     }
 }

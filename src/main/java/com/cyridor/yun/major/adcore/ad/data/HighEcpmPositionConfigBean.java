@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class HighEcpmPositionConfigBean {
 
-    public List<HighEcpmPositionConfigItem> poolConfigs;
+    public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
     public List<SuccessPositionConfigItem> bottomAdPoolConfigs;
     public List<ErrorPositionConfigItem> errorBottomAdPoolConfigs;
@@ -18,10 +18,10 @@ public class HighEcpmPositionConfigBean {
     }
 
     /** A pool to use when loading fails. */
-    public static class ErrorPositionConfigItem extends PositionConfigBean {
+    public static class ErrorPositionConfigItem extends BottomAdPoolConfig.ErrorPositionConfigItem {
     }
 
     /** A bottom pool. */
-    public static class SuccessPositionConfigItem extends PositionConfigBean {
+    public static class SuccessPositionConfigItem extends BottomAdPoolConfig.SuccessPositionConfigItem {
     }
 }

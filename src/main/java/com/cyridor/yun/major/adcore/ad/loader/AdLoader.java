@@ -6,7 +6,13 @@ import android.content.pm.PackageManager;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
 import unnamed.AdConfig;
+import unnamed.AdConfigHolder;
+import unnamed.AdEventCallback;
+import unnamed.AdWaterfall;
+import unnamed.Badge;
 import unnamed.AdEventListener3;
 import unnamed.AdSource;
 import unnamed.AdStatBean;
@@ -56,7 +62,8 @@ public abstract class AdLoader {
     private Double bidPrice;
     private int loadState;
     private int reportType;
-    private boolean loadCompleted;
+    /** The load has ended (the ad came, or it did not). */
+    public boolean loadCompleted;
     private boolean destroyed;
     private String lastError;
 
@@ -95,6 +102,7 @@ public abstract class AdLoader {
         if (destroyed) {
             return;
         }
+        loadTimes++;
         if (source == null || source.isReady()) {
             loadAd();
             return;
@@ -129,6 +137,7 @@ public abstract class AdLoader {
     // ---------------------------------------------------------------- show
 
     public void show(Activity activity) {
+        status |= STATUS_SHOWN;
         showAd(activity);
     }
 
@@ -148,6 +157,7 @@ public abstract class AdLoader {
 
     public void destroy() {
         destroyed = true;
+        status |= STATUS_DESTROYED;
         onDestroy();
         eventListener = null;
         adListener = null;
@@ -200,6 +210,11 @@ public abstract class AdLoader {
         recordError(msg);
     }
 
+    /** Why the last load failed (null before any failure). */
+    public String getLastError() {
+        return lastError;
+    }
+
     public boolean isLoadCompleted() {
         return loadCompleted;
     }
@@ -207,6 +222,7 @@ public abstract class AdLoader {
     /** The load failed: the listener hears why. */
     public void recordError(String msg) {
         lastError = msg;
+        status |= STATUS_FAILED;
         AdEventListener3 listener = eventListener;
         if (listener != null) {
             listener.onAdFailed(msg);
@@ -468,5 +484,541 @@ public abstract class AdLoader {
     /** The load has ended after a failure (the name the Baidu express loader uses). */
     public void release() {
         completeLoad();
+    }
+
+    // ---------------------------------------------------------------- the mediation engine's view (cache, waterfall, pools)
+
+    /** Status bits the caches read (hasStatus): shown, destroyed, failed. */
+    public static final int STATUS_SHOWN = 2;
+    public static final int STATUS_DESTROYED = 4;
+    public static final int STATUS_FAILED = 8;
+    /** How long a loaded ad stays good to show; the sources give no time of their own. */
+    public static final int DEFAULT_CACHE_MINUTES = 30;
+
+    private int status;
+    private boolean loadedAd;
+    private long createTime;
+    private int cacheIndex;
+    private int loadTimes;
+    private boolean useChecked = true;
+    private XYAdHandler adHandler;
+    private XYAdHandler backupHandler;
+    public int cacheMinutes = DEFAULT_CACHE_MINUTES;
+
+    /** The handler that asked for this ad. */
+    public void setAdHandler(XYAdHandler handler) {
+        this.adHandler = handler;
+    }
+
+    public XYAdHandler getAdHandler() {
+        return adHandler;
+    }
+
+    public XYAdHandler getHandler() {
+        return adHandler;
+    }
+
+    /** The handler that took this ad over from a cache (null while none has). */
+    public void setBackupHandler(XYAdHandler handler) {
+        this.backupHandler = handler;
+    }
+
+    public XYAdHandler getBackupHandler() {
+        return backupHandler;
+    }
+
+    public XYAdHandler getLinkedHandler() {
+        return backupHandler;
+    }
+
+    /** The ad has loaded (at loadTime, elapsed-realtime clock): it counts as a success and its cache time starts. */
+    public void markLoaded(long loadTime) {
+        loadedAd = true;
+        if (createTime == 0) {
+            createTime = loadTime;
+        }
+    }
+
+    /** Loaded ads this loader holds that are not shown yet (0 or 1). */
+    public int getSuccessCount() {
+        return loadedAd && !hasStatus(STATUS_SHOWN) ? 1 : 0;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public long getLoadTime() {
+        return createTime;
+    }
+
+    /** Taken from a cache to be shown: its cache time starts again. */
+    public void refreshExpiry() {
+        createTime = android.os.SystemClock.elapsedRealtime();
+    }
+
+    public int getCacheMinutes() {
+        return cacheMinutes;
+    }
+
+    public boolean hasStatus(int bit) {
+        return (status & bit) != 0;
+    }
+
+    /** Shown or destroyed: no cache may hand it out again. */
+    public boolean isDiscarded() {
+        return destroyed || hasStatus(STATUS_SHOWN) || hasStatus(STATUS_DESTROYED);
+    }
+
+    /** May go into a cache: it has loaded and is not used up. */
+    public boolean isAllowed() {
+        return loadedAd && !isDiscarded();
+    }
+
+    /** Going into a cache: it is no longer tied to the handler that took it last. */
+    public void resetState() {
+        backupHandler = null;
+    }
+
+    public void reset() {
+        resetState();
+    }
+
+    /** The loader a cache keeps for this one (itself). */
+    public AdLoader getCacheLoader() {
+        return this;
+    }
+
+    /** The loader that pads this one's position where a handler pads (none). */
+    public AdLoader getPaddingSource() {
+        return null;
+    }
+
+    public void setCacheIndex(int index) {
+        this.cacheIndex = index;
+    }
+
+    public int getCacheIndex() {
+        return cacheIndex;
+    }
+
+    /** Whether a cache checks that the ad is still of use before trimming it. */
+    public void enableUse() {
+        useChecked = true;
+    }
+
+    public void resetUse() {
+        useChecked = true;
+    }
+
+    public void disableUseCheck() {
+        useChecked = false;
+    }
+
+    public boolean isTrimmable() {
+        return useChecked;
+    }
+
+    /** Times this loader was asked to load. */
+    public int getLoadTimes() {
+        return loadTimes;
+    }
+
+    /** Started and not yet ended. */
+    public boolean isLoading() {
+        return loadTimes > 0 && !loadCompleted;
+    }
+
+    /** May be handed to the strategy cache (a loaded ad). */
+    public boolean isShareable() {
+        return getSuccessCount() > 0;
+    }
+
+    /** The ranking the caches sort by: the price. */
+    public double getScore() {
+        return getEcpm();
+    }
+
+    public int getPriority() {
+        return positionConfigItem != null ? positionConfigItem.getPriority() : 0;
+    }
+
+    public int getWeight() {
+        return positionConfigItem != null ? positionConfigItem.getWeight() : 0;
+    }
+
+    /** The network's id of the ad (its code id). */
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdId() {
+        return positionId;
+    }
+
+    /** The app's ad position that asked. */
+    public String getAdPosId() {
+        return sourceTag;
+    }
+
+    public String getVAdPosId() {
+        return positionConfigItem != null ? positionConfigItem.getVAdPosId() : null;
+    }
+
+    /** The network's name. */
+    public String getSourceType() {
+        return source != null ? source.getSourceType() : null;
+    }
+
+    public String getSourceName() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : getSourceType();
+    }
+
+    public String getSourceId() {
+        return getSourceType();
+    }
+
+    public String getPlatformName() {
+        return getSourceName();
+    }
+
+    public String getTag() {
+        return getSourceType();
+    }
+
+    public String getLoaderName() {
+        return getSourceName() + " " + positionId;
+    }
+
+    public String getDescription() {
+        return getLoaderName() + " " + getEcpm();
+    }
+
+    /** The position's type (the key of the position-type caches). */
+    public int getSdkId() {
+        return AD_POSITION_TYPE_NAME_KEY;
+    }
+
+    public int getStrategyIndex() {
+        return AD_POSITION_TYPE_NAME_KEY;
+    }
+
+    public int getFormat() {
+        return getAdType();
+    }
+
+    public boolean isVideo() {
+        com.cyridor.yun.major.adcore.global.AdSourceType t = getAdSourceType();
+        return t == com.cyridor.yun.major.adcore.global.AdSourceType.REWARD_VIDEO
+                || t == com.cyridor.yun.major.adcore.global.AdSourceType.FULL_VIDEO;
+    }
+
+    public boolean isVideoStyle() {
+        return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.REWARD_VIDEO;
+    }
+
+    public boolean isFullScreenStyle() {
+        return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.FULL_VIDEO;
+    }
+
+    public boolean isBanner() {
+        return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.BANNER;
+    }
+
+    public boolean isSplash() {
+        return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.SPLASH;
+    }
+
+    // ---------------------------------------------------------------- a link of a waterfall
+
+    /** Asked by its waterfall (prepare() was called). */
+    public boolean started;
+    /** Its load ended with an ad. */
+    public boolean loadSucceeded;
+    /** Its ad was taken to be shown. */
+    public boolean consumed;
+    /** What is reported about the ad (the slot it is shown in), the name the waterfall uses. */
+    public final AdStatBean adInfo = bidFloorStartMillis;
+
+    private AdLoader next;
+    private AdLoader prev;
+    private AdWaterfall waterfall;
+    private int index;
+    private int flags;
+    private boolean preloaded;
+    private AdConfigHolder.AdConfigItem strategyConfig;
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    /**
+     * Joins a waterfall: from now on the end of this loader's load goes to the waterfall
+     * ({@link AdWaterfall#loadAd}), which decides what the caller hears; the ad's other events
+     * (shown, clicked, closed, video, reward) go on to the caller's listener.
+     */
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+        if (waterfall != null && !(eventListener instanceof WaterfallRelay)) {
+            WaterfallRelay relay = new WaterfallRelay(eventListener);
+            eventListener = relay;
+            adListener = relay;
+            mStgAdEventListener = relay;
+        }
+    }
+
+    /** The caller's listener behind the waterfall's relay (or the listener itself). */
+    public AdEventListener3 getCallerListener() {
+        return eventListener instanceof WaterfallRelay ? ((WaterfallRelay) eventListener).caller : eventListener;
+    }
+
+    /** Points the ad's events at another caller (a cached ad handed to the next caller). */
+    public void setCallerListener(AdEventListener3 caller) {
+        if (eventListener instanceof WaterfallRelay) {
+            ((WaterfallRelay) eventListener).caller = caller;
+        } else {
+            eventListener = caller;
+            adListener = caller;
+            mStgAdEventListener = caller;
+        }
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    /** The waterfall is about to ask it. */
+    public void prepare() {
+        loadSucceeded = false;
+        loadCompleted = false;
+    }
+
+    /** Lets go of this loader and every loader after it in its waterfall. */
+    public void releaseAll() {
+        AdLoader loader = this;
+        while (loader != null) {
+            AdLoader following = loader.getNext();
+            loader.destroy();
+            loader = following;
+        }
+    }
+
+    /** Still usable in a waterfall (not destroyed). */
+    public boolean isValid() {
+        return !isDestroyed();
+    }
+
+    /** Passed over when the best ad is picked: used up. */
+    public boolean isDisabled() {
+        return isDiscarded();
+    }
+
+    /** Taken from a cache rather than loaded for this waterfall. */
+    public boolean isFromCache() {
+        return getBackupHandler() != null;
+    }
+
+    /** 0 not asked yet; 1 loading; 2 loaded; 3 failed. */
+    public int getStatus() {
+        if (!started && getLoadTimes() == 0) {
+            return 0;
+        }
+        if (!loadCompleted) {
+            return 1;
+        }
+        return loadSucceeded ? 2 : 3;
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
+    }
+
+    public void setPreloaded(boolean preloaded) {
+        this.preloaded = preloaded;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    /** The automatic strategy's price config for this network (see AdConfigHolder). */
+    public void applyConfig(AdConfigHolder.AdConfigItem config, String sourceKey) {
+        this.strategyConfig = config;
+    }
+
+    public AdConfigHolder.AdConfigItem getStrategyConfig() {
+        return strategyConfig;
+    }
+
+    public double getPrice() {
+        return getEcpm();
+    }
+
+    public String getCodeId() {
+        return positionId;
+    }
+
+    public String getId() {
+        return positionId;
+    }
+
+    public String getName() {
+        return getLoaderName();
+    }
+
+    public String getAdName() {
+        return getLoaderName();
+    }
+
+    /** The key its position's cache keeps it under. */
+    public String getCacheKey() {
+        XYAdHandler handler = getAdHandler();
+        return handler != null ? handler.getCacheKey() : sourceTag;
+    }
+
+    public String getPlacementId() {
+        return sourceTag;
+    }
+
+    /** The request it was loaded for (the position asked, and its code id). */
+    public String getRequestId() {
+        return sourceTag + ":" + positionId;
+    }
+
+    public String getExtraInfo() {
+        return buildExtraInfo(false);
+    }
+
+    public boolean isSplashAd() {
+        return isSplash();
+    }
+
+    public boolean isBannerAd() {
+        return isBanner();
+    }
+
+    /** An in-house (operation) ad: none of the outside networks' loaders is one. */
+    public boolean isOperationAd() {
+        return false;
+    }
+
+    /** Its ad is of a kind that must not stand with another on one screen (splash, banner, operation). */
+    public boolean isConflicted() {
+        return isSplashAd() || isBannerAd() || isOperationAd();
+    }
+
+    /** Hears a loader's ad for its waterfall: the load's end goes to the waterfall, the rest to the caller. */
+    private final class WaterfallRelay implements AdEventCallback {
+
+        AdEventListener3 caller;
+
+        WaterfallRelay(AdEventListener3 caller) {
+            this.caller = caller;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loadSucceeded = true;
+            completeLoad();
+            markLoaded(android.os.SystemClock.elapsedRealtime());
+            AdWaterfall w = waterfall;
+            if (w != null) {
+                w.loadAd(AdLoader.this);
+            } else if (caller != null) {
+                caller.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            if (loadSucceeded) {
+                return;
+            }
+            completeLoad();
+            AdWaterfall w = waterfall;
+            if (w != null) {
+                w.loadAd(AdLoader.this);
+            } else if (caller != null) {
+                caller.onAdFailed(msg);
+            }
+        }
+
+        @Override
+        public void onLoadFailed(Badge badge) {
+            onAdFailed(badge != null ? badge.getLabel() : null);
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (caller != null) {
+                caller.onAdExposed();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (caller != null) {
+                caller.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (caller != null) {
+                caller.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onVideoStart() {
+            if (caller != null) {
+                caller.onVideoStart();
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (caller != null) {
+                caller.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onAdVideoEnd() {
+            if (caller != null) {
+                caller.onAdVideoEnd();
+            }
+        }
+
+        @Override
+        public void onAdRewarded() {
+            if (caller != null) {
+                caller.onAdRewarded();
+            }
+        }
     }
 }

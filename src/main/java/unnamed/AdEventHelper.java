@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+/** Reports of the mediation engine about loaders it drops or swaps. */
+public final class AdEventHelper {
+
+    private AdEventHelper() {
+    }
+
+    /** A loaded ad was dropped from a cache; best is the cache's best ad then (or null). */
+    public static void reportLoaderEvent(AdLoader dropped, AdLoader best) {
+        EventReporter.report(StringDecoder.decode(""), dropped.getDescription()
+                + StringDecoder.decode("") + (best != null ? best.getDescription() : null));
+    }
+}

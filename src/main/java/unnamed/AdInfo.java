@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad whose playback failed (AdCallbackHolder.onPlaybackError); nothing builds one yet. */
+public class AdInfo {
+}
