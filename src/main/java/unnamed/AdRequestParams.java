@@ -36,8 +36,9 @@ public final class AdRequestParams {
         return position;
     }
 
+    /** Only loaders of the given position or virtual position match (when one is given). */
     public boolean isStrict() {
-        return strict;
+        return strict && (biddingKey != null || tagKey != null);
     }
 
     public String getBiddingKey() {

@@ -122,15 +122,16 @@ public class XYAdHandler {
     }
 
     /**
-     * An ad another handler of this position loaded and did not show, kept in the position cache:
-     * this handler takes it over (its events now come here) instead of asking the networks.
+     * A loaded ad kept for this position in the mediation's caches (AdLoaderSelector2 picks the
+     * highest price among the position's cache, the high-eCPM and bottom pools of its type and the
+     * strategy cache): this handler takes it over (its events now come here, no other handler can
+     * take it) instead of asking the networks.
      */
     private boolean takeFromCache() {
-        AdLoader cached = AdLoaderCache.getDefaultLogger().selectLoader(config, null, false, false);
+        AdLoader cached = AdLoaderSelector2.selectBestLoader(getPosition(), this, null, false, true);
         if (cached == null || cached.isDiscarded()) {
             return false;
         }
-        AdLoaderCache.getDefaultLogger().dropLoader(getPositionKey(config), cached);
         cached.setBackupHandler(this);
         cached.setCallerListener(engineListener);
         loaded = cached;
@@ -171,7 +172,7 @@ public class XYAdHandler {
             fail(lastError != null ? lastError : "no ad for position " + getPosition());
             return;
         }
-        runWaterfall(loaders);
+        runWaterfall(config, loaders);
     }
 
     /**
@@ -179,7 +180,10 @@ public class XYAdHandler {
      * engine ({@link AdLoadManager2}), which asks them one after another until one has an ad;
      * the listener hears loaded once one has, or failed once none had.
      */
-    public AdWaterfall runWaterfall(List<AdLoader> loaders) {
+    public AdWaterfall runWaterfall(PositionConfigBean config, List<AdLoader> loaders) {
+        if (config != null) {
+            this.config = config;
+        }
         requesting = true;
         AdSlotConfig2 slot = new AdSlotConfig2();
         slot.setHandler(this);
@@ -242,6 +246,11 @@ public class XYAdHandler {
             }
             loaded = waterfall != null ? waterfall.findBest(false) : null;
             requesting = false;
+            if (poolType != null && loaded != null) {
+                // a bottom pool's load: the ad waits in the pool of its position type for a position to take it
+                loaded.setCallerListener(null);
+                AdLoaderCache.getSettings().releaseLoader(poolType, loaded);
+            }
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -337,6 +346,10 @@ public class XYAdHandler {
         if (ad == null || destroyed || activity == null) {
             return;
         }
+        if (poolType != null || ad.getBackupHandler() != null && ad.getBackupHandler() != this) {
+            // the ad waits in a pool, or another handler has taken it over
+            return;
+        }
         if (nativeAdInfo != null) {
             ad.setNativeAdInfo(nativeAdInfo);
         }
@@ -373,6 +386,13 @@ public class XYAdHandler {
      */
     public void destroy() {
         destroyed = true;
+        if (loaded != null && (poolType != null || loaded.getBackupHandler() != null && loaded.getBackupHandler() != this)) {
+            // the ad waits in a pool, or another handler has taken it over
+            loaded = null;
+        }
+        if (loaded != null && loaded.getBackupHandler() == this) {
+            loaded.setBackupHandler(null);
+        }
         if (loaded != null) {
             if (!shown && config != null && config.isEnableCache() && !loaded.isDiscarded()) {
                 loaded.setCallerListener(null);
@@ -552,6 +572,8 @@ public class XYAdHandler {
     // ---------------------------------------------------------------- the engine's other calls
 
     private final List<AdLoader> started = new ArrayList<>();
+    /** Set for a bottom pool's load: the position type whose pool the loaded ad goes into. */
+    private String poolType;
     private final Map<String, AdConfigHolder.AdConfigItem> strategyConfigs = new HashMap<>();
     private AdConfigHolder.AdConfigItem bestConfig;
     private AdReportData reportData;
@@ -708,17 +730,22 @@ public class XYAdHandler {
         return tags;
     }
 
-    /** Loads with a config the caller already has (a pool's): no config request. */
+    /**
+     * Loads with a config the caller already has (a pool's): no config request; the config is
+     * taken up on the main thread after the caller's turn, as a server's answer would be.
+     */
     public void load(PositionConfigBean config, long requestStartTime, long updateTime) {
         if (destroyed || requesting) {
             return;
         }
         requesting = true;
         loaded = null;
-        onConfig(config);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onConfig(config));
     }
 
+    /** A bottom pool's load (AdPoolManager): the loaded ad goes into the pool of its position type. */
     public void load(BottomAdPoolItemWrapper pool) {
+        poolType = String.valueOf(pool.getItem().getAdPositionType());
         load(pool.getItem(), 0, 0);
     }
 

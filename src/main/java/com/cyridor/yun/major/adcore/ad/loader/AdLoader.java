@@ -565,9 +565,9 @@ public abstract class AdLoader {
         return (status & bit) != 0;
     }
 
-    /** Shown or destroyed: no cache may hand it out again. */
+    /** Shown, destroyed or taken over by a handler from a cache: no cache may hand it out again. */
     public boolean isDiscarded() {
-        return destroyed || hasStatus(STATUS_SHOWN) || hasStatus(STATUS_DESTROYED);
+        return destroyed || hasStatus(STATUS_SHOWN) || hasStatus(STATUS_DESTROYED) || backupHandler != null;
     }
 
     /** May go into a cache: it has loaded and is not used up. */
