@@ -13,4 +13,11 @@ public final class AdEventHelper {
         EventReporter.report(StringDecoder.decode(""), dropped.getDescription()
                 + StringDecoder.decode("") + (best != null ? best.getDescription() : null));
     }
+
+    /** A waterfall shows another loader than the one it had (extra: the one it passed over, or null). */
+    public static void switchLoader(AdLoader shown, AdLoader replaced, AdLoader extra) {
+        EventReporter.report(StringDecoder.decode(""), shown.getDescription()
+                + StringDecoder.decode("") + replaced.getDescription()
+                + StringDecoder.decode("") + (extra != null ? extra.getDescription() : null));
+    }
 }

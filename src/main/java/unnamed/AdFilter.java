@@ -14,4 +14,14 @@ public final class AdFilter {
     public static boolean isFiltered(AdLoader loader) {
         return loader == null || loader.isDiscarded() || loader.hasStatus(AdLoader.STATUS_FAILED);
     }
+
+    /** The loader in use may be replaced whatever the price (it is filtered). */
+    public static boolean isAllowed(AdLoader loader) {
+        return isFiltered(loader);
+    }
+
+    /** The loader cannot be shown (used up or failed). */
+    public static boolean isBlocked(AdLoader loader) {
+        return isFiltered(loader);
+    }
 }

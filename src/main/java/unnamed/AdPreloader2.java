@@ -24,4 +24,9 @@ public final class AdPreloader2 {
     public static synchronized boolean isAllowed(String codeId, String slotId) {
         return preloaded.contains(codeId + "|" + slotId);
     }
+
+    /** An SDK holds a preloaded ad of the network under this key (first rank: priority 0). */
+    public static synchronized boolean hasCachedAd(String sourceType, String key, boolean firstRank) {
+        return preloaded.contains(sourceType + "|" + key);
+    }
 }

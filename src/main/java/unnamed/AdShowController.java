@@ -30,8 +30,8 @@ public class AdShowController extends AdWaterfall {
 
     @Override
     public AdLoader findBest(boolean remove) {
-        if (busy) {
-            AdLoader current = currentLoader;
+        if (finished) {
+            AdLoader current = headLoader;
             if (current != null) {
                 AdLoader target = current.getNext();
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -65,7 +65,7 @@ public class AdShowController extends AdWaterfall {
     @Override
     public void showAd(Activity activity, int viewBounds) {
         String startMessage = logPrefix + StringDecoder.decode("");
-        if (busy) {
+        if (finished) {
             AdLoader loader = takeBestLoader();
             if (loader == null) {
                 if (getHandler() != null && getHandler().isEnabled() && listener != null) {
@@ -123,7 +123,7 @@ public class AdShowController extends AdWaterfall {
             String compareMessage = logPrefix + StringDecoder.decode("") + loader.getPositionId();
             boolean deSelection = AdFilter.isAllowed(loader);
             AdLoader loaderSuccess;
-            if (preloadDisabled) {
+            if (autoRefresh) {
                 AdLoader[] loaderArr = buildLoaders(loader, deSelection);
                 loaderSuccess = loaderArr[0];
                 AdLoader loaderSignFail = loaderArr[1];
@@ -135,8 +135,8 @@ public class AdShowController extends AdWaterfall {
                     removeLoader(loader);
                     insertHead(loaderSuccess);
                     if (!loader.isBidding()) {
-                        reportLoader(AdManager4, loader);
-                        getHandler().handleLoader(AdManager4);
+                        reportLoader(sortKey, loader);
+                        getHandler().handleLoader(sortKey);
                     }
                     if (AdFilter.isBlocked(loader)) {
                         EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
@@ -151,7 +151,7 @@ public class AdShowController extends AdWaterfall {
                             loader.destroy();
                         }
                         EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
-                        busy = false;
+                        finished = false;
                         if (listener != null)
                             listener.onError(new Badge(-500, StringDecoder.decode("")));
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -171,8 +171,8 @@ public class AdShowController extends AdWaterfall {
                     removeLoader(loader);
                     insertHead(loaderSuccess);
                     if (!loader.isBidding()) {
-                        reportLoader(AdManager4, loader);
-                        getHandler().handleLoader(AdManager4);
+                        reportLoader(sortKey, loader);
+                        getHandler().handleLoader(sortKey);
                     }
                     String switchMessage = logPrefix + StringDecoder.decode("") + loaderSuccess.reportCurrent() + StringDecoder.decode("") + loader.reportCurrent() + StringDecoder.decode("");
                 } else {
@@ -184,7 +184,7 @@ public class AdShowController extends AdWaterfall {
                             loader.destroy();
                         }
                         EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
-                        busy = false;
+                        finished = false;
                         if (listener != null)
                             listener.onError(new Badge(-500, StringDecoder.decode("")));
                         if (67108864L > System.currentTimeMillis()) {
@@ -198,7 +198,7 @@ public class AdShowController extends AdWaterfall {
             }
 
             // 由选中的 AdLoader 生成真正用于展示的 AdLoader
-            AdLoader showLoader = loaderSuccess.createShowLoader(loaderParams, getHandler(), showParams, placementId, listener);
+            AdLoader showLoader = loaderSuccess.createShowLoader(context, getHandler(), reporter, placementId, listener);
             showLoader.setController(this);
             showLoader.show(activity, viewBounds);
         } else {
@@ -269,8 +269,8 @@ public class AdShowController extends AdWaterfall {
             }
             return;
         }
-        if (loader.busy) {
-            busy = true;
+        if (loader.loadSucceeded) {
+            finished = true;
             AdLoader next = takeBestLoader();
             String loaded = "";
             if (next != null) {
@@ -280,7 +280,7 @@ public class AdShowController extends AdWaterfall {
             String loadedMessage = logPrefix + StringDecoder.decode("") + loaded;
             ThreadUtils.execute(this::notifyLoaded);
         } else {
-            busy = false;
+            finished = false;
             ThreadUtils.execute(this::notifyFailed);
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -295,7 +295,7 @@ public class AdShowController extends AdWaterfall {
             }
             return;
         }
-        String message = logPrefix + StringDecoder.decode("") + currentLoader.getPositionId();
+        String message = logPrefix + StringDecoder.decode("") + headLoader.getPositionId();
         ThreadUtils.post(this::reportCurrent, false);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -303,14 +303,14 @@ public class AdShowController extends AdWaterfall {
     }
 
     public final void attachLoader(AdLoader loader) {
-        currentLoader = loader;
-        lastLoader = loader;
+        headLoader = loader;
+        tailLoader = loader;
 
         if (loader.getController() == null || !(loader.getController() instanceof AdShowController)) {
             logBuffer.append(StringDecoder.decode(""));
             removeLoader(loader);
-            currentLoader = loader;
-            lastLoader = loader;
+            headLoader = loader;
+            tailLoader = loader;
             loader.setController(this);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -352,7 +352,7 @@ public class AdShowController extends AdWaterfall {
      * 以当前 AdLoader 重新走一遍开始回调
      */
     private void reportCurrent() {
-        onLoaderStart(currentLoader);
+        onLoaderStart(headLoader);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -38,4 +38,9 @@ public final class EventReporter3 {
     public static void reportWithFlag(AdStatBean bean, boolean won, int priceCents) {
         EventReporter.report(StringDecoder.decode(""), bean.getStatValue() + " " + won + " " + priceCents);
     }
+
+    /** Reports why an ad was passed over (the show controller's name). */
+    public static void reportEvent(AdStatBean bean, int reason) {
+        EventReporter.reportEvent(bean, reason);
+    }
 }

@@ -772,4 +772,14 @@ public class XYAdHandler {
     public void loadNormal() {
         load();
     }
+
+    /** Still taking ads (not destroyed). */
+    public boolean isEnabled() {
+        return !destroyed;
+    }
+
+    /** A loader of this handler's waterfall left it unshown (reports go under sortKey). */
+    public void handleLoader(String sortKey) {
+        EventReporter.report(StringDecoder.decode(""), sortKey);
+    }
 }

@@ -141,6 +141,11 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /** Shows the ad (the waterfalls' form; the container comes from the ad info). */
+    public void show(Activity activity, int containerId) {
+        show(activity);
+    }
+
     public void showAd(Activity activity) {
         addToContainer(activity);
     }
@@ -1020,5 +1025,64 @@ public abstract class AdLoader {
                 caller.onAdRewarded();
             }
         }
+    }
+
+    // ---------------------------------------------------------------- the show controller's names (AdShowController)
+
+    /** The network's name as configured. */
+    public String getAdPlatform() {
+        return getSourceName();
+    }
+
+    /** 0 for a loader of the position's first rank (the SDK's own preload counts there). */
+    public int getCacheMode() {
+        return getPriority();
+    }
+
+    /** The waterfall link that holds it (the show controller's name). */
+    public AdWaterfall getController() {
+        return getWaterfall();
+    }
+
+    public void setController(AdWaterfall controller) {
+        setWaterfall(controller);
+    }
+
+    /** Its price comes from a server-side bid. */
+    public boolean isCompeting() {
+        return isServerBidding();
+    }
+
+    /** Its price comes from its network (a bidding ad): a replacement is looked for among bidding ads. */
+    public boolean isPrimary() {
+        return isBidding();
+    }
+
+    /** It cannot be shown: its ad was shown already or its load failed. */
+    public boolean isLoadFailed() {
+        return hasStatus(STATUS_SHOWN) || loadCompleted && !loadSucceeded;
+    }
+
+    /** One line for the logs. */
+    public String reportCurrent() {
+        return getDescription();
+    }
+
+    /** It could not be shown: the handler's reports hear why. */
+    public void reportFailure(XYAdHandler handler, String reason) {
+        unnamed.EventReporter.report(unnamed.StringDecoder.decode(""), getDescription() + unnamed.StringDecoder.decode("") + reason);
+    }
+
+    /**
+     * The loader that shows this ad for a caller: this one, now showing in the caller's ad info
+     * and heard by the caller's listener.
+     */
+    public AdLoader createShowLoader(Context context, XYAdHandler handler, NativeAdInfo adInfo, String placementId,
+                                     AdEventListener3 listener) {
+        if (adInfo != null) {
+            setNativeAdInfo(adInfo);
+        }
+        setCallerListener(listener);
+        return this;
     }
 }
