@@ -10,7 +10,7 @@ public class AdDispatcher2 extends AdLoadManager2 {
 
     public AdDispatcher2(AdSlotConfig2 cfg) {
         super(cfg);
-        tagPrefix = new StringBuilder().append(StringDecoder.decode("")).append(adTag).append(StringDecoder.decode("")).append(cfg.getLabel()).append(StringDecoder.decode("")).append(adUnit).append(StringDecoder.decode("")).toString();
+        logPrefix = new StringBuilder().append(StringDecoder.decode("")).append(sourceId).append(StringDecoder.decode("")).append(cfg.getLabel()).append(StringDecoder.decode("")).append(priority).append(StringDecoder.decode("")).toString();
     }
 
     // Prefers the highest level, then the highest priority, then the highest weight.
@@ -36,16 +36,16 @@ public class AdDispatcher2 extends AdLoadManager2 {
 
     public static void showWithLoaders(AdLoadManager2 manager, Activity activity, int duration) {
         String groupKey = manager.groupKey;
-        String showTag = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+        String showTag = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
         String message;
         AdLoader loader = manager.findBest(true);
         AdLoader replacement = pickBestLoader(manager.loaderList);
         if (manager.loaderList.size() > 0) {
-            manager.getHandler().removeCallbacks(manager.slotTag);
+            manager.getHandler().removeCallbacks(manager.sortKey);
         }
         if (loader != null) {
             loader.setDispatcher(manager);
-            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+            message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
             boolean loaded = loader.isLoaded();
             boolean stale = AdLoaderCacheEntry.isStale(loader);
             boolean canPreload = !loaded && !stale && AdPreloader2.hasCachedAd(loader.getConfig().getSourceType(), loader.getPosition(), loader.getPriority() == 0);
@@ -54,26 +54,26 @@ public class AdDispatcher2 extends AdLoadManager2 {
             }
             if (loaded || stale) {
                 Badge result = manager.createResult(loader, loaded, stale);
-                message = new StringBuilder().append(manager.tagPrefix).append(result.getLabel()).append(StringDecoder.decode("")).append(loader.getName()).toString();
+                message = new StringBuilder().append(manager.logPrefix).append(result.getLabel()).append(StringDecoder.decode("")).append(loader.getName()).toString();
                 if (replacement != null) {
                     manager.loaderList.remove(replacement);
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
                 } else {
                     manager.removeLoader(loader);
                     AdLoader candidate = manager.getLoader(loader.isBidding(), true);
                     replacement = candidate == loader ? null : candidate;
                     if (replacement != null) {
-                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                        message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
                     }
                 }
                 if (replacement != null) {
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
-                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                    manager.logBuffer.append(StringDecoder.decode(""));
                     manager.detachLoader(loader, false);
                     manager.insertHead(replacement);
                     manager.showAd(activity, duration);
                 } else {
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
                     loader.postStatus(manager.getHandler(), new StringBuilder().append(result.getCode()).append(StringDecoder.decode("")).append(result.getLabel()).toString());
                     if (manager.listener != null) {
                         manager.listener.onError(result);
@@ -81,32 +81,32 @@ public class AdDispatcher2 extends AdLoadManager2 {
                 }
                 return;
             }
-            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(loader.getName()).toString();
-            boolean retry = AdFilter.shouldRetry(loader);
+            message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(loader.getName()).toString();
+            boolean retry = AdFilter.isAllowed(loader);
             AdLoader nextLoader;
             if (!manager.autoRefresh) {
                 nextLoader = manager.newLoader(loader, retry);
                 if (nextLoader != null) {
-                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    manager.logBuffer.append(StringDecoder.decode(""));
                     manager.removeLoader(loader);
                     manager.insertHead(nextLoader);
                     if (!loader.isDisplayed()) {
-                        manager.reportLoader(manager.slotTag, loader);
-                        manager.getHandler().removeCallbacks(manager.slotTag);
+                        manager.reportLoader(manager.sortKey, loader);
+                        manager.getHandler().removeCallbacks(manager.sortKey);
                     }
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
-                } else if (AdFilter.isExhausted(loader)) {
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
+                } else if (AdFilter.isBlocked(loader)) {
                     StringDecoder.decode("");
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
-                    StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
+                    EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
                     if (loader.isDisplayed()) {
-                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                        message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
                         loader.destroy();
                     } else {
-                        manager.bidFloorUnit.append(StringDecoder.decode(""));
+                        manager.logBuffer.append(StringDecoder.decode(""));
                         manager.removeLoader(loader);
-                        manager.reportLoader(manager.slotTag, loader);
-                        manager.getHandler().removeCallbacks(manager.slotTag);
+                        manager.reportLoader(manager.sortKey, loader);
+                        manager.getHandler().removeCallbacks(manager.sortKey);
                     }
                     manager.finished = false;
                     if (manager.listener != null) {
@@ -114,7 +114,7 @@ public class AdDispatcher2 extends AdLoadManager2 {
                     }
                     return;
                 } else {
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
                     nextLoader = loader;
                 }
             } else {
@@ -125,29 +125,29 @@ public class AdDispatcher2 extends AdLoadManager2 {
                     if (loader.isDisplayed()) {
                         loader.destroy();
                     }
-                    manager.bidFloorUnit.append(StringDecoder.decode(""));
+                    manager.logBuffer.append(StringDecoder.decode(""));
                     manager.removeLoader(loader);
                     manager.insertHead(nextLoader);
                     if (!loader.isDisplayed()) {
-                        manager.reportLoader(manager.slotTag, loader);
-                        manager.getHandler().removeCallbacks(manager.slotTag);
+                        manager.reportLoader(manager.sortKey, loader);
+                        manager.getHandler().removeCallbacks(manager.sortKey);
                     }
-                    if (AdFilter.isExhausted(loader)) {
-                        StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    if (AdFilter.isBlocked(loader)) {
+                        EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
                     }
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
-                } else if (AdFilter.isExhausted(loader)) {
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).append(nextLoader.getLevel()).append(StringDecoder.decode("")).append(loader.getLevel()).append(StringDecoder.decode("")).toString();
+                } else if (AdFilter.isBlocked(loader)) {
                     StringDecoder.decode("");
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
-                    StatisticsManager.reportEvent(loader.getStatisticsAdBean(), 1);
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
+                    EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
                     if (loader.isDisplayed()) {
-                        message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                        message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
                         loader.destroy();
                     } else {
-                        manager.bidFloorUnit.append(StringDecoder.decode(""));
+                        manager.logBuffer.append(StringDecoder.decode(""));
                         manager.removeLoader(loader);
-                        manager.reportLoader(manager.slotTag, loader);
-                        manager.getHandler().removeCallbacks(manager.slotTag);
+                        manager.reportLoader(manager.sortKey, loader);
+                        manager.getHandler().removeCallbacks(manager.sortKey);
                     }
                     manager.finished = false;
                     if (manager.listener != null) {
@@ -155,19 +155,19 @@ public class AdDispatcher2 extends AdLoadManager2 {
                     }
                     return;
                 } else {
-                    message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+                    message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
                     nextLoader = loader;
                 }
-                AdEventHelper.handleReplace(nextLoader, loader, extraLoader);
+                AdEventHelper.switchLoader(nextLoader, loader, extraLoader);
             }
             AdLoader shownLoader = nextLoader.createLoader(manager.context, manager.getHandler(), manager.reporter, manager.placementId, manager.listener);
             shownLoader.setDispatcher(manager);
             shownLoader.show(activity, duration);
-        } else if (manager.STG_NAME_KEY != null) {
-            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
-            manager.STG_NAME_KEY.showAd(activity, duration);
+        } else if (manager.parent != null) {
+            message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
+            manager.parent.showAd(activity, duration);
         } else {
-            message = new StringBuilder().append(manager.tagPrefix).append(StringDecoder.decode("")).toString();
+            message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
             manager.finished = false;
             int errorCode = 500;
             String errorMessage = StringDecoder.decode("");
@@ -190,14 +190,14 @@ public class AdDispatcher2 extends AdLoadManager2 {
     public boolean hasBid() {
         AdLoader loader = pollNext(true);
         if (loader == null) {
-            return this.STG_NAME_KEY != null ? this.STG_NAME_KEY.hasBid() : false;
+            return this.parent != null ? this.parent.hasBid() : false;
         }
         // Promote a waiting loader over the current one and check again.
         if ((loader.isDisplayed() || loader.isLoading() || loader.isBidding()) && loader.isLoaded()) {
             AdLoader replacement = pollLoader(loader.isBidding());
             if (replacement != null) {
-                String message = new StringBuilder().append(this.tagPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
-                this.bidFloorUnit.append(StringDecoder.decode(""));
+                String message = new StringBuilder().append(this.logPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();
+                this.logBuffer.append(StringDecoder.decode(""));
                 removeLoader(loader);
                 insertHead(replacement);
                 return hasBid();

@@ -137,4 +137,9 @@ public class AdLoadManager2 extends AdWaterfall {
         }
         startScheduler();
     }
+
+    /** The loaded ad (remove: take it), the serial link's name for findBest. */
+    public AdLoader pollNext(boolean remove) {
+        return findBest(remove);
+    }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import unnamed.AdCacheManager;
 import unnamed.AdCallbackHolder;
 import unnamed.AdConfigHolder;
+import unnamed.AdDispatcher2;
 import unnamed.AdInfo;
 import unnamed.AdLifecycle;
 import unnamed.AdLoadManager2;
@@ -177,8 +178,10 @@ public class XYAdHandler {
 
     /**
      * The position's waterfall: the loaders go, in this order, into one link of the mediation
-     * engine ({@link AdLoadManager2}), which asks them one after another until one has an ad;
-     * the listener hears loaded once one has, or failed once none had.
+     * engine (an {@link AdDispatcher2}, the link the engine makes for a position without bidding
+     * or automatic strategy), which asks them one after another until one has an ad; the listener
+     * hears loaded once one has, or failed once none had. The link also shows the ad
+     * ({@link #show(Activity)}), taking a higher-priced cached one where the caches hold one.
      */
     public AdWaterfall runWaterfall(PositionConfigBean config, List<AdLoader> loaders) {
         if (config != null) {
@@ -197,7 +200,7 @@ public class XYAdHandler {
             slot.setLabel(config.getStgId());
             slot.setWidth(config.getAdPositionType());
         }
-        AdLoadManager2 link = new AdLoadManager2(slot);
+        AdLoadManager2 link = new AdDispatcher2(slot);
         for (AdLoader loader : loaders) {
             loader.setAdHandler(this);
             if (loader.getCallerListener() != engineListener) {
@@ -352,6 +355,10 @@ public class XYAdHandler {
         }
         if (nativeAdInfo != null) {
             ad.setNativeAdInfo(nativeAdInfo);
+        }
+        if (waterfall != null && ad.getWaterfall() == waterfall && waterfall.reporter == nativeAdInfo) {
+            waterfall.showAd(activity, 0);
+            return;
         }
         ad.show(activity);
     }
@@ -781,5 +788,14 @@ public class XYAdHandler {
     /** A loader of this handler's waterfall left it unshown (reports go under sortKey). */
     public void handleLoader(String sortKey) {
         EventReporter.report(StringDecoder.decode(""), sortKey);
+    }
+
+    public boolean isValidPlacement(String placementId) {
+        return hasPlacement(placementId);
+    }
+
+    /** A loader of this handler's waterfall left it unshown (the serial link's name). */
+    public void removeCallbacks(String sortKey) {
+        handleLoader(sortKey);
     }
 }

@@ -1085,4 +1085,42 @@ public abstract class AdLoader {
         setCallerListener(listener);
         return this;
     }
+
+    // ---------------------------------------------------------------- the serial link's names (AdDispatcher2)
+
+    /** Its rank when a link picks among loaders: the price. */
+    public double getLevel() {
+        return getEcpm();
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfig() {
+        return positionConfigItem;
+    }
+
+    public String getPosition() {
+        return getCacheKey();
+    }
+
+    /** Its price comes from its network (the serial link's name). */
+    public boolean isDisplayed() {
+        return isBidding();
+    }
+
+    /** It cannot be shown (the serial link's name): see isLoadFailed. */
+    public boolean isLoaded() {
+        return isLoadFailed();
+    }
+
+    public void setDispatcher(AdWaterfall dispatcher) {
+        setWaterfall(dispatcher);
+    }
+
+    public void postStatus(XYAdHandler handler, String status) {
+        reportFailure(handler, status);
+    }
+
+    public AdLoader createLoader(Context context, XYAdHandler handler, NativeAdInfo adInfo, String placementId,
+                                 AdEventListener3 listener) {
+        return createShowLoader(context, handler, adInfo, placementId, listener);
+    }
 }
