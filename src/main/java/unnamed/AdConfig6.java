@@ -10,9 +10,9 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * One of the four ad-loader caches, the config cache (loaders kept by ad-position type): {@link AdConfigImpl} is it. Loaders that filled are
- * kept here for the next caller; the callers use the names below (the default methods are the
- * names other callers use for the same operations).
+ * One of the four ad-loader caches: the high-eCPM pools' cache (loaders kept by position type,
+ * which AdPositionManager checks before it loads a pool); {@link AdConfigImpl} is it. The default
+ * methods are the names other callers use for the same operations.
  */
 public interface AdConfig6 extends AdSourceReader {
 

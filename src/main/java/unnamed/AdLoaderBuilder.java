@@ -10,9 +10,9 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * One of the four ad-loader caches, the strategy cache (loaders shared between positions by strategy): {@link AdLoaderRegistry} is it. Loaders that filled are
- * kept here for the next caller; the callers use the names below (the default methods are the
- * names other callers use for the same operations).
+ * One of the four ad-loader caches: the strategy cache (loaders shared between positions by
+ * position type when the bidding switch is on); {@link AdLoaderRegistry} is it. The default
+ * methods are the names other callers use for the same operations.
  */
 public interface AdLoaderBuilder extends AdSourceReader {
 

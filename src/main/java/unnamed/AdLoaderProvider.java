@@ -10,9 +10,10 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * One of the four ad-loader caches, the position cache (loaders kept by ad position): {@link AdLoaderSelector} is it. Loaders that filled are
- * kept here for the next caller; the callers use the names below (the default methods are the
- * names other callers use for the same operations).
+ * One of the four ad-loader caches: the position cache (loaders kept by position or virtual
+ * position, which the preloader checks and where a handler leaves an ad it did not show); {@link
+ * AdLoaderSelector} is it. The default methods are the names other callers use for the same
+ * operations.
  */
 public interface AdLoaderProvider extends AdSourceReader {
 

@@ -10,9 +10,10 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * One of the four ad-loader caches, the settings cache (loaders kept by the settings position type): {@link AdLoaderManager} is it. Loaders that filled are
- * kept here for the next caller; the callers use the names below (the default methods are the
- * names other callers use for the same operations).
+ * One of the four ad-loader caches: the bottom pools' cache (loaders kept by position type, which
+ * AdPoolManager counts and fills); {@link AdLoaderManager} is it. Loaded ads wait here for a
+ * position of their type; the default methods are the names other callers use for the same
+ * operations.
  */
 public interface AdManager3 extends AdSourceReader {
 
