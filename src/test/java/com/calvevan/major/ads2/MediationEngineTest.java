@@ -16,6 +16,7 @@ import com.calvevan.major.AppRunner;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.data.PreLoadBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
@@ -36,11 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.AdConfigProvider;
 import unnamed.AdLoadListener;
 import unnamed.AdLoaderCache;
 import unnamed.AdPoolManager;
+import unnamed.AdPreloader;
 import unnamed.NativeAdInfo;
 
 /**
@@ -50,8 +53,9 @@ import unnamed.NativeAdInfo;
  * position's cache (AdLoaderCache) and the next handler of the position takes it instead of asking
  * the networks. The high-eCPM config's bottom pool keeps ads for a position type (AdPoolManager,
  * the settings cache); a position of that type takes the pool's ad when it pays more than its own
- * (AdLoaderSelector2). The loaders come from the networks' generators (SourceFactory finds no
- * network under the hidden class names), so a pool's own fill request stops there.
+ * (AdLoaderSelector2). The preloader passes over a position whose ad waits in the cache. The
+ * loaders come from the networks' generators (SourceFactory finds no network under the hidden
+ * class names), so a pool's or the preloader's own request stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationEngineTest {
@@ -307,5 +311,31 @@ public class MediationEngineTest {
         assertEquals(0, heard.loaded);
         assertEquals("no source class for platform kuaishou", heard.failure);
         assertNull(next.getAdLoader());
+    }
+
+    @Test
+    public void thePreloaderPassesOverAPositionWhoseAdWaitsInTheCacheAndAsksForTheNext() throws Exception {
+        KsAdSDK.fill(9005071L);
+        loaded("ads-engine-pre1", config("ads-engine-pre1", 38, true), ksFeed("9005071", "ads-engine-pre1")).destroy();
+        PreLoadBean preload = new PreLoadBean();
+        preload.adLoadQueueSize = 1;
+        preload.positionList = new ArrayList<>();
+        for (String position : new String[]{"ads-engine-pre1", "ads-engine-pre2"}) {
+            PreLoadBean.AdConfigBean bean = new PreLoadBean.AdConfigBean();
+            bean.adPosId = position;
+            preload.positionList.add(bean);
+        }
+        AdPreloader preloader = AdPreloader.getInstance();
+
+        preloader.loadFromBean(preload, false);
+
+        List<PreLoadBean.AdConfigBean> asked = AdPreloader.getRequestQueue(preloader);
+        assertEquals(1, asked.size());
+        assertEquals("ads-engine-pre2", asked.get(0).adPosId);
+        assertTrue(preloader.containsPending("ads-engine-pre2"));
+        assertFalse(preloader.containsPending("ads-engine-pre1"));
+        // the second position's request fails (no config server here, and its header name is hidden)
+        AppRunner.waitUntil(() -> asked.isEmpty());
+        assertFalse(preloader.containsPending("ads-engine-pre2"));
     }
 }
