@@ -9,7 +9,7 @@ public class AdReportData {
     private String sourceType;
     private String requestId;
     private String statValue;
-    private String extra;
+    private org.json.JSONObject extra;
 
     public String getPositionId() { return positionId; }
     public void setPositionId(String positionId) { this.positionId = positionId; }
@@ -19,6 +19,6 @@ public class AdReportData {
     public void setRequestId(String requestId) { this.requestId = requestId; }
     public String getStatValue() { return statValue; }
     public void setStatValue(String statValue) { this.statValue = statValue; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
+    public org.json.JSONObject getExtra() { return extra; }
+    public void setExtra(org.json.JSONObject extra) { this.extra = extra; }
 }

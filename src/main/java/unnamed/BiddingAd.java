@@ -166,10 +166,6 @@ public abstract class BiddingAd extends AdLoader {
         return getConfigJson();
     }
 
-    public AdSourceType getSourceType() {
-        return getAdSourceType();
-    }
-
     public boolean isReady() {
         return isLoadCompleted();
     }

@@ -462,6 +462,10 @@ public abstract class AdLoader {
 
     /** What the network passes back with a reward (the user and the app version), as JSON. */
     public String buildExtraInfo(boolean withUser) {
+        return extraInfo(withUser).toString();
+    }
+
+    private org.json.JSONObject extraInfo(boolean withUser) {
         org.json.JSONObject extra = new org.json.JSONObject();
         try {
             if (withUser) {
@@ -470,7 +474,7 @@ public abstract class AdLoader {
             extra.put("appVersion", getAppVersion());
         } catch (org.json.JSONException ignored) {
         }
-        return extra.toString();
+        return extra;
     }
 
     /** The price the network gave with the ad (the name some loaders use). */
@@ -914,8 +918,8 @@ public abstract class AdLoader {
         return sourceTag + ":" + positionId;
     }
 
-    public String getExtraInfo() {
-        return buildExtraInfo(false);
+    public org.json.JSONObject getExtraInfo() {
+        return extraInfo(false);
     }
 
     public boolean isSplashAd() {
