@@ -86,6 +86,21 @@ public interface AdDataSource extends Codec<AdInteractionListener> {
 
     Map<String, Object> getMediaExtraInfo();
 
+    /** The ad's price (yuan per thousand shows). */
+    int getEcpm();
+
+    /** The ad's keywords: the in-house ad server gives none. */
+    default List<String> getKeywords() {
+        return null;
+    }
+
+    /** The price the ad was shown at, for its reports (the ad id is the loader's own). */
+    default void reportPrice(String adId, double cpm) {
+        reportPrice(cpm);
+    }
+
+    void reportPrice(double cpm);
+
     void destroy();
 
     void pause();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The in-house splash listener's own handling of its video events (SplashAdWrapper hands them
- * here): a splash has no video, so nothing.
+ * The in-house listeners' own handling of their video events (SplashAdWrapper and NativeAdWrapper
+ * hand them here): nothing beyond what the listener itself does.
  */
 public final class AdEventDispatcher3 {
     private AdEventDispatcher3() {
@@ -18,5 +18,8 @@ public final class AdEventDispatcher3 {
     }
 
     public static void dispatchExtraEvent(BaseLogChannel listener) {
+    }
+
+    public static void dispatchSkip(BaseLogChannel listener) {
     }
 }

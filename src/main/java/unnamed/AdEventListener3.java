@@ -143,4 +143,14 @@ public interface AdEventListener3 {
     default void onPlayCompletion() {
         onAdVideoEnd();
     }
+
+    /** The ad was closed (the name NativeAdWrapper uses). */
+    default void close() {
+        onAdClosed();
+    }
+
+    /** The ad's video ended, so the ad closes (the name NativeAdWrapper uses). */
+    default void notifyClose() {
+        onAdClosed();
+    }
 }

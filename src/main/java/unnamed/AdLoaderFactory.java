@@ -9,10 +9,11 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  * Makes the in-house ("meteor") network's loader for a configured ad by its ad type. The server's
  * numbers of the ad types are not known here (AdSourceTypeMap keys its type tables by hidden
  * network names), so the numbers are the stand-in ad-config data's own, as for the other networks:
- * interstitial 3, splash 5, reward video 6, feed video 7. Null for another type (the feed loader,
- * FeedAdView, is still out of the build).
+ * feed 2 (a native picture ad the app renders), interstitial 3, splash 5, reward video 6, feed
+ * video 7. Null for another type.
  */
 public final class AdLoaderFactory {
+    public static final int TYPE_FEED = 2;
     public static final int TYPE_INTERSTITIAL = 3;
     public static final int TYPE_SPLASH = 5;
     public static final int TYPE_REWARD_VIDEO = 6;
@@ -27,6 +28,8 @@ public final class AdLoaderFactory {
             return null;
         }
         switch (config.getAdType()) {
+            case TYPE_FEED:
+                return new FeedAdView(context, source, config, listener, nativeAdInfo, positionId);
             case TYPE_INTERSTITIAL:
                 return new InteractionAdWrapper(context, source, config, listener, nativeAdInfo, positionId);
             case TYPE_SPLASH:

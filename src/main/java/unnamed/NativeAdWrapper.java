@@ -22,7 +22,7 @@ public class NativeAdWrapper extends AdExcitationBean<AdDataSource> {
 
     public final AdLoader adLoader;
 
-    public NativeAdWrapper(AdDataSource oAdResponse, AdHolder adHolder, final AdLoader adLoader) {
+    public NativeAdWrapper(AdDataSource oAdResponse, AdEventListener3 adHolder, final AdLoader adLoader) {
         super(oAdResponse, adHolder);
         this.adLoader = adLoader;
     }
@@ -162,7 +162,7 @@ public class NativeAdWrapper extends AdExcitationBean<AdDataSource> {
             // caller's list.
             List<View> clickViews = new ArrayList<>(views);
             List<View> creativeViews = new ArrayList<>(views);
-            dataSource.registerInteraction(adContainer, clickViews, creativeViews, null, new AdInteractionListener() {
+            dataSource.registerViewForInteraction(adContainer, clickViews, creativeViews, null, new AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
                     NativeAdWrapper.this.handleAdClick();
@@ -189,12 +189,12 @@ public class NativeAdWrapper extends AdExcitationBean<AdDataSource> {
                 public void onVideoStart() {
                     // Here this is the listener, not the wrapper, so the dispatcher receives the
                     // anonymous listener object.
-                    AdEventDispatcher.dispatchVideoStart(this);
+                    AdEventDispatcher3.dispatchVideoStart(this);
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    AdEventDispatcher.dispatchVideoComplete(this);
+                    AdEventDispatcher3.dispatchVideoComplete(this);
                     // A finished video notifies the holder to close; an explicit close event calls
                     // close() instead.
                     if (NativeAdWrapper.this.adHolder != null) {
@@ -204,12 +204,12 @@ public class NativeAdWrapper extends AdExcitationBean<AdDataSource> {
 
                 @Override
                 public void onVideoError(int code, String msg) {
-                    AdEventDispatcher.dispatchVideoError(this, code, msg);
+                    AdEventDispatcher3.dispatchVideoError(this, code, msg);
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    AdEventDispatcher.dispatchSkip(this);
+                    AdEventDispatcher3.dispatchSkip(this);
                     if (NativeAdWrapper.this.adHolder != null) {
                         NativeAdWrapper.this.adHolder.onSkippedVideo();
                     }

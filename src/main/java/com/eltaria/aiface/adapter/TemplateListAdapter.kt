@@ -30,7 +30,7 @@ class TemplateListAdapter(
 
     companion object {
 
-        fun createAdRender(index: Int, context: Context, group: ViewGroup, bean: AdExcitationBean): INativeAdRender {
+        fun createAdRender(index: Int, context: Context, group: ViewGroup, bean: AdExcitationBean<*>): INativeAdRender {
             return ThemeListAdRender(context, group)
         }
     }

@@ -56,11 +56,11 @@ class ThemeListAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerVi
     }
 
     companion object {
-        fun createAdRender(index: Int, context: Context, parent: ViewGroup, adBean: AdExcitationBean?): INativeAdRender {
+        fun createAdRender(index: Int, context: Context, parent: ViewGroup, adBean: AdExcitationBean<*>?): INativeAdRender {
             return ThemeListAdRender(context, parent)
         }
 
-        fun createBigAdRender(index: Int, context: Context, parent: ViewGroup, adBean: AdExcitationBean?): INativeAdRender {
+        fun createBigAdRender(index: Int, context: Context, parent: ViewGroup, adBean: AdExcitationBean<*>?): INativeAdRender {
             return ThemeBigAdRender(context, parent)
         }
     }

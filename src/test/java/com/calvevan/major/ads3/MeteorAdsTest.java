@@ -29,7 +29,6 @@ import standin.StandInServer;
 import unnamed.AdContainer2;
 import unnamed.AdData2;
 import unnamed.AdDataSource;
-import unnamed.AdInteractionListener;
 import unnamed.AppInitManager;
 import unnamed.NativeAdListener;
 import unnamed.ServerConfig;
@@ -38,6 +37,9 @@ import unnamed.NativeAdInfo;
 import unnamed.SplashAdWrapper;
 import unnamed.InteractionAdWrapper;
 import unnamed.AdLoaderFactory;
+import unnamed.AdExcitationBean;
+import unnamed.FeedAdView;
+import unnamed.NativeAdWrapper;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -56,9 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * from a position configured for the network (its loader made by meteorAdLoaderGenerator with
  * meteorSource), the splash shows in its container, the picture interstitial opens its page
  * (picture, countdown, the app's card), the feed video shows its view and ExoPlayer stops at the
- * video cache's hidden key, the reward video opens its page's host once; the native feed ad
- * (whose network loader FeedAdView is out) through the SDK's own entry (AppInitManager's
- * loaders). Rules: no fill ends in the failure callback, an expired ad hides itself, a show needs
+ * video cache's hidden key, the reward video opens its page's host once, the native feed ad
+ * (FeedAdView) hands its material (NativeAdWrapper) to the caller. Rules: no fill ends in the failure callback, an expired ad hides itself, a show needs
  * WeChat, an ad shows once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,20 +85,6 @@ public class MeteorAdsTest {
         request.setRequestUrl(ServerConfig.getHost() + MeteorApi.AD_PATH + placeId);
         request.setTitle(placeId);
         return request;
-    }
-
-    /** What a caller hears of a loaded ad. */
-    static final class Heard implements AdInteractionListener {
-        final List<String> events = Collections.synchronizedList(new ArrayList<>());
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdOpen() { events.add("open"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdError(int code, String msg) { events.add("ad error " + code); }
-        @Override public void onError(int code, String msg) { events.add("error " + code); }
-        @Override public void onVideoStart() { events.add("video start"); }
-        @Override public void onVideoComplete() { events.add("video complete"); }
     }
 
     /** What the native load's callback hears. */
@@ -287,33 +274,38 @@ public class MeteorAdsTest {
     }
 
     @Test
-    public void aFeedPictureAdLoadsFromTheAdServerAndShowsItsPicture() throws Exception {
+    public void aFeedPictureAdLoadsThroughTheNetworksLoaderAndHandsItsMaterialToTheCaller() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Loaded loaded = new Loaded();
-        AppInitManager.getInstance().getStore().loadNativeAd(activity, request("feed-1"), loaded);
-        AppRunner.waitUntil(() -> loaded.ad != null || loaded.failure != null);
-
-        AdDataSource ad = loaded.ad;
-        assertNotNull(loaded.failure, ad);
-        assertEquals("Moon Garden", ad.getTitle());
-        assertEquals("Grow a garden on the moon", ad.getDescription());
-        assertEquals("Open", ad.getButtonText());
-        assertEquals(ServerConfig.getHost() + MeteorApi.FILES_PATH + "feed.png", ad.getImageUrls().get(0));
-        assertTrue(ad.getAdView() instanceof ImageView);
-
-        Heard heard = new Heard();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        ad.registerViewForInteraction(container, List.of(container), null, null, heard);
-        container.addView(ad.getAdView());
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("feed-1", AdLoaderFactory.TYPE_FEED), events, container);
+        assertTrue(loader instanceof FeedAdView);
+
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        assertEquals(List.of("loaded"), events.events);
+
+        // The material the app's feed renders (NativeAdWrapper over the SDK's ad).
+        AdExcitationBean<?> material = ((FeedAdView) loader).adRequest;
+        assertTrue(material instanceof NativeAdWrapper);
+        assertEquals("Moon Garden", material.getTitle());
+        assertEquals("Grow a garden on the moon", material.getDescription());
+        assertEquals("Open", material.getButtonText());
+        assertEquals(ServerConfig.getHost() + MeteorApi.FILES_PATH + "feed.png",
+                ((NativeAdWrapper) material).dataSource.getImageUrls().get(0));
+        assertTrue(material.getAdView() instanceof ImageView);
+
+        material.bindViews(container, List.of(container));
+        container.addView(material.getAdView());
         AppRunner.waitUntil(() -> {
             ShadowLooper.idleMainLooper();
-            return heard.events.contains("open");
+            return events.events.contains("shown");
         });
-        assertNotNull("the picture came from the material server", ((ImageView) ad.getAdView()).getDrawable());
+        assertNotNull("the picture came from the material server", ((ImageView) material.getAdView()).getDrawable());
 
         container.performClick();
-        assertEquals(List.of("open", "clicked"), heard.events);
+        assertEquals(List.of("loaded", "shown", "clicked"), events.events);
     }
 
     @Test

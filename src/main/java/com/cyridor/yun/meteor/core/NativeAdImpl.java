@@ -122,6 +122,12 @@ public class NativeAdImpl extends AdLoader3<AdInteractionListener, AdDataSource>
         return null;
     }
 
+    /** The ad's price as the ad server gives it (yuan per thousand shows). */
+    @Override
+    public int getEcpm() {
+        return adInfo != null && adInfo.price != null ? adInfo.price.intValue() : 0;
+    }
+
     @Override
     public String getSource() {
         if (adInfo != null && adInfo.getSlotInfo() != null) {

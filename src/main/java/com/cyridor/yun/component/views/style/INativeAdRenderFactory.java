@@ -7,5 +7,5 @@ import unnamed.AdExcitationBean;
 
 /** Makes the render for the index-th native ad shown in a container. */
 public interface INativeAdRenderFactory {
-    INativeAdRender create(int index, Context context, ViewGroup parent, AdExcitationBean adBean);
+    INativeAdRender create(int index, Context context, ViewGroup parent, AdExcitationBean<?> adBean);
 }
