@@ -49,6 +49,21 @@ public final class AdClickHandler {
         }
     }
 
+    /** The reward page's details builder (its names for ClickExtras). */
+    public static UserPrefs getPrefs() {
+        return new UserPrefs();
+    }
+
+    /** A click (the reward page's name). */
+    public static void open(AdListener listener, AdConfig5 ad, String adId, ExtraInfoProvider provider) {
+        handleClick(listener, ad, adId, provider);
+    }
+
+    /** The ad or its end card is on screen (the reward page's name). */
+    public static void report(int event, AdListener listener, ExtraInfoProvider provider) {
+        handleShow(event, listener, provider);
+    }
+
     /** The ad is on screen (the name the feed video view uses). */
     public static void startTimer(int event, AdListener listener, ExtraInfoProvider provider) {
         handleShow(event, listener, provider);
@@ -122,6 +137,12 @@ public final class AdClickHandler {
         /** The video view's play mode. */
         public ClickExtras mode(int mode) {
             bundle.putInt("mode", mode);
+            return this;
+        }
+
+        /** The reward page's scene the details come from. */
+        public ClickExtras scene(int scene) {
+            bundle.putInt("scene", scene);
             return this;
         }
 

@@ -14,6 +14,7 @@ public class AdConfig5 extends AdResponseData {
     private String buttonText;
     private String score;
     private int ratingCount;
+    private Integer mode;
 
     /** The advertised app as the reward pages read it. */
     public final class AppInfo {
@@ -62,6 +63,15 @@ public class AdConfig5 extends AdResponseData {
     /** The style of the ad's feed view (its ad type; 0 without one). */
     public int getType() {
         return getAdType() != null ? getAdType() : 0;
+    }
+
+    /** The reward page's scene mode (the ad's "mode"; 0 without one): in mode 5 its last scene's events reach the page. */
+    public Integer getMode() {
+        return mode != null ? mode : 0;
+    }
+
+    public void setMode(Integer mode) {
+        this.mode = mode;
     }
 
     public Card getCard() {

@@ -70,4 +70,24 @@ public abstract class AdListener implements AdCloseListener, SkipHandler {
     public void skip() {
         onResult(false, null);
     }
+
+    /** The reward page's names: its video started showing. */
+    public void start() {
+        onAdOpen();
+    }
+
+    /** The reward page's reward (or not), with its details. */
+    public void show(boolean rewarded, Bundle args) {
+        onResult(rewarded, args);
+    }
+
+    /** The page failed before its video started. */
+    public void notifyError(int errorCode, String errorMsg) {
+        onError(errorCode, errorMsg);
+    }
+
+    /** The page closes on a failure. */
+    public void notifyClose(int errorCode, String errorMsg) {
+        onAdError(errorCode, errorMsg);
+    }
 }

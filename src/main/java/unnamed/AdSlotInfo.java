@@ -208,6 +208,16 @@ public class AdSlotInfo {
         return index;
     }
 
+    /** The slot's picture address (its value), as the reward page's card reads it. */
+    public String getUrl() {
+        return value;
+    }
+
+    /** The slot's title (its label), as the reward page's card reads it. */
+    public String getText() {
+        return label;
+    }
+
     // The slot's bidding details, which the in-house loader's reports read.
     public String slotId;
     public String adName;

@@ -2,11 +2,11 @@ package unnamed;
 
 public interface AnimListener {
 
-    void onPositionChanged(int i);
+    void onStart(int kind);
 
-    void onQualityChanged(int i);
+    void onEnd(int kind);
 
-    void onSpeedChanged(int i);
+    void onEvent(int event);
 
-    void onPlaybackEvent(RewardError rewardError);
+    void onSceneChanged(RewardError rewardError);
 }

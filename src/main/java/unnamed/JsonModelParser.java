@@ -52,6 +52,11 @@ public final class JsonModelParser {
         return matchesTypeCode(ad);
     }
 
+    /** The reward page shows a landing card (the ad has an advertised app, a button text) after the video. */
+    public static boolean hasMultipleItems(AdConfig5 ad) {
+        return ad != null && ad.getButtonText() != null && !ad.getButtonText().isEmpty();
+    }
+
     /** An ad back from the JSON its loader handed its page (AdConfig5.toExtraJson); null when there is none. */
     public static AdConfig5 parseAdConfig(org.json.JSONObject json, boolean strict) {
         return json == null ? null : com.alibaba.fastjson.JSON.parseObject(json.toString(), AdConfig5.class);

@@ -80,7 +80,7 @@ public class SceneScheduler {
         this.config = config;
         this.listener = listener;
         if (config != null) {
-            if (config.getType().intValue() == 2) {
+            if (config.getType() == 2) {
                 scenes = new ArrayList<>();
                 scenes.add(new IntroScene(0, 2, defaultListener)); // 间断2秒钟
                 scenes.add(new FilmScene(

@@ -67,7 +67,7 @@ public class SnackScene extends BaseBagView {
     @SensorsDataInstrumented
     private void onRootClick(View vIew) {
         if (animListener != null) {
-            animListener.onSpeedChanged(vIew.getId());
+            animListener.onEvent(vIew.getId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(vIew);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -79,7 +79,7 @@ public class SnackScene extends BaseBagView {
     private void onCloseClick(View vIew) {
         dismissed = true;
         if (animListener != null) {
-            animListener.onPlaybackEvent(this);
+            animListener.onSceneChanged(this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(vIew);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -119,7 +119,7 @@ public class SnackScene extends BaseBagView {
         }
         countdownTimer.cancel();
         if (!dismissed && animListener != null) {
-            animListener.onSpeedChanged(-99);
+            animListener.onEvent(-99);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

@@ -287,6 +287,50 @@ public class MeteorAdsTest {
     }
 
     @Test
+    public void aRewardVideosPageOpensAndEndsOnItsCardWhenPlaybackFails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("reward-1", AdLoaderFactory.TYPE_REWARD_VIDEO), events, null);
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        installWeChat();
+        loader.show(activity);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+
+        // The host shows the page (BaseVideoFragment) with the ad the loader handed it: its card's
+        // button, and the video (VideoFragment) muted in ExoPlayer at the ad's clip.
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(
+                com.cyridor.yun.meteor.page.MeteorRewardActivity.class, page).setup().get();
+        com.cyridor.yun.meteor.page.BaseVideoFragment reward = (com.cyridor.yun.meteor.page.BaseVideoFragment)
+                host.getSupportFragmentManager().getFragments().get(0);
+        assertNotNull("the page has its ad", reward.rewardData);
+        assertEquals("Install", reward.cardSubmitButton.getText().toString());
+        com.cyridor.yun.meteor.page.VideoFragment video = reward.videoFragment;
+        assertEquals(ServerConfig.getHost() + MeteorApi.FILES_PATH + "clip.wav", video.url);
+        assertEquals(0f, video.player.getVolume(), 0f);
+
+        // The video cache's hidden key fails the source: the page follows its error path to its
+        // end card (the advertised app, the close button) before the video started.
+        AppRunner.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return reward.closeButton.getVisibility() == View.VISIBLE;
+        });
+        assertNotNull("ExoPlayer's source failed", video.player.getPlayerError());
+        assertTrue("the video never started", !reward.rewardStarted.get());
+        assertEquals(View.GONE, reward.rewardCard.getVisibility());
+        assertEquals(View.VISIBLE, reward.rewardMask.getVisibility());
+        View card = reward.animContainer.getChildAt(0);
+        assertEquals("Castle Quest", ((TextView) card.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("Build a castle", ((TextView) card.findViewById(R.id.app_summary)).getText().toString());
+
+        // Close ends the page. Its arguments share one hidden key, so the page finds no listener
+        // of the loader under it: the loader hears neither the error, the reward nor the close.
+        reward.closeButton.performClick();
+        assertTrue(host.isFinishing());
+        assertEquals(List.of("loaded"), events.events);
+    }
+
+    @Test
     public void aFeedPictureAdLoadsFromTheAdServerAndShowsItsPicture() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Loaded loaded = new Loaded();

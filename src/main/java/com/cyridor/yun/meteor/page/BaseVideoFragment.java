@@ -215,7 +215,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     }
                 }
                 @Override
-                public void onTouched() {
+                public void onTouchUp() {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     requestAd(R.id.reward_video);
@@ -284,7 +284,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             animContainer.setVisibility(View.VISIBLE);
             rewardCardView = new SceneScheduler(animContainer, rewardData, new AnimListener() {
                 @Override
-                public void onProgress(int id) {
+                public void onStart(int id) {
                     CallbackDispatcher.onProgress(this, id);
                     // 场景 5、6 时暂停视频
                     if ((id == 5 || id == 6) && videoFragment != null) {
@@ -295,7 +295,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onFinish(int id) {
+                public void onEnd(int id) {
                     CallbackDispatcher.onFinish(this, id);
                     if ((id == 5 || id == 6) && videoFragment != null) {
                         videoFragment.setHidden(false);
@@ -304,13 +304,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onStep(int id) {
+                public void onEvent(int id) {
                     CallbackDispatcher.onStep(this, id);
                     requestAd(id);
                 }
 
                 @Override
-                public void onError(RewardError e) {
+                public void onSceneChanged(RewardError e) {
                     CallbackDispatcher.onError(this, e);
                 }
             });
@@ -334,9 +334,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             rewardCardView.stop();
         }
         animContainer.setVisibility(View.VISIBLE);
-        rewardAnimator.attachTo(animContainer, rewardData, new MeteorRewardView.ActionListener() {
+        rewardAnimator.attachTo(animContainer, rewardData, new MeteorRewardView.RewardCallback() {
             @Override
-            public void onAction(int id) {
+            public void onResult(int id) {
                 AnimCallbackBridge.onAction(this, id);
                 requestAd(id);
             }
@@ -437,8 +437,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 .setLevel(currentStage)
                 .setQuality(clickDetail);
         if (videoFragment != null) {
-            cfg.setStartTime(videoFragment.getDuration3())
-                    .setEndTime(videoFragment.getCurrentPosition2());
+            cfg.setStartTime(videoFragment.getDuration())
+                    .setEndTime(videoFragment.getCurrentPosition());
         }
         if (rewardCardView != null) {
             cfg.setMode(rewardCardView.getCurrentSceneKind())

@@ -336,11 +336,11 @@ public class VideoFragment extends Fragment {
         // 播放状态监听
         player.addListener(new Player.Listener() {
             @Override
-            public void 穪屎莥顰孶娎禵鷪鄍昢齺至(@NonNull PlaybackException err) {
+            public void onPlayerError(@NonNull PlaybackException err) {
                 if (active && !paused && player != null) {
                     player.setPlayWhenReady(false);
                 }
-                Player.Listener.super.穪屎莥顰孶娎禵鷪鄍昢齺至(err);
+                Player.Listener.super.onPlayerError(err);
                 StringDecoder.decode("");
                 String msg = StringDecoder.decode("") + err.errorCode
                         + StringDecoder.decode("") + err.getErrorCodeName();
@@ -351,8 +351,8 @@ public class VideoFragment extends Fragment {
             }
 
             @Override
-            public void 箅粄姏筠鼔(int state) {
-                Player.Listener.super.箅粄姏筠鼔(state);
+            public void onPlaybackStateChanged(int state) {
+                Player.Listener.super.onPlaybackStateChanged(state);
                 StringDecoder.decode("");
                 String s = StringDecoder.decode("") + state;
 
