@@ -674,17 +674,22 @@ public abstract class AdLoader {
         return positionConfigItem != null ? positionConfigItem.getVAdPosId() : null;
     }
 
+    /** The ad's kind (the name some loaders override). */
+    public com.cyridor.yun.major.adcore.global.AdSourceType getSourceType() {
+        return getAdSourceType();
+    }
+
     /** The network's name. */
-    public String getSourceType() {
+    private String networkName() {
         return source != null ? source.getSourceType() : null;
     }
 
     public String getSourceName() {
-        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : getSourceType();
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : networkName();
     }
 
     public String getSourceId() {
-        return getSourceType();
+        return networkName();
     }
 
     public String getPlatformName() {
@@ -692,7 +697,7 @@ public abstract class AdLoader {
     }
 
     public String getTag() {
-        return getSourceType();
+        return networkName();
     }
 
     public String getLoaderName() {
