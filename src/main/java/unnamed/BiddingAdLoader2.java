@@ -159,8 +159,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public RequestParameters.Builder createRequestBuilder() {
         RequestParameters.Builder mRequestParameters = new RequestParameters.Builder();
-        // AdConfigHelper (the bid records) stays out of the build: it rests on AdFeatureToggle.
-        ArrayMap<String, String> extra = null;
+        ArrayMap<String, String> extra = AdConfigHelper.getInstance().buildRecordMap(AD_POSITION_TYPE_NAME_KEY, isTypeFive());
 
         String message = StringDecoder.decode("") + AD_POSITION_TYPE_NAME_KEY + StringDecoder.decode("") + isTypeFive() + StringDecoder.decode("") + extras + StringDecoder.decode("") + (extra != null ? extra.toString() : "");
         if (extra != null) {
