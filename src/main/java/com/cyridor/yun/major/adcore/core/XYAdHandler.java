@@ -39,15 +39,15 @@ import unnamed.SourceFactory;
 
 /**
  * One ad request at one ad position, as screens make it: {@link #load()} asks the ad-config
- * server for the position's config (protobuf over Volley), then asks the configured networks in
- * their order, each through its source and loader generator, until one has an ad; the listener
- * hears loaded, or failed once none had one. {@link #show(Activity)} puts the loaded ad on screen
- * (into the NativeAdInfo's container where the ad is a view), and the listener hears shown,
- * clicked and closed. {@link #destroy()} lets the ad go.
+ * server for the position's config (protobuf over Volley) through AdConfigClient.requestAdConfig,
+ * takes an ad kept for the position in the mediation's caches, or else hands the configured
+ * networks' loaders, in their order, to the mediation engine's waterfall, which asks each until
+ * one has an ad; the listener hears loaded, or failed once none had one. {@link #show(Activity)}
+ * puts the loaded ad on screen (into the NativeAdInfo's container where the ad is a view), and the
+ * listener hears shown, clicked and closed. {@link #destroy()} lets the ad go (an unshown one
+ * waits in the position cache).
  *
- * <p>The config request is the one AdConfigClient.requestAdConfig makes (AdConfigClient and
- * AdPositionConfigManager stay out of the build for now: they need AdManager, which needs
- * ActivationManager and its reporting classes). A network's source and loader generator are
+ * <p>A network's source and loader generator are
  * found by the class names that SourceFactory builds from the network's name; the parts of those
  * names are hidden values, so a network is found only where its classes bear the names so built.</p>
  */
