@@ -37,9 +37,7 @@ import unnamed.MediaImageScanner;
 import unnamed.PhotoPicker;
 
 /**
- * Job 3, the image picker and the camera. The picker page (ImageSelectorActivity) shows a banner ad
- * and stays out of the build until the ad core is in: its test is skipped while the class is
- * absent, and is reached by name so that it builds meanwhile.
+ * Job 3, the image picker and the camera. The picker page (ImageSelectorActivity) shows a banner ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {

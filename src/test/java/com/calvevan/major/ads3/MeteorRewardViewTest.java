@@ -26,8 +26,8 @@ import unnamed.AdConfig5;
 import unnamed.MeteorRewardView;
 
 /**
- * The in-house reward ad's landing card (MeteorRewardView, from its own entry: the video pages
- * that show it are still out): it lays the advertised app (icon, name, rating, number of ratings,
+ * The in-house reward ad's landing card (MeteorRewardView, from its own entry; the reward page
+ * shows it as its end card, see MeteorAdsTest): it lays the advertised app (icon, name, rating, number of ratings,
  * summary, action button) over its container once, and tells each click on the card or its button.
  */
 @RunWith(RobolectricTestRunner.class)
