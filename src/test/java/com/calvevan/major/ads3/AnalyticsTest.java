@@ -12,7 +12,12 @@ import android.net.NetworkCapabilities;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSONObject;
+import com.calvevan.base.databinding.ZhenzhenDialogPrivacyBinding;
+import com.calvevan.major.base.function.privacy.dialog.BasePrivacyDialog;
+import com.calvevan.major.module.lauch.LaunchActivity;
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import com.calvevan.major.AppRunner;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 
 import standin.AnalyticsApi;
@@ -33,8 +39,8 @@ import unnamed.DebugSettings;
 import unnamed.SensorsInitHelper;
 
 /**
- * Analytics: SensorsInitHelper starts the SensorsData SDK for the Application, its server
- * address the app's setting (the stand-in). What the SDK keeps arrives at the stand-in server when
+ * Analytics: once the user agreed in the launch's privacy dialog, SensorsInitHelper starts the
+ * SensorsData SDK for the Application, its server address the app's setting (the stand-in). What the SDK keeps arrives at the stand-in server when
  * it sends: the install profile (trackInstallation's profile part). The install event itself, the
  * super properties and the profile's own properties are named by hidden (empty) values, which the
  * SDK refuses. The app's own track forms name their events with hidden values too:
@@ -98,6 +104,26 @@ public class AnalyticsTest {
         }
     }
 
+    /**
+     * Launches the app and agrees in its privacy dialog, as a user does before the analytics start:
+     * the consent turns the analytics data collection on (SdkInitializer.initSdk), the setting
+     * that SensorsInitHelper.loadDataCollectEnabled reads. Without it the setting is whatever the
+     * launch left under the same (hidden, empty) key: AnalyticsTracker's class initializer writes
+     * false there when the launch page first touches it, and the SDK then starts with its data
+     * collection off (it keeps no event and sends nothing).
+     */
+    private static void launchAndAgree() throws Exception {
+        LaunchActivity launcher = (LaunchActivity) AppRunner.start();
+        BasePrivacyDialog<?> dialog = null;
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BasePrivacyDialog && fragment.isAdded()) {
+                dialog = (BasePrivacyDialog<?>) fragment;
+            }
+        }
+        ((ZhenzhenDialogPrivacyBinding) dialog.getBinding()).btnAgree.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Asks the SDK to send (it keeps events in its store until then) until the condition holds. */
     private static void sendUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         AppRunner.waitUntil(() -> {
@@ -117,7 +143,7 @@ public class AnalyticsTest {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         }
-        AppRunner.start();
+        launchAndAgree();
         SensorsInitHelper.initSensors(RuntimeEnvironment.getApplication(),
                 SensorsInitHelper.loadDataCollectEnabled(), DebugSettings.isDebug());
         sendUntil(() -> !AnalyticsApi.received().isEmpty());
