@@ -46,12 +46,4 @@ public abstract class BubbleScene extends RewardError {
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         return params;
     }
-
-    @Override
-    public void startAnimation() {
-    }
-
-    @Override
-    public void onHide() {
-    }
 }

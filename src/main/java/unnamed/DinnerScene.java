@@ -45,12 +45,4 @@ public class DinnerScene extends RewardError {
         });
         return root;
     }
-
-    @Override
-    public void startAnimation() {
-    }
-
-    @Override
-    public void onHide() {
-    }
 }

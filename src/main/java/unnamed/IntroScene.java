@@ -28,12 +28,4 @@ public class IntroScene extends RewardError {
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         return params;
     }
-
-    @Override
-    public void startAnimation() {
-    }
-
-    @Override
-    public void onHide() {
-    }
 }

@@ -62,9 +62,13 @@ public abstract class RewardError {
         onHide();
     }
 
-    public abstract void startAnimation();
+    /** The scene's animation (none unless the scene has one). */
+    public void startAnimation() {
+    }
 
-    public abstract void onHide();
+    /** The scene goes (nothing to stop unless the scene has something running). */
+    public void onHide() {
+    }
 
     @Override
     public String toString() {
