@@ -72,12 +72,7 @@ public class CsjAdsTest {
     public void fullScreenVideoPlaysOverTheActivityToItsEndAndCloses() throws Exception {
         TTAdSdk.fill("6001", 1800);
         // The CSJ loader reports its show as onAdShow, the last name of the listener's chain.
-        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
-            @Override
-            public void onAdShow() {
-                shown++;
-            }
-        };
+        KsAdTypesTest.Heard heard = KsAdTypesTest.showUnderEitherName();
         AdLoader loader = fullVideo(BaiduAdsTest.item("csj", "6001", CSJAdLoaderGenerator.TYPE_FULL_VIDEO, 0), heard);
         assertTrue(loader instanceof FullScreenVideoAdapter2);
 
@@ -130,12 +125,7 @@ public class CsjAdsTest {
     @Test
     public void expressInterstitialRendersAndShowsOverTheActivity() throws Exception {
         TTAdSdk.fill("6101", 1500);
-        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
-            @Override
-            public void onAdShow() {
-                shown++;
-            }
-        };
+        KsAdTypesTest.Heard heard = KsAdTypesTest.showUnderEitherName();
         AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
                 BaiduAdsTest.item("csj", "6101", CSJAdLoaderGenerator.TYPE_INTERSTITIAL, 0), heard, null, "ads2-csj-interstitial");
         assertTrue(loader instanceof ExpressAdPresenter);
@@ -162,12 +152,7 @@ public class CsjAdsTest {
         TTAdSdk.fill("6201", 2000);
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
-            @Override
-            public void onAdShow() {
-                shown++;
-            }
-        };
+        KsAdTypesTest.Heard heard = KsAdTypesTest.showUnderEitherName();
         NativeAdInfo adInfo = new NativeAdInfo();
         adInfo.setContainer(container);
         AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
@@ -200,12 +185,7 @@ public class CsjAdsTest {
     @Test
     public void rewardVideoPlaysOverTheActivityRewardsAtItsEndAndCloses() throws Exception {
         TTAdSdk.fill("6301", 2500);
-        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard() {
-            @Override
-            public void onAdShow() {
-                shown++;
-            }
-        };
+        KsAdTypesTest.Heard heard = KsAdTypesTest.showUnderEitherName();
         AdLoader loader = new CSJAdLoaderGenerator().createLoader(activity, source,
                 BaiduAdsTest.item("csj", "6301", CSJAdLoaderGenerator.TYPE_REWARD_VIDEO, 0), heard, null, "ads2-csj-reward");
         assertTrue(loader instanceof RewardVideoAdImpl);

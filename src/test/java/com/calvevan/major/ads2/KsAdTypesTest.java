@@ -53,6 +53,16 @@ public class KsAdTypesTest {
     private final KuaiShouSource source = new KuaiShouSource();
 
     /** What the caller's listener heard. */
+    /** A Heard that also counts a show that the loader reports under the SDK's name, onAdShow. */
+    static Heard showUnderEitherName() {
+        return new Heard() {
+            @Override
+            public void onAdShow() {
+                shown++;
+            }
+        };
+    }
+
     static class Heard extends AdLoadListener {
         int loaded;
         int shown;
@@ -267,12 +277,7 @@ public class KsAdTypesTest {
     @Test
     public void rewardVideoPlaysOverTheActivityRewardsAtItsEndAndCloses() throws Exception {
         KsAdSDK.fill(9003006L, 1800);
-        Heard heard = new Heard() {
-            @Override
-            public void onAdShow() {
-                shown++;
-            }
-        };
+        Heard heard = showUnderEitherName();
         AdLoader loader = new RewardVideoAdController(activity, source, item("9003006", 0), heard, inContainer(), "ads2-reward");
 
         loader.load();
