@@ -60,7 +60,7 @@ public class AdLoaderDispatcher {
 
         PositionConfigBean bean = ctx.positionBean;
         XYAdHandler handler = ctx.handler;
-        String sourceTag = handler.getSourceTag();
+        String sourceTag = handler.getPosition();
         AdCallbackHolder callback = handler.getCallback();
         NativeAdInfo nativeAdInfo = handler.getNativeAdInfo();
         XYAdRequest adRequest = ctx.adRequest;
@@ -76,10 +76,10 @@ public class AdLoaderDispatcher {
             }
             return result;
         }
-        Double thirdPartyECPM = item.getThirdEcpm();
-        if (handler.isEcpmFloorEnabled() && handler.getEcpmFloor() != null && thirdPartyECPM != null && handler.getEcpmFloor() >= thirdPartyECPM) {
+        Double thirdPartyECPM = item.getEcpm();
+        if (handler.hasPriceFloor() && handler.getPriceFloor() != null && thirdPartyECPM != null && handler.getPriceFloor() >= thirdPartyECPM) {
             result.message = StringDecoder.decode("") + item.getAdId() + StringDecoder.decode("") + thirdPartyECPM +
-                    StringDecoder.decode("") + handler.getEcpmFloor() + StringDecoder.decode("");
+                    StringDecoder.decode("") + handler.getPriceFloor() + StringDecoder.decode("");
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -248,7 +248,7 @@ public class AdLoaderDispatcher {
         AdLoader loader = createLoaderWithFallback(context, source, item, callback, nativeAdBean, sourceTag);
         loader.setAdRequest(adRequest);
         loader.setRequestTime(requestTime);
-        loader.bindHandler(handler, slotKey);
+        loader.setAdHandler(handler);
         loader.setSlotKey(slotKey);
         loader.setSourceType(sourceWidth);
         loader.getStatisticsAdBean().setSlotKey(slotKey);
@@ -275,7 +275,7 @@ public class AdLoaderDispatcher {
             NativeAdInfo nativeAdBean,
             String sourceTag
     ) {
-        AdLoader loader = AdPrimaryFactory.create(context, source, item, callback, nativeAdBean, sourceTag);
+        AdLoader loader = SourceFactory.createLoader(context, source, item, callback, nativeAdBean, sourceTag);
         int spin = 0;
         if (loader != null) {
             for (; spin < 10; spin++) {}
@@ -344,7 +344,7 @@ public class AdLoaderDispatcher {
         String slotKey = ctx.slotKey;
         PositionConfigBean bean = ctx.positionBean;
         XYAdHandler handler = ctx.handler;
-        String sourceTag = handler.getSourceTag();
+        String sourceTag = handler.getPosition();
         String slotId = ctx.sourceTag;
         AdCallbackHolder callback = handler.getCallback();
         NativeAdInfo nativeAdBean = handler.getNativeAdInfo();
@@ -352,11 +352,11 @@ public class AdLoaderDispatcher {
         long requestTime = ctx.requestTime;
         boolean preferCached = ctx.preferCached;
         int count = bean.getAutoStrategyType();
-        boolean autoStrategy = bean.isAutoStrategy();
+        boolean autoStrategy = bean.isAlgStrategy();
         boolean virtual = bean.isBidStrategy();
-        boolean useBid = virtual && bean.getBidConfigs() != null && bean.getBidConfigs().size() > 0 && !bean.isConfigFromCache();
-        if (DebugSwitch.isEnabled() && virtual && !useBid) {
-            if (bean.isConfigFromCache()) {
+        boolean useBid = virtual && bean.getBidConfigs() != null && bean.getBidConfigs().size() > 0 && !bean.isLocalCacheConfig();
+        if (DebugConfig.isEnabled() && virtual && !useBid) {
+            if (bean.isLocalCacheConfig()) {
                 StringDecoder.decode("");
                 String strategyMessage = StringDecoder.decode("") + sourceTag + StringDecoder.decode("");
             } else {
@@ -367,7 +367,7 @@ public class AdLoaderDispatcher {
         String name = bean.getAutoStrategyId();
         AdTracker navigator = new AdTracker(sourceTag);
         int sourceWidth = bean.getAdPositionType();
-        AdConfig3.SourcesCounter counter = AdFeatureToggle.refreshing().getSourcesCounter(sourceWidth);
+        AdConfig3.SourcesCounter counter = AdFeatureToggle.refreshing().getSourceConfig(sourceWidth);
         int sourceType = counter.sourceType;
         int sourceCount = counter.sourceIndex;
         ArrayList<PositionConfigBean.PositionConfigItem> configs = bean.getBidConfigs();
@@ -428,7 +428,7 @@ public class AdLoaderDispatcher {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    if (loader.supportsBidding()) {
+                    if (loader.isSupportBidding()) {
                         AdSlotConfig2 enviroment = new AdSlotConfig2();
                         enviroment.setHandler(handler);
                         enviroment.setPriority(0);
@@ -436,7 +436,7 @@ public class AdLoaderDispatcher {
                         enviroment.setSlotId(slotId);
                         enviroment.setListener(callback);
                         enviroment.setContext(context);
-                        enviroment.setNativeAdInfo(nativeAdBean);
+                        enviroment.setStatus(nativeAdBean);
                         enviroment.setLabel(bean.getStgId());
                         enviroment.setWidth(sourceWidth);
                         enviroment.setTag(slotKey);
@@ -490,7 +490,7 @@ public class AdLoaderDispatcher {
                     navigator.handleLoader(decrement);
                 }
             }
-            int priority = item.getPriorityS();
+            int priority = item.getPriority();
             if (reuseMode) {
                 priority = 1;
             }
@@ -502,7 +502,7 @@ public class AdLoaderDispatcher {
                 environment.setSlotId(slotId);
                 environment.setListener(callback);
                 environment.setContext(context);
-                environment.setNativeAdInfo(nativeAdBean);
+                environment.setStatus(nativeAdBean);
                 environment.setLabel(bean.getStgId());
                 environment.setTag(slotKey);
                 environment.setRequestInfo(requestInfo);
@@ -555,7 +555,7 @@ public class AdLoaderDispatcher {
         }
         AdQueueManager queueManager = preferCached ? cacheQueue : showQueue;
         if (!autoStrategy) {
-            navigator.dispatchQueue(queueManager, sourceTag);
+            navigator.dispatch(queueManager, sourceTag);
         }
         if (queueManager != null) {
             if (formerHandler != null) {

@@ -269,6 +269,11 @@ public class AdSlotConfig2 {
         return i;
     }
 
+    /** How many loaders the link (or show queue) may hold: the source counter's size (AdLoaderDispatcher). */
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public void setVisible(boolean z) {
         visible = z;
         if (Math.floorDiv(12, 10) < 0) {

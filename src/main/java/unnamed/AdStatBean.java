@@ -53,6 +53,18 @@ public class AdStatBean {
         this.sourceType = sourceType;
     }
 
+    /** The position key the ad was asked under, and its place in its show queue or config (AdLoaderDispatcher). */
+    private String slotKey;
+    private int sourceIndex;
+
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public void setSourceIndex(int sourceIndex) {
+        this.sourceIndex = sourceIndex;
+    }
+
     /** One line for the logs. */
     public String getStatValue() {
         return sourceType + " " + positionId + " " + bidResponseTime;

@@ -12,14 +12,14 @@ public class AdTracker {
 
     public void dispatch(AdWaterfall waterfall, String from) {
         // Hand the shared token and request id to every loader of the matching source type
-        AdLoader loader = waterfall != null ? waterfall.lHead : null;
+        AdLoader loader = waterfall != null ? waterfall.headLoader : null;
         while (loader != null) {
             String type = loader.getSource() != null ? loader.getSource().getSourceType() : null;
             if (StringDecoder.decode("cGdy").equals(type)) {
                 loader.token = token;
                 loader.rtCtrl = requestId;
             }
-            loader = loader.next();
+            loader = loader.getNext();
         }
     }
 

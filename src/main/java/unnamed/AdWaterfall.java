@@ -28,7 +28,7 @@ public abstract class AdWaterfall {
     public final int priority;
     public final String requestId;
     public final String sortKey;
-    public final int maxSize;
+    public int maxSize;
     public final int type;
     public final NativeAdInfo reporter;
 
@@ -416,6 +416,23 @@ public abstract class AdWaterfall {
         tailLoader = loader;
         loader.setWaterfall(this);
         loader.setIndex(indexOfLoader(loader));
+    }
+
+    /** The show queue whose loaders this link serves (AdLoaderDispatcher binds each link to its position's queue). */
+    public AdWaterfall queueManager;
+
+    public void setQueueManager(AdWaterfall queueManager) {
+        this.queueManager = queueManager;
+    }
+
+    /** How many loaders the link may hold: the position type's source counter (AdLoaderDispatcher). */
+    public void setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    /** The place in this link of the loader appended last (-1 while it has none). */
+    public int getLogBuilder() {
+        return tailLoader != null ? tailLoader.getIndex() : -1;
     }
 
     public void logChain(AdLoader head, AdLoader target) {

@@ -34,6 +34,16 @@ public final class EventReporter3 {
         }
     }
 
+    /** Reports why the strategy builder passed a configured ad over (AdLoaderDispatcher's name of reportEvent). */
+    public static void reportFilterReason(AdStatBean bean, int reason) {
+        reportEvent(bean, reason);
+    }
+
+    /** Reports a configured ad that got no loader, or none fit for the position (the code says why: 501, 502, 508). */
+    public static void reportLoadFailure(AdStatBean bean, int code, String message) {
+        EventReporter.report(code, (bean != null ? bean.getStatValue() : null) + " " + message);
+    }
+
     /** A bid's outcome (won or lost) and its price in cents. */
     public static void reportWithFlag(AdStatBean bean, boolean won, int priceCents) {
         EventReporter.report(StringDecoder.decode(""), bean.getStatValue() + " " + won + " " + priceCents);

@@ -17,8 +17,8 @@ public class PositionAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void prepareRequest() {
-        super.prepareRequest();
+    public void prepare() {
+        super.prepare();
         StringDecoder.decode("");
         String message = StringDecoder.decode("") + bidderName;
         String detail = StringDecoder.decode("") + bidderName + StringDecoder.decode("") + bidFloorNote + StringDecoder.decode("");
@@ -28,7 +28,7 @@ public class PositionAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void logPosition(String msg) {
+    public void logDebug(String msg) {
         String adSourceName = bidderName;
         if (TextUtils.isEmpty(bidderName) || StringDecoder.decode("").equals(bidderName)) {
             adSourceName = bidFloorNote;

@@ -439,6 +439,11 @@ public class XYAdHandler {
         return listener;
     }
 
+    /** What hears the position's loaders for this handler (the strategy builder gives it to each loader and link). */
+    public AdCallbackHolder getCallback() {
+        return engineListener;
+    }
+
     public NativeAdInfo getNativeAdInfo() {
         return nativeAdInfo;
     }

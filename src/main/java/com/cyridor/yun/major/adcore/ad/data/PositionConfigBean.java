@@ -545,6 +545,11 @@ public class PositionConfigBean {
             return maxShowCount;
         }
 
+        /** The key this ad's shows are counted under for its show limit (its ad id); null where it has no limit. */
+        public String getRecordShowCountKey() {
+            return maxShowCount > 0 ? adId : null;
+        }
+
         public void setMaxShowCount(int maxShowCount) {
             this.maxShowCount = maxShowCount;
         }

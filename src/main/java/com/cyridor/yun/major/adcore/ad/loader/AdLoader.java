@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
@@ -741,6 +742,62 @@ public abstract class AdLoader {
 
     public boolean isSplash() {
         return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.SPLASH;
+    }
+
+    // ---------------------------------------------------------------- the strategy builder's names (AdLoaderDispatcher, AdTracker)
+
+    private XYAdRequest dispatchRequest;
+    private long requestTime;
+    private PositionConfigBean positionBean;
+    private String slotKey;
+    private int sourceCounterType;
+    private boolean cacheEnabled = true;
+    private boolean showCountLimited;
+    /** The token that the position's loaders of one network share for a request, and the request's number (AdTracker). */
+    public String token;
+    public int rtCtrl;
+
+    /** The request the position was asked with, and when (the strategy builder's). */
+    public void setAdRequest(XYAdRequest request) {
+        this.dispatchRequest = request;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    /** The config of the position this loader was made for. */
+    public void setPositionConfig(PositionConfigBean positionBean) {
+        this.positionBean = positionBean;
+    }
+
+    /** The key of the position's request (the strategy builder's slot key). */
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    /** The type of the source counter (AdConfig3.SourcesCounter) the position's loaders are counted under. */
+    public void setSourceType(int sourceType) {
+        this.sourceCounterType = sourceType;
+    }
+
+    /** Its ad may wait in a cache to be shown later: caching is not switched off and the ad has a cache time. */
+    public boolean isCacheSupported() {
+        return cacheEnabled && getCacheMinutes() > 0;
+    }
+
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+    }
+
+    /** Its shows count against the configured limit of its show-count key. */
+    public void setShowCountLimited(boolean showCountLimited) {
+        this.showCountLimited = showCountLimited;
+    }
+
+    /** The token this loader carries (AdTracker hands the first one on to the others). */
+    public String getToken() {
+        return token;
     }
 
     // ---------------------------------------------------------------- a link of a waterfall
