@@ -3,7 +3,8 @@
  * position-config request (a protobuf AdConfigRequest naming the ad position) with the position's
  * config, computed from stubs/data/ads/positions.json: the networks to ask, in their order
  * (priority, then the higher price first), each with its platform, ad id, ad type and price. A
- * position that the data does not list gets a config with no network. The answer is wrapped as
+ * position that the data does not list gets a config with no network. A bidding position's bid
+ * strategy type and bidding networks (bidders, in the data's order) go into the bid configs. The answer is wrapped as
  * the ad servers wrap theirs (NetProtobuf.Response: code 0, the config as data).
  *
  * The app's request paths are hidden values, so the request arrives at the server's root followed
@@ -82,6 +83,17 @@ public final class AdConfigApi {
                 : Double.compare(b.optDouble("price"), a.optDouble("price")));
         for (JSONObject network : ordered) {
             config.addAdConfig(AdConfigProto.AdConfigItem.newBuilder()
+                    .setAdPlatform(network.optString("platform"))
+                    .setAdId(network.optString("adId"))
+                    .setAdType(network.optInt("adType"))
+                    .setEcpm(network.optDouble("price"))
+                    .setPriority(network.optInt("priority")));
+        }
+        config.setBidStrategyType(entry.optInt("bidStrategy"));
+        JSONArray bidders = entry.optJSONArray("bidders");
+        for (int i = 0; bidders != null && i < bidders.length(); i++) {
+            JSONObject network = bidders.getJSONObject(i);
+            config.addBidConfigs(AdConfigProto.AdConfigItem.newBuilder()
                     .setAdPlatform(network.optString("platform"))
                     .setAdId(network.optString("adId"))
                     .setAdType(network.optInt("adType"))
