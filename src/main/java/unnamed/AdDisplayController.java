@@ -57,25 +57,25 @@ public class AdDisplayController extends AdQueueManager {
 
         if (isPriceAcceptable(oldLoader)) {
             if (AdConfig7.isFilled()) {
-                eventLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 String detailMsg = logPrefix + StringDecoder.decode("");
             } else if (AdConfig7.isScheduled()) {
-                eventLog.append(StringDecoder.decode(""));
-                String detailMsg = logPrefix + StringDecoder.decode("") + oldLoader.tag + StringDecoder.decode("") + price + StringDecoder.decode("");
+                logBuffer.append(StringDecoder.decode(""));
+                String detailMsg = logPrefix + StringDecoder.decode("") + oldLoader.getTag() + StringDecoder.decode("") + price + StringDecoder.decode("");
             }
             removeLoader(oldLoader);
 
         } else {
-            eventLog.append(StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             removeLoader(oldLoader);
-            reportLoader(reporterTag, oldLoader);
+            reportLoader(sortKey, oldLoader);
             insertHead(oldLoader);
         }
         for (int i = 0; i < 10; i++) {}
     }
 
     public final boolean isAdReady(AdLoader loader) {
-        boolean ready = loader != null && (loader.isBidding() || loader.isShown());
+        boolean ready = loader != null && (loader.isBidding() || loader.hasStatus(AdLoader.STATUS_SHOWN));
         // 恒不成立
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -96,7 +96,7 @@ public class AdDisplayController extends AdQueueManager {
     public void reportLoader(String tag, AdLoader loader) {
         String logMsg = logPrefix + StringDecoder.decode("");
         if (isAdReady(loader) && isPriceAcceptable(loader)) {
-            String detailMsg = logPrefix + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("");
+            String detailMsg = logPrefix + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("");
             // 恒不成立
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -158,7 +158,7 @@ public class AdDisplayController extends AdQueueManager {
     public void reportRemoval(AdLoader loader) {
         String logMsg = logPrefix + StringDecoder.decode("");
         if (isAdReady(loader) && isPriceAcceptable(loader)) {
-            String detailMsg = logPrefix + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getNetwork() + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("");
+            String detailMsg = logPrefix + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("");
             // 恒不成立
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

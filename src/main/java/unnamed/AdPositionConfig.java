@@ -74,4 +74,80 @@ public class AdPositionConfig {
     public void setLegacyCode(String legacyCode) {
         this.legacyCode = legacyCode;
     }
+
+    // A failed position-config request of the bid strategy (AdWaterfallController.onError), sent as
+    // an error record: the handler (spacing: its hash), the position, its name, the code and message
+    // (count, summary2), the install's channel and the record's kind (sortOrder, note2, alias).
+    private int spacing;
+    private String placementId;
+    private String sourceName;
+    private String note2;
+    private String summary2;
+    private String alias;
+    private String channelCode;
+    private int sortOrder;
+
+    public void setSpacing(int spacing) {
+        this.spacing = spacing;
+    }
+
+    public int getSpacing() {
+        return spacing;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setNote2(String note2) {
+        this.note2 = note2;
+    }
+
+    public String getNote2() {
+        return note2;
+    }
+
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
+    }
+
+    public String getSummary2() {
+        return summary2;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 AdQueueManager.getLoaderStates(AdQueueManager.this).put(node, Boolean.TRUE);
                 String tag = AdQueueManager.this.groupKey;
                 String detail = AdQueueManager.this.logPrefix + StringDecoder.decrypt("") + node.getSource().getSourceType() + StringDecoder.decrypt("") + node.getPositionId() + StringDecoder.decrypt("");
-                boolean debug = AdQueueManager.this.debugEnabled;
+                boolean debug = AdQueueManager.this.debugMode;
             }
             if (64 * 1024 * 1024 > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -52,6 +52,12 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     public boolean isEmpty;
     public double minPrice = -1;
     public boolean adUnitName = false;
+    /** cancelAll found an ad to hand out (the listener heard loaded). */
+    public boolean hasShown;
+    /** The controller waits on a timer before the queue decides (the auto strategy's or the bid strategy's). */
+    public boolean isTimedController;
+    /** The bid strategy has sent its position-config request (AdWaterfallController.stop sends it once). */
+    public boolean started;
 
     public AdQueueManager(AdSlotConfig2 config) {
         super(config);
@@ -80,8 +86,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 }
                 if (currentLoader.getWaterfall() != null) {
                     currentLoader.getWaterfall().reportLoader(sortKey, currentLoader);
-                    if (currentLoader.getLoadHandler() != null) {
-                        currentLoader.getLoadHandler().onLoadFinished(sortKey);
+                    if (currentLoader.getAdHandler() != null) {
+                        currentLoader.getHandler().onLoadFinished(sortKey);
                     }
                 }
             }
@@ -175,7 +181,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             Double floor = handler.getPriceFloor();
             if (hasFloor) {
                 if (floor != null && candidate.getEcpm() < floor) {
-                    String floorMessage = logPrefix + StringDecoder.decrypt("") + candidate.sourceId + StringDecoder.decrypt("") + handler.getPriceFloor() + StringDecoder.decrypt("");
+                    String floorMessage = logPrefix + StringDecoder.decrypt("") + candidate.getSourceId() + StringDecoder.decrypt("") + handler.getPriceFloor() + StringDecoder.decrypt("");
                     releaseLoaders(candidate, candidate, false);
                     if (handleNoAd()) {
                         return;
@@ -204,19 +210,19 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                         AdLoader alt = getSecondBest(candidate);
                         AdLoader chosen = currentLoader;
                         candidate.setCompetitor(alt == null || !(alt.getEcpm() > currentLoader.getEcpm()) ? chosen : alt);
-                        if (candidate.isBidType() && candidate.isClientBid()) {
+                        if (candidate.isBidding() && candidate.isSupportBidPrice()) {
                             needsSwap = true;
                         }
                         insertHead(candidate);
                     } else {
                         String loseMessage = logPrefix + StringDecoder.decrypt("");
-                        isCompleted = true;
+                        finished = true;
                         if (handler.hasPriceFloor() && handler.getPriceFloor() != null && candidate.getBidPrice() >= handler.getPriceFloor()) {
                             String floorPassMessage = logPrefix + StringDecoder.decrypt("") + handler.getPriceFloor();
                             logBuffer.append(StringDecoder.decrypt(""));
                             detachLoader(candidate, false);
                             candidate.setCompetitor(null);
-                            if (candidate.isClientBid()) {
+                            if (candidate.isSupportBidPrice()) {
                                 if (!candidate.loadSucceeded) {
                                     isLoading = true;
                                     pendingLoader = candidate;
@@ -248,8 +254,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                         String emptyMessage = logPrefix + StringDecoder.decrypt("");
                     }
                     AdLoader altSibling = getSecondBest(candidate);
-                    candidate.setCompetitor(prevSibling == null || !prevSibling.loadFinished || altSibling != null && !(prevSibling.getEcpm() > altSibling.getEcpm()) ? altSibling : prevSibling);
-                    if (candidate.isBidType() && candidate.isClientBid()) {
+                    candidate.setCompetitor(prevSibling == null || !prevSibling.loadCompleted || altSibling != null && !(prevSibling.getEcpm() > altSibling.getEcpm()) ? altSibling : prevSibling);
+                    if (candidate.isBidding() && candidate.isSupportBidPrice()) {
                         needsSwap = true;
                     }
                     insertHead(candidate);
@@ -264,7 +270,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             String swapMessage = logPrefix + StringDecoder.decrypt("");
             AdLoader running = getLoadingAd();
             if (running == null) {
-                if (!isCompleted) {
+                if (!finished) {
                     String noRunningMessage = logPrefix + StringDecoder.decrypt("");
                 }
             } else {
@@ -273,19 +279,19 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                     running.notifyWin();
                 }
             }
-            if (running instanceof BiddingAdLoader && running.isBidType() && running.isClientBid() && !running.loadSucceeded) {
+            if (running instanceof BiddingAdLoader && running.isBidding() && running.isSupportBidPrice() && !running.loadSucceeded) {
                 String waitMessage = logPrefix + StringDecoder.decrypt("");
                 readyLoader = running;
                 isLoading = true;
                 mainHandler.postDelayed(() -> onDelayedShow(), startTime);
                 ((BiddingAdLoader) readyLoader).reportLoss();
-                readyLoader.statistics.setWaitStartTime(SystemClock.uptimeMillis());
+                readyLoader.getStatisticsAdBean().setWaitStartTime(SystemClock.uptimeMillis());
                 return;
             }
         }
         AdLoader bestCandidate = takeBestLoader();
         if (bestCandidate != null) {
-            if (bestCandidate.isBidType() || bestCandidate.isPinned()) {
+            if (bestCandidate.isBidding() || bestCandidate.isPreloaded()) {
                 onPriorityChanged(bestCandidate, currentLoader);
             }
             bestCandidate.notifyWin();
@@ -323,8 +329,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             if (first != null) {
                 handler.appendLog(StringDecoder.decrypt("") + first.getSource().getSourceType());
                 handler.appendLog(StringDecoder.decrypt("") + first.getRequestId());
-                handler.appendLog(StringDecoder.decrypt("") + first.getAdCode());
-                handler.appendLog(StringDecoder.decrypt("") + handler.getSessionId());
+                handler.appendLog(StringDecoder.decrypt("") + first.getCodeId());
+                handler.appendLog(StringDecoder.decrypt("") + EventReporter3.getSessionId());
                 handler.appendLog(StringDecoder.decrypt("") + first.getPositionId());
             }
         }
@@ -341,8 +347,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         if (handler != null && best != null) {
             handler.appendLog(StringDecoder.decrypt("") + best.getSource().getSourceType());
             handler.appendLog(StringDecoder.decrypt("") + best.getRequestId());
-            handler.appendLog(StringDecoder.decrypt("") + best.getAdCode());
-            handler.appendLog(StringDecoder.decrypt("") + handler.getSessionId());
+            handler.appendLog(StringDecoder.decrypt("") + best.getCodeId());
+            handler.appendLog(StringDecoder.decrypt("") + EventReporter3.getSessionId());
             handler.appendLog(StringDecoder.decrypt("") + best.getPositionId());
         }
         String bestName = best != null ? best.getPositionId() : "";
@@ -357,13 +363,13 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         if (handler != null && best != null) {
             handler.appendLog(StringDecoder.decrypt("") + best.getSource().getSourceType());
             handler.appendLog(StringDecoder.decrypt("") + best.getRequestId());
-            handler.appendLog(StringDecoder.decrypt("") + best.getAdCode());
-            handler.appendLog(StringDecoder.decrypt("") + handler.getSessionId());
+            handler.appendLog(StringDecoder.decrypt("") + best.getCodeId());
+            handler.appendLog(StringDecoder.decrypt("") + EventReporter3.getSessionId());
             handler.appendLog(StringDecoder.decrypt("") + best.getPositionId());
         }
         String bestName = best != null ? best.getPositionId() : "";
         String loadedMessage = logPrefix + StringDecoder.decrypt("") + bestName + StringDecoder.decrypt("");
-        recordWinner(best);
+        recordBestPrice(best);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -384,8 +390,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     private void retryLoad() {
         if (isLoading) {
             String loadingMessage = logPrefix + StringDecoder.decrypt("");
-            if (getAdHandler() != null) {
-                getAdHandler().onLoadFinished(sortKey);
+            if (getHandler() != null) {
+                getHandler().onLoadFinished(sortKey);
             }
             return;
         }
@@ -431,7 +437,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
 
         if (currentWins) {
             String winMessage = logPrefix + StringDecoder.decrypt("") + currentLoader.getBidPrice() + StringDecoder.decrypt("") + next.getEcpm() + StringDecoder.decrypt("");
-            isCompleted = true;
+            finished = true;
             AdWaterfall inner = currentLoader.getWaterfall();
             if (inner != null) {
                 logBuffer.append(StringDecoder.decrypt(""));
@@ -439,7 +445,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             }
             insertHead(currentLoader);
         } else if (ready) {
-            if (bestNode.isBidType() && bestNode.isClientBid()) {
+            if (bestNode.isBidding() && bestNode.isSupportBidPrice()) {
                 needsSwap = true;
             }
             insertHead(bestNode);
@@ -452,7 +458,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 String showMessage = logPrefix + StringDecoder.decrypt("");
                 if (isBidding && isEmpty) {
                     String emptyMessage = logPrefix + StringDecoder.decrypt("");
-                    if (bestNode.isBidType() && bestNode.isClientBid()) {
+                    if (bestNode.isBidding() && bestNode.isSupportBidPrice()) {
                         needsSwap = true;
                     }
                     insertHead(bestNode);
@@ -460,13 +466,13 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                     String compareMessage = logPrefix + StringDecoder.decrypt("") + bestNode.getEcpm() + StringDecoder.decrypt("") + currentLoader.getEcpm();
                     if (bestNode.getEcpm() >= currentLoader.getEcpm()) {
                         String winMessage = logPrefix + StringDecoder.decrypt("");
-                        if (bestNode.isBidType() && bestNode.isClientBid()) {
+                        if (bestNode.isBidding() && bestNode.isSupportBidPrice()) {
                             needsSwap = true;
                         }
                         insertHead(bestNode);
                     } else {
                         String loseMessage = logPrefix + StringDecoder.decrypt("");
-                        isCompleted = true;
+                        finished = true;
                         AdLoader loaderRef = currentLoader;
                         if (loaderRef != null) {
                             AdWaterfall inner = loaderRef.getWaterfall();
@@ -484,9 +490,9 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         }
 
         if (needsSwap) {
-            isCompleted = getBestLoader() != null;
+            finished = getBestLoader() != null;
             AdLoader loadingNode = getLoadingAd();
-            if (loadingNode instanceof BiddingAdLoader && loadingNode.isBidType() && loadingNode.isClientBid()) {
+            if (loadingNode instanceof BiddingAdLoader && loadingNode.isBidding() && loadingNode.isSupportBidPrice()) {
                 readyLoader = loadingNode;
             }
         }
@@ -520,7 +526,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
 
     @Override
     public AdLoader findBest(boolean allowFetch) {
-        if (isCompleted) {
+        if (finished) {
             AdLoader head = headLoader;
             if (head != null) {
                 return head.resolveShowLoader();
@@ -550,13 +556,13 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         AdLoader best = null;
         while (node != null) {
             if (isEligible(node)) {
-                if (best == null && node.weight != null) {
+                if (best == null) {
                     best = node;
-                } else if (node.weight != null && node.weight > best.weight) {
+                } else if (node.getEcpm() > best.getEcpm()) {
                     best = node;
                 }
             }
-            node = node.getNextLoader();
+            node = node.getNext();
         }
         return best;
     }
@@ -572,16 +578,16 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     }
 
     public void onLoadResult(AdLoader loader) {
-        if (isAllDone()) {
+        if (destroyed) {
             return;
         }
         Boolean timedOut = loaderStates.get(loader);
         if (loader.loadSucceeded) {
             boolean expired;
-            if (loader.isClientBid() && Boolean.TRUE.equals(timedOut)) {
+            if (loader.isSupportBidPrice() && Boolean.TRUE.equals(timedOut)) {
                 loaderStates.remove(loader);
                 expired = true;
-            } else if (!loader.isBidType() && !loader.isPinned() || !autoMode) {
+            } else if (!loader.isBidding() && !loader.isPreloaded() || !autoMode) {
                 expired = false;
             } else {
                 expired = true;
@@ -598,27 +604,27 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             }
         }
         if (autoMode) {
-            if (loader.isClientBid() && loader.isReady() && !loaderStates.containsKey(loader)) {
+            if (loader.isSupportBidPrice() && loader.isReady() && !loaderStates.containsKey(loader)) {
                 long now = SystemClock.uptimeMillis();
                 loader.getStatisticsAdBean().setLoadTime(now);
-                if (loader.isClientBid()) {
+                if (loader.isSupportBidPrice()) {
                     loader.getStatisticsAdBean().setBidTime(now);
                 }
                 String reportMessage = logPrefix + StringDecoder.decrypt("");
-                StatisticsReporter.report(loader.getStatisticsAdBean(), 511, StringDecoder.decrypt(""));
+                EventReporter3.report(loader.getStatisticsAdBean(), 511, StringDecoder.decrypt(""));
             } else {
                 String skipMessage = logPrefix + StringDecoder.decrypt("");
             }
             onAutoModeLoaded();
             return;
         }
-        if (handler.hasPriceFloor() && loader.isBidType()) {
+        if (handler.hasPriceFloor() && loader.isBidding()) {
             Double threshold = handler.getPriceFloor();
             if (loader.getEcpm() < threshold) {
-                loader.loadFinished = true;
+                loader.loadCompleted = true;
                 loader.loadSucceeded = false;
                 loader.filtered = true;
-                String floorMessage = logPrefix + StringDecoder.decrypt("") + loader.sourceId + StringDecoder.decrypt("") + threshold + StringDecoder.decrypt("");
+                String floorMessage = logPrefix + StringDecoder.decrypt("") + loader.getSourceId() + StringDecoder.decrypt("") + threshold + StringDecoder.decrypt("");
                 loader.reportFailure(515, StringDecoder.decrypt(""));
             }
         }
@@ -626,12 +632,12 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             mainHandler.removeCallbacksAndMessages(null);
             manager.stop();
         }
-        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isBidType() && loader.isClientBid() && !loader.loadSucceeded && !loader.filtered) {
+        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isBidding() && loader.isSupportBidPrice() && !loader.loadSucceeded && !loader.filtered) {
             loaderStates.put(loader, Boolean.FALSE);
             scheduleTimeout(loader);
             String waitMessage = logPrefix + StringDecoder.decrypt("") + loader.getPriority() + StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("");
             ((BiddingAdLoader) loader).reportLoss();
-            loader.statistics.setWaitStartTime(SystemClock.uptimeMillis());
+            loader.getStatisticsAdBean().setWaitStartTime(SystemClock.uptimeMillis());
             return;
         }
         String resultMessage = logPrefix + StringDecoder.decrypt("") + loader.getPriority() + StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("");
@@ -648,7 +654,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             }
             AdLoader best = getBestLoader();
             if (best != null) {
-                best.setOwner(this);
+                best.setController(this);
                 String bestMessage = logPrefix + StringDecoder.decrypt("") + best.getPositionId() + StringDecoder.decrypt("") + best.getEcpm();
                 if (!isLoading) {
                     logBuffer.append(StringDecoder.decrypt(""));
@@ -660,7 +666,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 mainHandler.removeCallbacksAndMessages(null);
                 manager.stop();
                 if (best != null) {
-                    isCompleted = true;
+                    finished = true;
                     String completeMessage = logPrefix + best.getPositionId() + StringDecoder.decrypt("") + best.getSource().getSourceType() + StringDecoder.decrypt("") + best.getWaterfall();
                 }
                 retryLoadNow();
@@ -672,7 +678,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         if (isAllReady() && getBestLoader() != null) {
             mainHandler.removeCallbacksAndMessages(null);
             manager.stop();
-            isCompleted = true;
+            finished = true;
             retryLoadNow();
             return;
         }
@@ -696,7 +702,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     public final void finishLoading() {
         AdLoader bestNode = takeBestLoader();
         if (bestNode != null) {
-            if (bestNode.isBidType() || bestNode.isPinned()) {
+            if (bestNode.isBidding() || bestNode.isPreloaded()) {
                 onPriorityChanged(bestNode, currentLoader);
             }
             bestNode.notifyWin();
@@ -730,11 +736,11 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 .append(StringDecoder.decrypt(""))
                 .append(StringDecoder.decrypt(autoRefresh ? "" : "")).toString();
         while (node != null) {
-            String prefix = StringDecoder.decrypt(node.isPinned() ? "" : (node.isClientBid() ? "" : (node.isBidType() ? "" : "")));
+            String prefix = StringDecoder.decrypt(node.isPreloaded() ? "" : (node.isSupportBidPrice() ? "" : (node.isBidding() ? "" : "")));
             String nodeMessage = logPrefix + StringDecoder.decrypt("") + node.getIndex() + StringDecoder.decrypt("") + node.getPositionId() + StringDecoder.decrypt("") + node.getSource().getSourceType() + StringDecoder.decrypt("") + prefix + StringDecoder.decrypt("");
             node.reset();
-            getAdHandler().onRefill(placementId);
-            node = node.getNextLoader();
+            getHandler().onRefill(placementId);
+            node = node.getNext();
         }
         mainHandler.postDelayed(manager.getTimeoutTask(), startTime);
         new XYAdHandler.RefillTask(handler).execute();
@@ -749,7 +755,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         boolean stop = missingSource || missingResult || cycleDone;
         String stateMessage = logPrefix + StringDecoder.decrypt("") + cycleFinished + StringDecoder.decrypt("") + stop;
         if (cycleFinished && stop) {
-            getAdHandler().onCycleFinished(placementId);
+            getHandler().onCycleFinished(placementId);
             String finishedMessage = logPrefix + StringDecoder.decrypt("");
         }
     }
@@ -768,14 +774,14 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         }
         AdLoader node = headLoader;
         while (node != null) {
-            if (node != primary && node.isBidType()) {
-                if (node.isClientBid()) {
+            if (node != primary && node.isBidding()) {
+                if (node.isSupportBidPrice()) {
                     node.setWinner(primary);
-                } else if (node.loadFinished && node.loadSucceeded) {
+                } else if (node.loadCompleted && node.loadSucceeded) {
                     node.setWinner(primary);
                 }
             }
-            node = node.getNextLoader();
+            node = node.getNext();
         }
         clearChain(false);
         insertHead(primary);
@@ -801,7 +807,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             String shownMessage = logPrefix + StringDecoder.decrypt("");
             ThreadUtils.execute(() -> notifyAdLoaded(best));
         } else {
-            String failMessage = logPrefix + StringDecoder.decrypt("") + shownTag;
+            String failMessage = logPrefix + StringDecoder.decrypt("") + placementId;
             String noAdMessage = logPrefix + StringDecoder.decrypt("");
             ThreadUtils.execute(() -> reportLoadFailure());
         }
@@ -814,7 +820,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     @Override
     public void loadAd(AdLoader loader) {
         String loadMessage = logPrefix + StringDecoder.decrypt("") + loader.getIndex() + StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("");
-        logBuffer.append(StringDecoder.decrypt("")).append(loader.getPositionId()).append(StringDecoder.decrypt("")).append(loader.getAdCode()).append(StringDecoder.decrypt(""));
+        logBuffer.append(StringDecoder.decrypt("")).append(loader.getPositionId()).append(StringDecoder.decrypt("")).append(loader.getCodeId()).append(StringDecoder.decrypt(""));
         if (autoRefresh) {
             onLoadResult(loader);
         } else {
@@ -826,8 +832,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     @SuppressLint("DefaultLocale")
     @Override
     public void onLoaderStart(AdLoader node) {
-        String msg = String.format(StringDecoder.decrypt(""), logPrefix, Integer.valueOf(node.getIndex()), node.weight, node.getPositionId(), node.getSource().getSourceType());
-        logBuffer.append(StringDecoder.decrypt("")).append(node.getPositionId()).append(StringDecoder.decrypt("")).append(node.getAdCode()).append(StringDecoder.decrypt(""));
+        String msg = String.format(StringDecoder.decrypt(""), logPrefix, Integer.valueOf(node.getIndex()), node.getEcpm(), node.getPositionId(), node.getSource().getSourceType());
+        logBuffer.append(StringDecoder.decrypt("")).append(node.getPositionId()).append(StringDecoder.decrypt("")).append(node.getCodeId()).append(StringDecoder.decrypt(""));
         if (autoRefresh) {
             onLoadResult(node);
         } else {
@@ -838,8 +844,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     }
 
     public boolean isEligible(AdLoader node) {
-        return (node.isBidType() && node.isClientBid() && node.isReady() && !node.filtered)
-                || (node.loadFinished && node.loadSucceeded);
+        return (node.isBidding() && node.isSupportBidPrice() && node.isReady() && !node.filtered)
+                || (node.loadCompleted && node.loadSucceeded);
     }
 
     public AdLoader getBestLoader() {
@@ -851,14 +857,14 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         int safety = 25;
         AdLoader best = null;
         while (node != null && safety > 0) {
-            if (isEligible(node) && node.loadFinished && node.loadSucceeded) {
-                if (best == null && node.weight != null) {
+            if (isEligible(node) && node.loadCompleted && node.loadSucceeded) {
+                if (best == null) {
                     best = node;
-                } else if (node.weight != null && node.weight > best.weight) {
+                } else if (node.getEcpm() > best.getEcpm()) {
                     best = node;
                 }
             }
-            node = node.getNextLoader();
+            node = node.getNext();
             safety--;
         }
         if (safety == 0) {
@@ -875,11 +881,11 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         int safety = 25;
         while (node != null && safety > 0) {
             Boolean timedOut = loaderStates.get(node);
-            boolean isBadLoader = node.isClientBid() && Boolean.TRUE.equals(timedOut);
-            if (!node.loadFinished && !isBadLoader) {
+            boolean isBadLoader = node.isSupportBidPrice() && Boolean.TRUE.equals(timedOut);
+            if (!node.loadCompleted && !isBadLoader) {
                 return false;
             }
-            node = node.getNextLoader();
+            node = node.getNext();
             safety--;
         }
         if (safety == 0) {
@@ -897,7 +903,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             removeLoader(node);
         }
         isLoading = false;
-        isCompleted = false;
+        finished = false;
         isFinished = true;
         if (autoRefresh) {
             retryLoadNow();
@@ -908,9 +914,9 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
 
     public void onLoaderReady(AdLoader node) {
         if (autoMode) {
-            node.updatePrice(0.0);
+            node.setEcpm(0.0);
         }
-        node.onRequestFinished();
+        node.finishLoad();
         markLoaded(node);
         if (autoRefresh) {
             onLoadResult(node);
@@ -933,39 +939,39 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         AdLoader best = null;
         while (node != null) {
             if (node != exclude) {
-                if (node.isBidType() && node.isClientBid()) {
-                    if (best == null && node.weight != null) {
+                if (node.isBidding() && node.isSupportBidPrice()) {
+                    if (best == null) {
                         best = node;
-                    } else if (node.weight != null && node.weight > best.weight) {
+                    } else if (node.getEcpm() > best.getEcpm()) {
                         best = node;
                     }
                 }
-                if (node.loadFinished && node.loadSucceeded) {
-                    if (best == null && node.weight != null) {
+                if (node.loadCompleted && node.loadSucceeded) {
+                    if (best == null) {
                         best = node;
-                    } else if (node.weight != null && node.weight > best.weight) {
+                    } else if (node.getEcpm() > best.getEcpm()) {
                         best = node;
                     }
                 }
             }
-            node = node.getNextLoader();
+            node = node.getNext();
         }
         return best;
     }
 
     public final void releaseLoaders(AdLoader node, AdLoader preferred, boolean completed) {
         while (node != null) {
-            if (node.isBidType()) {
-                if (node.isClientBid()) {
+            if (node.isBidding()) {
+                if (node.isSupportBidPrice()) {
                     node.setWinner(preferred);
-                } else if (node.loadFinished && node.loadSucceeded) {
+                } else if (node.loadCompleted && node.loadSucceeded) {
                     node.setWinner(preferred);
                 }
             }
-            node = node.getNextLoader();
+            node = node.getNext();
         }
         clearChain(false);
-        isCompleted = completed;
+        finished = completed;
         needsSwap = false;
         if (currentLoader != null) {
             AdWaterfall inner = currentLoader.getWaterfall();
@@ -983,8 +989,8 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             cancelAll();
             return true;
         }
-        String fallbackMessage = logPrefix + StringDecoder.decrypt("") + shownTag;
-        isCompleted = true;
+        String fallbackMessage = logPrefix + StringDecoder.decrypt("") + placementId;
+        finished = true;
         AdLoader currentRef = currentLoader;
         if (currentRef != null) {
             AdWaterfall inner = currentRef.getWaterfall();
@@ -1002,7 +1008,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     }
 
     public AdLoader getLoadingAd() {
-        if (isCompleted) {
+        if (finished) {
             AdLoader node = headLoader;
             if (node != null) {
                 return node.findLoadingLoader();
@@ -1015,13 +1021,13 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         AdLoader node = headLoader;
         int safety = 25;
         while (node != null && safety > 0) {
-            if (!node.loadFinished) {
+            if (!node.loadCompleted) {
                 return false;
             }
             if (node.loadSucceeded) {
                 return false;
             }
-            node = node.getNextLoader();
+            node = node.getNext();
             safety--;
         }
         if (safety == 0) {
@@ -1034,22 +1040,22 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     }
 
     public final void markLoaded(AdLoader node) {
-        node.setLoadCompleted(true);
+        node.loadCompleted = true;
     }
 
     public void onLoaderCompleted(AdLoader loader) {
-        if (isAllDone()) {
+        if (destroyed) {
             return;
         }
         if (readyLoader != null && loader == readyLoader) {
             if (isShowing) {
                 String lateMessage = logPrefix + StringDecoder.decrypt("");
-                if (loader.isBidType() && loader.isClientBid() && loader.loadSucceeded) {
+                if (loader.isBidding() && loader.isSupportBidPrice() && loader.loadSucceeded) {
                     loaderList.add(loader);
                 }
                 return;
             }
-            if (loader.isBidType() && loader.isClientBid()) {
+            if (loader.isBidding() && loader.isSupportBidPrice()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 manager.stop();
                 if (loader.loadSucceeded) {
@@ -1090,14 +1096,14 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         }
 
         if (autoMode) {
-            if (loader.isClientBid() && loader.isReady() && !loader.loadFinished) {
+            if (loader.isSupportBidPrice() && loader.isReady() && !loader.loadCompleted) {
                 long now = SystemClock.uptimeMillis();
                 loader.getStatisticsAdBean().setLoadTime(now);
-                if (loader.isClientBid()) {
+                if (loader.isSupportBidPrice()) {
                     loader.getStatisticsAdBean().setBidTime(now);
                 }
                 String reportMessage = logPrefix + StringDecoder.decrypt("");
-                StatisticsReporter.report(loader.getStatisticsAdBean(), 511, StringDecoder.decrypt(""));
+                EventReporter3.report(loader.getStatisticsAdBean(), 511, StringDecoder.decrypt(""));
             } else {
                 String skipMessage = logPrefix + StringDecoder.decrypt("");
             }
@@ -1120,7 +1126,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
                 mainHandler.removeCallbacksAndMessages(null);
                 manager.stop();
                 if (best != null) {
-                    isCompleted = true;
+                    finished = true;
                     String completeMessage = logPrefix + best.getPositionId() + StringDecoder.decrypt("") + best.getSource().getSourceType();
                 }
                 scheduleRequest();
@@ -1132,7 +1138,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         if (hasNoCycle() && hasNextCandidate()) {
             mainHandler.removeCallbacksAndMessages(null);
             manager.stop();
-            isCompleted = true;
+            finished = true;
             scheduleRequest();
             return;
         }
@@ -1178,6 +1184,19 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         }
     }
 
+    /**
+     * In auto mode a loader's load ended: once every loader of the queue has ended (or timed out),
+     * the wait is over and the controller takes the round on (the bid strategy asks the server
+     * for the position's config with the prices seen).
+     */
+    public final void onAutoModeLoaded() {
+        if (!isAllReady()) {
+            return;
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        manager.stop();
+    }
+
     public void retryLoadNow() {
         ThreadUtils.runInBackground(() -> retryLoad(), false);
     }
@@ -1204,7 +1223,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
         if (needsSwap) {
             if (isLoading && takeBestLoader() != null) {
                 String loadedMessage = logPrefix + StringDecoder.decrypt("");
-                getAdHandler().onCycleFinished(placementId);
+                getHandler().onCycleFinished(placementId);
                 return;
             }
             if (!isFinished) {
@@ -1217,7 +1236,7 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
             return;
         }
         String finishMessage = logPrefix + StringDecoder.decrypt("");
-        getAdHandler().onCycleFinished(placementId);
+        getHandler().onCycleFinished(placementId);
     }
 
     public boolean hasNextCandidate() {
@@ -1243,11 +1262,11 @@ public abstract class AdQueueManager extends AdWaterfall implements Observer {
     }
 
     public final boolean allFailed() {
-        for (AdLoader node = headLoader; node != null; node = node.getNextLoader()) {
-            if (node.isBidType() && node.isClientBid() && node.isReady()) {
+        for (AdLoader node = headLoader; node != null; node = node.getNext()) {
+            if (node.isBidding() && node.isSupportBidPrice() && node.isReady()) {
                 return false;
             }
-            if (!node.loadFinished) {
+            if (!node.loadCompleted) {
                 return false;
             }
             if (node.loadSucceeded) {

@@ -14,7 +14,7 @@ public class AdShowController2 extends AdQueueManager {
 
     public AdShowController2(AdSlotConfig2 config) {
         super(config);
-        logPrefix = StringDecoder.decode("") + tag + StringDecoder.decode("") + config.getLabel() + StringDecoder.decode("") + separator + StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("") + sourceId + StringDecoder.decode("") + config.getLabel() + StringDecoder.decode("") + priority + StringDecoder.decode("");
     }
 
     /**
@@ -31,79 +31,79 @@ public class AdShowController2 extends AdQueueManager {
         if (loader != null) {
             loader.setController(this);
             String loaderLog = logPrefix + StringDecoder.decode("");
-            boolean isLoaderInvalid = loader.isInvalid();
+            boolean isLoaderInvalid = loader.isLoadFailed();
             boolean isLoaderStale = AdLoaderCacheEntry.isStale(loader);
             if (!isLoaderInvalid && !isLoaderStale
-                    && AdPreloader2.hasCachedAd(loader.getAdInfo().getSourceType(), loader.getAdType(), loader.getRetryCount() == 0)
-                    && canUseLoader(loader)) {
+                    && AdPreloader2.hasCachedAd(loader.getConfig().getSourceType(), loader.getPosition(), loader.getPriority() == 0)
+                    && tryShowLoader(loader)) {
                 isLoaderInvalid = true;
             }
             if (isLoaderInvalid || isLoaderStale) {
-                Badge badge = buildBadge(loader, isLoaderInvalid, isLoaderStale);
-                String badgeLog = logPrefix + badge.getLabel() + StringDecoder.decode("") + loader.getLoaderId();
+                Badge badge = createResult(loader, isLoaderInvalid, isLoaderStale);
+                String badgeLog = logPrefix + badge.getLabel() + StringDecoder.decode("") + loader.getName();
                 if (nextAvailableLoader != null) {
-                    String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextAvailableLoader.getLoaderId();
+                    String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextAvailableLoader.getName();
                 } else {
                     removeLoader(loader);
-                    nextAvailableLoader = getLoader(loader.isFallbackAllowed(), true);
+                    nextAvailableLoader = getLoader(loader.isBidding(), true);
                     if (nextAvailableLoader == loader) {
                         nextAvailableLoader = null;
                     }
                     if (nextAvailableLoader != null) {
-                        String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextAvailableLoader.getLoaderId();
+                        String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextAvailableLoader.getName();
                     }
                 }
 
                 if (nextAvailableLoader != null) {
-                    logBuilder.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     detachLoader(loader, false);
                     insertHead(nextAvailableLoader);
                     showAd(activity, position);//重新执行展示流程
                 } else {
                     String failLog = logPrefix + StringDecoder.decode("");
                     String errorMsg = badge.getCode() + StringDecoder.decode("") + badge.getLabel();
-                    loader.failWith(getHandler(), errorMsg);
+                    loader.postStatus(getHandler(), errorMsg);
                     notifyError(badge);
                 }
             } else {
-                String currentLog = logPrefix + StringDecoder.decode("") + loader.getLoaderId();
+                String currentLog = logPrefix + StringDecoder.decode("") + loader.getName();
                 //判断是否高优广告
-                boolean isHighLevel = AdFilter.isHighPriority(loader);
+                boolean isHighLevel = AdFilter.isAllowed(loader);
                 AdLoader showLoader = loader;
                 AdLoader preloadLoader;
-                if (!useBatchMode) {//单次预测模式
+                if (!autoRefresh) {//单次预测模式
                     int compared = compareLoaders(loader, nextAvailableLoader);
                     if (compared < 0) {
-                        logBuilder.append(StringDecoder.decode(""));
+                        logBuffer.append(StringDecoder.decode(""));
                         removeLoader(nextAvailableLoader);
                         insertHead(nextAvailableLoader);
                         showLoader = nextAvailableLoader;
                     }
                     preloadLoader = newLoader(showLoader, isHighLevel);
                     if (preloadLoader != null) {
-                        logBuilder.append(StringDecoder.decode(""));
+                        logBuffer.append(StringDecoder.decode(""));
                         removeLoader(showLoader);
                         insertHead(preloadLoader);
-                        if (!showLoader.isDone()) {
-                            reportLoader(currentSlot, showLoader);
-                            getHandler().clearSlot(currentSlot);
+                        if (!showLoader.isDisplayed()) {
+                            reportLoader(sortKey, showLoader);
+                            getHandler().removeCallbacks(sortKey);
                         }
-                        String switchLog = logPrefix + StringDecoder.decode("") + preloadLoader.getSummary() + StringDecoder.decode("") + showLoader.getSummary() + StringDecoder.decode("");
+                        String switchLog = logPrefix + StringDecoder.decode("") + preloadLoader.getLevel() + StringDecoder.decode("") + showLoader.getLevel() + StringDecoder.decode("");
                     } else {
-                        if (AdFilter.isCacheOnly(showLoader)) {
+                        if (AdFilter.isBlocked(showLoader)) {
                             String fallbackErrorMsg = StringDecoder.decode("");
                             String fallbackLog = logPrefix + fallbackErrorMsg;
-                            fallbackFlag = false;
+                            finished = false;
                             EventReporter3.reportEvent(showLoader.getStatisticsAdBean(), 1);
-                            if (!showLoader.isDone()) {
-                                reportLoader(currentSlot, showLoader);
-                                getHandler().clearSlot(currentSlot);
+                            if (!showLoader.isDisplayed()) {
+                                reportLoader(sortKey, showLoader);
+                                getHandler().removeCallbacks(sortKey);
                             } else {
                                 String cancelLog = logPrefix + StringDecoder.decode("");
-                                showLoader.cancel();
+                                showLoader.destroy();
                             }
-                            if (fallbackLoader != null) {
-                                fallbackLoader.onError(new Badge(-500, fallbackErrorMsg));
+                            if (listener != null) {
+                                listener.onError(new Badge(-500, fallbackErrorMsg));
                             }
                             return;
                         }
@@ -115,35 +115,35 @@ public class AdShowController2 extends AdQueueManager {
                     preloadLoader = mutableLoaders[0];
                     AdLoader outdateLoader = mutableLoaders[1];
                     if (preloadLoader != null) {
-                        if (loader.isDone()) {
-                            loader.cancel();
+                        if (loader.isDisplayed()) {
+                            loader.destroy();
                         }
-                        logBuilder.append(StringDecoder.decode(""));
+                        logBuffer.append(StringDecoder.decode(""));
                         removeLoader(loader);
                         insertHead(preloadLoader);
-                        if (!showLoader.isDone()) {
-                            reportLoader(currentSlot, loader);
-                            getHandler().clearSlot(currentSlot);
+                        if (!showLoader.isDisplayed()) {
+                            reportLoader(sortKey, loader);
+                            getHandler().removeCallbacks(sortKey);
                         }
-                        if (AdFilter.isCacheOnly(loader)) {
+                        if (AdFilter.isBlocked(loader)) {
                             EventReporter3.reportEvent(loader.getStatisticsAdBean(), 1);
                         }
-                        String switchLog = logPrefix + StringDecoder.decode("") + preloadLoader.getSummary() + StringDecoder.decode("") + showLoader.getSummary() + StringDecoder.decode("");
+                        String switchLog = logPrefix + StringDecoder.decode("") + preloadLoader.getLevel() + StringDecoder.decode("") + showLoader.getLevel() + StringDecoder.decode("");
                     } else {
-                        if (AdFilter.isCacheOnly(showLoader)) {
+                        if (AdFilter.isBlocked(showLoader)) {
                             String fallbackErrorMsg = StringDecoder.decode("");
                             String fallbackLog = logPrefix + fallbackErrorMsg;
-                            fallbackFlag = false;
+                            finished = false;
                             EventReporter3.reportEvent(showLoader.getStatisticsAdBean(), 1);
-                            if (!showLoader.isDone()) {
-                                reportLoader(currentSlot, showLoader);
-                                getHandler().clearSlot(currentSlot);
+                            if (!showLoader.isDisplayed()) {
+                                reportLoader(sortKey, showLoader);
+                                getHandler().removeCallbacks(sortKey);
                             } else {
                                 String cancelLog = logPrefix + StringDecoder.decode("");
-                                showLoader.cancel();
+                                showLoader.destroy();
                             }
-                            if (fallbackLoader != null) {
-                                fallbackLoader.onError(new Badge(-500, fallbackErrorMsg));
+                            if (listener != null) {
+                                listener.onError(new Badge(-500, fallbackErrorMsg));
                             }
                             return;
                         }
@@ -151,18 +151,18 @@ public class AdShowController2 extends AdQueueManager {
                         preloadLoader = showLoader;
                     }
 
-                    AdEventHelper.recordSwitch(preloadLoader, loader, outdateLoader);
+                    AdEventHelper.switchLoader(preloadLoader, loader, outdateLoader);
                 }
 
-                AdLoader nextLoader = preloadLoader.createLoader(context, getHandler(), reporter, adPosition, fallbackLoader);//新的Loader
+                AdLoader nextLoader = preloadLoader.createLoader(context, getHandler(), reporter, placementId, listener);//新的Loader
                 nextLoader.setController(this);
                 nextLoader.show(activity, position);
             }
         } else {
             String loaderLog = logPrefix + StringDecoder.decode("");
-            fallbackFlag = false;
+            finished = false;
             Badge error;
-            if (getHandler().startLoader(adPosition)) {
+            if (getHandler().isValidPlacement(placementId)) {
                 error = new Badge(509, StringDecoder.decode(""));
             } else {
                 error = new Badge(500, StringDecoder.decode(""));
@@ -174,20 +174,20 @@ public class AdShowController2 extends AdQueueManager {
     @Override
     public void onPriorityChanged(AdLoader highLoader, AdLoader lowLoader) {
         if (lowLoader != null) {
-            if (lowLoader.getOwner() != null) {
+            if (lowLoader.getController() != null) {
                 //先将原来Loader从父级队列移除
-                logBuilder.append(StringDecoder.decode(""));
-                lowLoader.getOwner().removeLoader(lowLoader);
+                logBuffer.append(StringDecoder.decode(""));
+                lowLoader.getController().removeLoader(lowLoader);
             }
-            if (!lowLoader.isDone()) {
-                reportLoader(currentSlot, lowLoader);
+            if (!lowLoader.isDisplayed()) {
+                reportLoader(sortKey, lowLoader);
             }
         }
-        if (!highLoader.isDone()) {
+        if (!highLoader.isDisplayed()) {
             //再将新Loader加入队列头部
-            logBuilder.append(StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             removeLoader(highLoader);
-            reportLoader(currentSlot, highLoader);
+            reportLoader(sortKey, highLoader);
             insertHead(highLoader);
         }
     }
@@ -198,7 +198,7 @@ public class AdShowController2 extends AdQueueManager {
             try {
                 while (iterator.hasNext()) {
                     AdLoader loader = iterator.next();
-                    if (loader.isInvalid() || AdLoaderCacheEntry.isStale(loader)) {
+                    if (loader.isLoadFailed() || AdLoaderCacheEntry.isStale(loader)) {
                         iterator.remove();
                     } else {
                         return loader;
@@ -215,15 +215,15 @@ public class AdShowController2 extends AdQueueManager {
     public boolean hasBid() {
         AdLoader nextLoader, loader = takeBestLoader();
         if (loader != null) {
-            if ((!loader.isDone() &&
+            if ((!loader.isDisplayed() &&
                     !loader.isLoading() &&
-                    !loader.isFallbackAllowed()) || !loader.isInvalid()) {
+                    !loader.isBidding()) || !loader.isLoadFailed()) {
                 return true;
             }
-            nextLoader = pollNextLoader(loader.isFallbackAllowed());
+            nextLoader = pollLoader(loader.isBidding());
             if (nextLoader != null) {
-                String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextLoader.getLoaderId();
-                logBuilder.append(StringDecoder.decode(""));
+                String nextLoaderLog = logPrefix + StringDecoder.decode("") + nextLoader.getName();
+                logBuffer.append(StringDecoder.decode(""));
                 removeLoader(loader);
                 insertHead(nextLoader);
                 return hasBid();

@@ -116,4 +116,21 @@ public class AdStatBean {
     public void setStrategyId(String strategyId) {
         this.strategyId = strategyId;
     }
+
+    /** When the show queue took the ad as loaded and when as bid (uptime clock), and when it began to wait for a bid's ad. */
+    private long loadTime;
+    private long bidTime;
+    private long waitStartTime;
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public void setWaitStartTime(long waitStartTime) {
+        this.waitStartTime = waitStartTime;
+    }
 }

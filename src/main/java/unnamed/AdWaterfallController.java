@@ -29,7 +29,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
 
     public AdWaterfallController(AdQueueManager queue) {
         this.host = queue;
-        this.appId = queue.appId;
+        this.appId = queue.placementId;
         this.adHandler = queue.handler;
         this.initialized = new AtomicBoolean(false);
         this.finished = false;
@@ -52,7 +52,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
     }
 
     public final String serializeMap(Map<? , ?> map) {
-        if (map != null && DebugConfig.isDebugEnabled()) {
+        if (map != null && DebugConfig.isEnabled()) {
             return JSON.toJSONString(map);
         }
         return "";
@@ -65,7 +65,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
 
     @Override
     public boolean isEnabled() {
-        logPrefix = host.tag;
+        logPrefix = host.logPrefix;
         if (host.provider == null) {
             markRequested();
         }
@@ -88,7 +88,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
         }
         PositionConfigRequest request = PositionConfigRequest.builder()
                 .withContext(host.context)
-                .withAdHandler(host.sourceHandler)
+                .withAdHandler(host.handler)
                 .withPlacementId(host.placementId)
                 .withType(host.getType())
                 .withOffset(host.handler.getOffset())
@@ -98,7 +98,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
                 .withCallback(callback)
                 .build();
         startTime = SystemClock.uptimeMillis();
-        AdPositionConfigManager configManager = AdPositionConfigManager.getInstance(host.appContext);
+        AdPositionConfigManager configManager = AdPositionConfigManager.getInstance(host.context);
         configManager.loadPositionConfig(request);
     }
 
@@ -113,11 +113,11 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
             } else {
                 String log = logPrefix + StringDecoder.decode("");
             }
-            host.isCompleted = false;
+            host.finished = false;
             markRequested();
             boolean status = host.autoRefresh;
             if (status) {
-                host.loadAdNow();
+                host.retryLoadNow();
             } else {
                 host.scheduleRequest();
             }
@@ -129,7 +129,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
     }
 
     public final void markRequested() {
-        host.isEmptyMarked = true;
+        host.isEmpty = true;
         host.isBidding = true;
     }
 
@@ -140,14 +140,19 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
         if (bestAdLoader != null) {
             z = true;
         }
-        host.isCompleted = z;
+        host.finished = z;
         if (!z) {
             host.clearChain(true);
         }
-        host.loadAdNow();
+        host.retryLoadNow();
     }
 
+    /** The position-config request answered (PositionConfigCallback's name for it is onSuccess). */
     @Override
+    public void onSuccess(PositionConfigBean config) {
+        onConfigLoaded(config);
+    }
+
     public void onConfigLoaded(PositionConfigBean config) {
         String log = logPrefix + StringDecoder.decode("");
         host.timeoutHandler.removeCallbacks(timeoutTask);
@@ -212,12 +217,12 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
         Map<String, Double> priceMap = new HashMap<>();
         AdLoader loader = host.headLoader;
         while (loader != null) {
-            boolean hasConfig = loader.hasConfig();
-            if (hasConfig || loader.isRequested()) {
-                String sourceType = loader.getAdSource().getSourceType();
+            boolean hasConfig = loader.getConfig() != null;
+            if (hasConfig || loader.started) {
+                String sourceType = loader.getSource().getSourceType();
                 boolean hasBidding = loader.isBidding();
                 double currentPrice = -1.0;
-                if (hasBidding || loader.hasLoaded) {
+                if (hasBidding || loader.loadSucceeded) {
                     currentPrice = loader.getEcpm();
                 }
                 boolean contains = priceMap.containsKey(sourceType);
@@ -237,7 +242,7 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
                     bestSource = sourceType;
                 }
             }
-            AdLoader nextLoader = loader.getNextLoader();
+            AdLoader nextLoader = loader.getNext();
             loader = nextLoader;
         }
         String placementId = host.placementId;
@@ -245,7 +250,12 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
         return priceMap;
     }
 
+    /** The position-config request failed (PositionConfigCallback's name for it is onFail). */
     @Override
+    public void onFail(int errorCode, String errorMsg) {
+        onError(errorCode, errorMsg);
+    }
+
     public void onError(int errorCode, String errorMsg) {
         String logPrefix = this.logPrefix + StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg;
         host.timeoutHandler.removeCallbacks(timeoutTask);
@@ -253,14 +263,14 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
             return;
         }
         if (adHandler != null) {
-            boolean destroyed = adHandler.isDestroyed();
+            boolean destroyed = adHandler.isHidden();
             if (!destroyed) {
                 long reqTime = SystemClock.uptimeMillis();
                 int hashCode = adHandler.hashCode();
                 AdPositionConfig config = new AdPositionConfig();
                 config.setSpacing(hashCode);
                 config.setPlacementId(host.placementId);
-                String sourceName = adHandler.getSourceName();
+                String sourceName = adHandler.getPositionName();
                 config.setSourceName(sourceName);
                 config.setOffset(startTime);
                 config.setExpiresAt(reqTime);
@@ -268,10 +278,10 @@ public class AdWaterfallController implements TaskController, PositionConfigCall
                 config.setCount(errorCode);
                 config.setSummary2(errorMsg);
                 config.setAlias(StringDecoder.decode(""));
-                String channelCode = adHandler.getChannelCode();
+                String channelCode = AppInitializer2.getChannelId();
                 config.setChannelCode(channelCode);
                 config.setSortOrder(4);
-                EventReporter3.reportError(config);
+                EventReporter3.uploadBean(config);
                 prepare();
                 return;
             }

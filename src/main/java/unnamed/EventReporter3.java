@@ -43,4 +43,9 @@ public final class EventReporter3 {
     public static void reportEvent(AdStatBean bean, int reason) {
         EventReporter.reportEvent(bean, reason);
     }
+
+    /** A show-queue record of the ad (its bid and load times taken): the code and a note. */
+    public static void report(AdStatBean bean, int code, String note) {
+        EventReporter.report(code, (bean != null ? bean.getStatValue() : null) + StringDecoder.decode("") + note);
+    }
 }

@@ -20,6 +20,11 @@ public class PositionConfigRequest {
     private final String sessionId = UUID.randomUUID().toString();
     private final PositionConfigCallback callback;
     private final Map<String, Double> maxBidEcpmMap;
+    /** What the bid strategy's request carries besides (AdWaterfallController.dispatchRequest). */
+    private final int type;
+    private final int offset;
+    private final int threshold;
+    private final int count;
 
     private PositionConfigRequest(Builder builder) {
         this.context = builder.context;
@@ -27,6 +32,26 @@ public class PositionConfigRequest {
         this.positionId = builder.placementId;
         this.callback = builder.callback;
         this.maxBidEcpmMap = builder.extras;
+        this.type = builder.type;
+        this.offset = builder.offset;
+        this.threshold = builder.threshold;
+        this.count = builder.count;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public int getThreshold() {
+        return threshold;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     public static Builder builder() {
@@ -98,6 +123,10 @@ public class PositionConfigRequest {
         private String placementId;
         private PositionConfigCallback callback;
         private Map<String, Double> extras;
+        private int type;
+        private int offset;
+        private int threshold;
+        private int count;
 
         public Builder withContext(Context context) {
             this.context = context;
@@ -112,6 +141,29 @@ public class PositionConfigRequest {
         /** The ad position's id. */
         public Builder withPlacementId(String placementId) {
             this.placementId = placementId;
+            return this;
+        }
+
+        /** The position's type (the bid strategy's request). */
+        public Builder withType(int type) {
+            this.type = type;
+            return this;
+        }
+
+        /** The handler's offset and threshold (the bid strategy's request). */
+        public Builder withOffset(int offset) {
+            this.offset = offset;
+            return this;
+        }
+
+        public Builder withThreshold(int threshold) {
+            this.threshold = threshold;
+            return this;
+        }
+
+        /** How many configs are asked for. */
+        public Builder withCount(int count) {
+            this.count = count;
             return this;
         }
 

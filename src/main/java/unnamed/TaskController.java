@@ -28,4 +28,12 @@ public interface TaskController {
      * create task
      */
     Runnable createTask();
+
+    /**
+     * The task the show queue posts when a round starts (AdQueueManager.canRefill), to run once the
+     * queue's wait time is over: by default the controller's task.
+     */
+    default Runnable getTimeoutTask() {
+        return createTask();
+    }
 }

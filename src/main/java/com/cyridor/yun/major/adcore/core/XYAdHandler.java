@@ -798,4 +798,112 @@ public class XYAdHandler {
     public void removeCallbacks(String sortKey) {
         handleLoader(sortKey);
     }
+
+    // ---------------------------------------------------------------- the show queue's calls (AdQueueManager and its controllers)
+
+    /** What the show queue logged for this handler (the ad it picked, its request, code and session). */
+    private final StringBuffer log = new StringBuffer();
+    /** The lowest price this position takes (null: no floor); a bidding ad under it is not shown. */
+    private Double priceFloor;
+    /** The offset and threshold this position's config requests carry (the bid strategy's request). */
+    private int offset;
+    private int threshold;
+
+    public void appendLog(String line) {
+        log.append(line).append('\n');
+    }
+
+    public void setPriceFloor(Double priceFloor) {
+        this.priceFloor = priceFloor;
+    }
+
+    public Double getPriceFloor() {
+        return priceFloor;
+    }
+
+    public boolean hasPriceFloor() {
+        return priceFloor != null;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public void setThreshold(int threshold) {
+        this.threshold = threshold;
+    }
+
+    public int getThreshold() {
+        return threshold;
+    }
+
+    /** The show queue has decided its round (the listener heard loaded or failed): this request has ended. */
+    public void onLoadFinished(String sortKey) {
+        requesting = false;
+    }
+
+    /** The show queue starts another round for the position: the handler is asking again. */
+    public void onRefill(String placementId) {
+        if (hasPlacement(placementId)) {
+            requesting = true;
+        }
+    }
+
+    /** Every link of the show queue has ended its round: the handler no longer waits for a link. */
+    public void onCycleFinished(String placementId) {
+        if (hasPlacement(placementId)) {
+            requesting = false;
+        }
+    }
+
+    /**
+     * The show queue's refill: on the main thread, each loader this handler started that ended
+     * without an ad is asked again (the queue has reset them).
+     */
+    public static class RefillTask {
+        private final XYAdHandler handler;
+
+        public RefillTask(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void execute() {
+            if (handler == null) {
+                return;
+            }
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (handler.destroyed) {
+                    return;
+                }
+                for (AdLoader loader : new ArrayList<>(handler.started)) {
+                    if (loader.loadCompleted && !loader.loadSucceeded && !loader.isDestroyed()) {
+                        loader.prepare();
+                        loader.load();
+                    }
+                }
+            });
+        }
+    }
+
+    /** The bid strategy's statistics of the position: its config requests and the best price seen before one. */
+    public static class StatRecorder {
+        private final XYAdHandler handler;
+
+        public StatRecorder(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void recordRequest() {
+            EventReporter.report(StringDecoder.decode(""), handler != null ? handler.getPosition() : null);
+        }
+
+        public void recordBestPrice(double bestPrice, String bestSource, String placementId) {
+            EventReporter.report(StringDecoder.decode(""), placementId + StringDecoder.decode("") + bestSource
+                    + StringDecoder.decode("") + bestPrice);
+        }
+    }
 }

@@ -1132,4 +1132,56 @@ public abstract class AdLoader {
                                  AdEventListener3 listener) {
         return createShowLoader(context, handler, adInfo, placementId, listener);
     }
+
+    // ---------------------------------------------------------------- the show queue's names (AdQueueManager)
+
+    /** Its bid came under the position's price floor: the show queue passes it over. */
+    public boolean filtered;
+    /** The loader its price was compared with when it was picked (told to its network when it wins). */
+    private AdLoader competitor;
+
+    /** Its bid price has come (a bidding ad may be ranked before its ad has loaded). */
+    public boolean isReady() {
+        return bidPrice != null;
+    }
+
+    /** It was dropped (code and reason reported); its listener hears nothing. */
+    public void reportFailure(int code, String reason) {
+        lastError = reason;
+        unnamed.EventReporter.report(code, getDescription() + unnamed.StringDecoder.decode("") + reason);
+    }
+
+    public void setCompetitor(AdLoader competitor) {
+        this.competitor = competitor;
+    }
+
+    /** It won the show queue's price comparison: its network hears so, with the competitor it beat. */
+    public void notifyWin() {
+        onBiddingWon(competitor);
+    }
+
+    /** It lost the show queue's price comparison to the winner: its network hears so. */
+    public void setWinner(AdLoader winner) {
+        onBiddingLost(winner);
+    }
+
+    /** The loader the show queue picked, from this link on: the first still usable (its ad may still be loading). */
+    public AdLoader findLoadingLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isValid()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** The ad to show, from this link on: the first loaded one that is not used up. */
+    public AdLoader resolveShowLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.loadSucceeded && !loader.isDiscarded()) {
+                return loader;
+            }
+        }
+        return null;
+    }
 }
