@@ -30,6 +30,19 @@ public class AdConfig3 {
     public int sharedToken;
     /** Per position type, the ad pools whose ads it may not show. */
     public List<PoolItem> poolItems;
+    /** How many ranks past the first unasked one a price-ordered link asks at once (AdLoadScheduler; 3 without a config). */
+    public int step;
+    /** The network channels' sizes (AdSourceSelector; null: 1 each). */
+    public SourceConfig sourceConfig;
+
+    /** How many loaders of each source kind a price-ordered link asks at once. */
+    public static class SourceConfig {
+        public int sdkPriority;
+        public int secondaryPriority;
+        public int launchPriority;
+        public int cinemaPriority;
+        public int fallbackPriority;
+    }
 
     /** The pools (by id) that a position type may not take ads from; none listed: all. */
     public static class PoolItem {

@@ -85,6 +85,14 @@ public class AdLoadManager2 extends AdWaterfall {
         handOn();
     }
 
+    /** How long a price-ordered link's scheduler waits for one loader before it counts its load as ended (ms). */
+    public long loadTimeout = 10_000L;
+
+    /** The link has no ad to give (no loaders, or only a cached answer): it hands on as a failure would. */
+    public void onNoAdError() {
+        handOn();
+    }
+
     /** Every loader of this link had no ad: the next link (priority) is asked, else the listener hears failed. */
     private void handOn() {
         if (parent != null) {

@@ -177,7 +177,7 @@ public class AdLoadScheduler implements AdHelper2 {
                         : StringDecoder.decode("");
                 String log = this.tagPrefix + loaderInfo + StringDecoder.decode("");
             }
-            if (existingIndex == 0 && this.entries.size() > 0 && !this.entries.get(0).active.get()) {
+            if (existingIndex == 0 && this.entries.size() > 0 && !this.entries.get(0).loaded.get()) {
                 this.host.loadAd(this.entries.get(0).loader);
             }
             if (Math.floorDiv(12, 10) < 0) {
@@ -259,9 +259,9 @@ public class AdLoadScheduler implements AdHelper2 {
             return;
         }
         this.loadedIds.add(adLoader.getId());
-        AdChannel channel = this.getChannel(adLoader);
-        channel.matches(adLoader, preload);
-        Message message = this.handler.obtainMessage(2, preload ? 2 : 1, adLoader.priority, adLoader.getPlacementId());
+        ChannelInfo channel = this.getChannel(adLoader);
+        channel.releaseLoader(adLoader, preload);
+        Message message = this.handler.obtainMessage(2, preload ? 2 : 1, adLoader.rank, adLoader.getPlacementId());
         message.sendToTarget();
 
         if (Math.floorDiv(12, 10) < 0) {
@@ -292,7 +292,7 @@ public class AdLoadScheduler implements AdHelper2 {
                 String detail = boundary > 0 ? StringDecoder.decode("") + boundary + StringDecoder.decode("") : StringDecoder.decode("");
                 String log = this.tagPrefix + StringDecoder.decode("") + placementId + StringDecoder.decode("") + detail;
             }
-            BackgroundExecutor.runInBackground(() -> AdLoadScheduler.this.doLoad(placementId, boundary));
+            ThreadUtils.runInBackground(() -> AdLoadScheduler.this.doLoad(placementId, boundary));
         } else {
             if (this.isDebugEnabled() && !TextUtils.isEmpty(placementId)) {
                 String detail = boundary > 0 ? StringDecoder.decode("") + boundary + StringDecoder.decode("") : StringDecoder.decode("");
@@ -302,8 +302,8 @@ public class AdLoadScheduler implements AdHelper2 {
         }
     }
 
-    public AdChannel getChannel(AdLoader adLoader) {
-        AdChannel channelInfo = this.registry.selectSource(adLoader);
+    public ChannelInfo getChannel(AdLoader adLoader) {
+        ChannelInfo channelInfo = this.registry.selectSource(adLoader);
 
         if (System.currentTimeMillis() < 0x04000000L) {
             System.out.println("i will go to cinema but not a kfc");
@@ -315,7 +315,7 @@ public class AdLoadScheduler implements AdHelper2 {
     @Override
     public boolean compareLoaders(AdLoader first, AdLoader second) {
         boolean gotoCinema = false;
-        if (first.priority == second.priority) {
+        if (first.rank == second.rank) {
             int index = 0;
             int index1 = 0;
             int index2 = 0;
@@ -336,7 +336,7 @@ public class AdLoadScheduler implements AdHelper2 {
             }
             return gotoCinema;
         }
-        gotoCinema = first.priority > second.priority ? true : false;
+        gotoCinema = first.rank > second.rank ? true : false;
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -374,25 +374,25 @@ public class AdLoadScheduler implements AdHelper2 {
             if (this.host.bestLoader != null) {
                 if (this.host.bestLoader.getEcpm() == adItem.loader.getEcpm()) {
                     StringDecoder.decode("");
-                    String msg = this.tagPrefix + StringDecoder.decode("") + this.host.bestLoader.getExtra() +
+                    String msg = this.tagPrefix + StringDecoder.decode("") + this.host.bestLoader.getExtraInfo() +
                             StringDecoder.decode("") + this.host.bestLoader.getPlacementId() +
-                            StringDecoder.decode("") + this.host.bestLoader.getEcpm() + StringDecoder.decode("") + adItem.loader.priority;
-                    otherValue = adItem.loader.priority;
+                            StringDecoder.decode("") + this.host.bestLoader.getEcpm() + StringDecoder.decode("") + adItem.loader.rank;
+                    otherValue = adItem.loader.rank;
                     bestEntry = 1;
                     break;
                 }
                 if (this.host.bestLoader.getEcpm() >= adItem.loader.getEcpm()) {
                     StringDecoder.decode("");
-                    String msg = this.tagPrefix + StringDecoder.decode("") + this.host.bestLoader.getExtra() +
+                    String msg = this.tagPrefix + StringDecoder.decode("") + this.host.bestLoader.getExtraInfo() +
                             StringDecoder.decode("") + this.host.bestLoader.getPlacementId() +
                             StringDecoder.decode("") + this.host.bestLoader.getEcpm() + StringDecoder.decode("") + otherValue;
                     bestEntry = 1;
                     break;
                 }
-                otherValue = adItem.loader.priority;
+                otherValue = adItem.loader.rank;
             }
 
-            if (adItem.loader.preload && adItem.loader.cacheable && !adItem.loader.isCached()) {
+            if (adItem.loader.started && adItem.loader.loadSucceeded && !adItem.loader.isFromCache()) {
                 String msg = this.tagPrefix + StringDecoder.decode("") + adItem.loader.getEcpm() + StringDecoder.decode("") + adItem.index + StringDecoder.decode("");
                 return new int[]{adItem.index, -1};
             }
@@ -425,16 +425,16 @@ public class AdLoadScheduler implements AdHelper2 {
     public void markRange(int start, int end) {
         for (AdItem adItem : this.entries) {
             if (adItem.index < start || adItem.index > end) continue;
-            if (adItem.active.get()) {
+            if (adItem.loaded.get()) {
                 if (this.isDebugEnabled()) {
                     String debugInfo = this.tagPrefix + StringDecoder.decode("") + adItem.loader.getPlacementId() + StringDecoder.decode("") + adItem.index + StringDecoder.decode("") + this.describeLoader(adItem.loader) + StringDecoder.decode("");
                 }
                 continue;
             }
-            AdChannel info = this.getChannel(adItem.loader);
-            if (info.matches(adItem.loader)) {
+            ChannelInfo info = this.getChannel(adItem.loader);
+            if (info.tryAddLoader(adItem.loader)) {
                 this.host.getHandler().postPlacement(this.host.placementId);
-                adItem.active.set(true);
+                adItem.loaded.set(true);
                 this.scheduleTimeout(adItem.loader);
                 String log = this.tagPrefix + StringDecoder.decode("") + adItem.loader.getPlacementId() +
                         StringDecoder.decode("") + adItem.index +
@@ -467,16 +467,16 @@ public class AdLoadScheduler implements AdHelper2 {
     @Override
     public String describeLoader(AdLoader adLoader) {
         String state;
-        String cachedTag = adLoader.isCached() ? StringDecoder.decode("") : "";
-        if (adLoader.preload) {
-            if (adLoader.cacheable) {
+        String cachedTag = adLoader.isFromCache() ? StringDecoder.decode("") : "";
+        if (adLoader.started) {
+            if (adLoader.loadSucceeded) {
                 state = StringDecoder.decode("");
-            } else if (adLoader.isRequesting()) {
+            } else if (adLoader.isLoading()) {
                 state = StringDecoder.decode("");
             } else {
                 state = StringDecoder.decode("");
             }
-        } else if (!adLoader.isFinished()) {
+        } else if (!adLoader.isLoadCompleted()) {
             state = StringDecoder.decode("");
         } else {
             state = StringDecoder.decode("");
@@ -508,11 +508,11 @@ public class AdLoadScheduler implements AdHelper2 {
     public final void finishLoader(AdLoader adLoader) {
         String status = this.tagPrefix + StringDecoder.decode("") + adLoader.getPlacementId() + StringDecoder.decode("");
 
-        adLoader.markDone();
+        adLoader.completeLoad();
         this.enqueue(adLoader, false);
         this.canLoad(adLoader);
         status = this.tagPrefix + StringDecoder.decode("");
-        this.host.onLoaderFinished(adLoader);
+        this.host.loadAd(adLoader);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -524,12 +524,12 @@ public class AdLoadScheduler implements AdHelper2 {
 
         while (adLoader != null) {
             AdLoader nextLoader = adLoader.getNext();
-            if (!adLoader.isFinished() && adLoader.getEcpm() <= this.host.bestLoader.getEcpm()) {
+            if (!adLoader.isLoadCompleted() && adLoader.getEcpm() <= this.host.bestLoader.getEcpm()) {
                 this.host.detachLoader(adLoader, true);
                 if (this.isDebugEnabled()) {
                     String log = this.tagPrefix + StringDecoder.decode("") + this.host.bestLoader.getEcpm()
                             + StringDecoder.decode("") + adLoader.getPlacementId()
-                            + StringDecoder.decode("") + adLoader.priority + StringDecoder.decode("");
+                            + StringDecoder.decode("") + adLoader.rank + StringDecoder.decode("");
                 }
             }
             adLoader = nextLoader;
@@ -544,11 +544,11 @@ public class AdLoadScheduler implements AdHelper2 {
         AdItem entry = null;
         for (AdItem info : this.entries) {
             if (offset < 0 || info.index <= offset) {
-                if (!info.active.get()) {
+                if (!info.loaded.get()) {
                     entry = info;
                     break;
                 }
-                if (!info.loader.preload) {
+                if (!info.loader.started) {
                     entry = info;
                     break;
                 }
@@ -611,13 +611,13 @@ public class AdLoadScheduler implements AdHelper2 {
                 String msg = this.tagPrefix + StringDecoder.decode("") + adItem.loader.getPlacementId() + StringDecoder.decode("");
                 info = new AdItem();
                 info.loader = bestLoader;
-                info.active.set(true);
+                info.loaded.set(true);
                 info.index = n;
                 break;
             }
-            if (adItem.active.get()) {
-                if (adItem.loader.preload) {
-                    if (adItem.loader.cacheable) {
+            if (adItem.loaded.get()) {
+                if (adItem.loader.started) {
+                    if (adItem.loader.loadSucceeded) {
                         if (this.isDebugEnabled()) {
                             String msg = this.tagPrefix + StringDecoder.decode("") + adItem.loader.getPlacementId() + StringDecoder.decode("") + n + StringDecoder.decode("") + this.describeLoader(adItem.loader) + StringDecoder.decode("");
                         }
@@ -646,19 +646,19 @@ public class AdLoadScheduler implements AdHelper2 {
             AdLoader chosenLoader = info.loader;
             this.paused.set(true);
             String msg = this.tagPrefix + this.placementId + StringDecoder.decode("") + chosenLoader.getPlacementId()
-                    + StringDecoder.decode("") + chosenLoader.priority + StringDecoder.decode("") + chosenLoader.getEcpm() + StringDecoder.decode("");
+                    + StringDecoder.decode("") + chosenLoader.rank + StringDecoder.decode("") + chosenLoader.getEcpm() + StringDecoder.decode("");
             AdLoader current = this.host.headLoader;
 
             while (current != null) {
                 AdLoader nextLoader = current.getNext();
-                if (!current.isFinished()) {
+                if (!current.isLoadCompleted()) {
                     this.host.detachLoader(current, true);
                     if (!this.isDebugEnabled()) {
                         current = nextLoader;
                         continue;
                     }
                     String msg2 = this.tagPrefix + StringDecoder.decode("") + current.getPlacementId()
-                            + StringDecoder.decode("") + current.priority + StringDecoder.decode("");
+                            + StringDecoder.decode("") + current.rank + StringDecoder.decode("");
                 }
                 current = nextLoader;
             }

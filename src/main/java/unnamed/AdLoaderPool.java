@@ -31,7 +31,7 @@ public abstract class AdLoaderPool implements ChannelInfo {
 
     public void ensurePoolKey(AdLoader adLoader, String message) {
         if (TextUtils.isEmpty(poolKey)) {
-            poolKey = StringDecoder.decode("") + adLoader.getLoaderKey();
+            poolKey = StringDecoder.decode("") + adLoader.getCacheKey();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
@@ -38,7 +39,7 @@ public class AdPositionLoader implements AdDispatcher3 {
 
     private void loadAndReport(AdResultCallback callback) {
         //1. 加载PositionConfig的广告,按配置的生成AdItem
-        String msg = tag + StringCodec.decode("");
+        String msg = tag + StringDecoder.decode("");
 
         List<AdItem> list = wrapItems();
         //生成结果列表,按ecpm-DESC排序
@@ -48,7 +49,7 @@ public class AdPositionLoader implements AdDispatcher3 {
         final List<AdItem> rankedItems = assignRanks(adItems);
 
         String sizeMsg = tag
-                + StringCodec.decode("")
+                + StringDecoder.decode("")
                 + rankedItems.size();
 
         List<AdItem> loaded = loadAll(rankedItems);
@@ -62,18 +63,18 @@ public class AdPositionLoader implements AdDispatcher3 {
         double lastEcpm = -999;
         int lastRank = 0;
         for (AdItem item : sortedItems) {
-            double ecpm = item.item.getEcpmPrice();
+            double ecpm = item.positionItem.getEcpmPrice();
             if (lastEcpm != ecpm) {
                 lastRank++;
             }
-            item.rank = lastRank;
+            item.index = lastRank;
             lastEcpm = ecpm;
 
             if (DebugConfig.isDebug()) {
                 //2. log
-                String msg = tag + StringCodec.decode("") + item.item.getAdId()
-                        + StringCodec.decode("") + ecpm
-                        + StringCodec.decode("") + lastRank;
+                String msg = tag + StringDecoder.decode("") + item.positionItem.getAdId()
+                        + StringDecoder.decode("") + ecpm
+                        + StringDecoder.decode("") + lastRank;
             }
         }
         return sortedItems;
@@ -95,14 +96,14 @@ public class AdPositionLoader implements AdDispatcher3 {
         AdItem item;
         for (PositionConfigBean.PositionConfigItem ad: ads) {
             item = new AdItem();
-            item.item = ad;
+            item.positionItem = ad;
             items.add(item);
         }
         return items;
     }
 
     public void bindLoader(AdItem item, AdLoader loader) {
-        loader.rank = item.rank;
+        loader.rank = item.index;
         item.loader = loader;
     }
 
@@ -155,8 +156,8 @@ public class AdPositionLoader implements AdDispatcher3 {
         }
 
         public int compare(AdItem o1, AdItem o2) {
-            double ecpm1 = o1.item.getEcpmPrice();
-            double ecpm2 = o2.item.getEcpmPrice();
+            double ecpm1 = o1.positionItem.getEcpmPrice();
+            double ecpm2 = o2.positionItem.getEcpmPrice();
 
             if (o1 == o2) {
                 return 0;
@@ -179,14 +180,14 @@ public class AdPositionLoader implements AdDispatcher3 {
         params.context = dataSource.context;
         params.positionBean = config;
         params.handler = dataSource.handler;
-        params.adRequest = dataSource.pageConfig.getAdRequest();
-        params.requestTime = dataSource.pageConfig.getRequestTime();
+        params.adRequest = dataSource.pageConfig.request;
+        params.requestTime = dataSource.pageConfig.timestamp;
         return params;
     }
 
     public void reportLoaded(List<AdItem> loaded) {
 
-        String msg = tag + StringCodec.decode("");
+        String msg = tag + StringDecoder.decode("");
 
     }
 
@@ -196,11 +197,11 @@ public class AdPositionLoader implements AdDispatcher3 {
      * @return 加载到loader的AdItem, 不可修改
      */
     public List<AdItem> loadAll(List<AdItem> items) {
-        String msg = tag + StringCodec.decode("");
+        String msg = tag + StringDecoder.decode("");
 
         List<AdItem> fetchedItems = new ArrayList<>();
 
-        AdConfig3.SourcesCounter counter = AdFeatureToggle.getConfigHolder().getSourcesCounter(dataSource.getType());
+        AdConfig3.SourcesCounter counter = AdFeatureToggle.refreshing().getSourcesCounter(dataSource.getType());
 
         AdPlatformFilter errorInfo = AppInitializer.isSessionValid() ? new AdPlatformFilter() : null;
 
@@ -210,7 +211,7 @@ public class AdPositionLoader implements AdDispatcher3 {
         AdLoaderDispatcher.LoadResult result;
 
         for (AdItem item: items) {
-            result = loadItem(item.item, counter, params, errorInfo);
+            result = loadItem(item.positionItem, counter, params, errorInfo);
 
             handled = handled|| result.handled;
             AdLoader loader = result.loader;
@@ -223,19 +224,19 @@ public class AdPositionLoader implements AdDispatcher3 {
         }
 
         if (handled) {
-            ToastUtils.show(AppInitializer.getApplicationSafe(),
-                    StringCodec.decode(""));
+            Toast.makeText(AppInitializer.getApplicationSafe(),
+                    StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
 
         if (DebugConfig.isDebug()) {
             if (fetchedItems.size() > 0) {
                 for (AdItem item : fetchedItems) {
                     //3.log
-                    String fetchMsg = tag + StringCodec.decode("")
-                            + item.item.getAdId() + StringCodec.decode("")
-                            + item.loader.getLoaderName() + StringCodec.decode("")
+                    String fetchMsg = tag + StringDecoder.decode("")
+                            + item.positionItem.getAdId() + StringDecoder.decode("")
+                            + item.loader.getLoaderName() + StringDecoder.decode("")
                             + item.loader.rank
-                            + StringCodec.decode("");
+                            + StringDecoder.decode("");
                 }
 
             }

@@ -16,6 +16,8 @@ public abstract class AdSlot2 extends AdLoadManager2 {
     public AdDispatcher3 dispatcher;
     public List<AdItem> loadedAds;
     public final AdHelper2 helper;
+    /** The head loader when the ranked list was last set (for the scheduler log). */
+    public AdLoader currentLoader;
 
     /**
      * 构造广告位实例。
@@ -25,7 +27,7 @@ public abstract class AdSlot2 extends AdLoadManager2 {
      */
     public AdSlot2(AdSlotConfig2 loader, PositionConfigBean position) {
         super(loader);
-        maxAdFillRate = true;
+        waitingForBest = true;
         helper = new AdLoadScheduler(this);
     }
 
@@ -47,15 +49,15 @@ public abstract class AdSlot2 extends AdLoadManager2 {
         if (destroyed) {
             return;
         }
-        MODULE_NAME_KEY.clear();
+        loaderList.clear();
         if (isEmpty()) {
-            String names = AD_POS_NAME_KEY + StringDecoder.decode("");
+            String names = logPrefix + StringDecoder.decode("");
             onNoAdError();
             return;
         }
-        bidFloorUnit.append(slotId).append(StringDecoder.decode(""));
+        logBuffer.append(slotId).append(StringDecoder.decode(""));
         helper.preloadNext();
-        biddingState.maxWinner = headLoader;
+        currentLoader = headLoader;
     }
 
     @Override
@@ -71,8 +73,8 @@ public abstract class AdSlot2 extends AdLoadManager2 {
     }
 
     @Override
-    public void load() {
-        String names = AD_POS_NAME_KEY + StringDecoder.decode("") + slotId + StringDecoder.decode("");
+    public void scheduleFetch() {
+        String names = logPrefix + StringDecoder.decode("") + slotId + StringDecoder.decode("");
         prepareLoad();
         if (isDisabled()) {
             return;
@@ -83,7 +85,7 @@ public abstract class AdSlot2 extends AdLoadManager2 {
             onNoAdError();
             return;
         }
-        dispatcher.dispatch(list -> setAdList(list));
+        dispatcher.loadAds(list -> setAdList(list));
     }
 
     /**
@@ -91,8 +93,8 @@ public abstract class AdSlot2 extends AdLoadManager2 {
      */
     public void prepareLoad() {
         helper.release();
-        helper.configure(V_AD_POS_ID_KEY, AD_POS_NAME_KEY, getAdUnitId());
-        dispatcher.configure(getAdUnitId(), AD_POS_NAME_KEY);
+        helper.configure(sourceId, logPrefix, getAdUnitId());
+        dispatcher.init(getAdUnitId(), logPrefix);
     }
 
     public boolean isDisabled() {
@@ -122,7 +124,7 @@ public abstract class AdSlot2 extends AdLoadManager2 {
 
     @Override
     public boolean isLoaderValid(AdLoader entry) {
-        return super.isLoaderValid(entry) || entry.isAvailable();
+        return super.isLoaderValid(entry) || entry.isLoadCompleted();
     }
 
     @Override
@@ -148,17 +150,14 @@ public abstract class AdSlot2 extends AdLoadManager2 {
         return super.isEmpty() || loadedAds == null || loadedAds.size() == 0;
     }
 
-    @Override
     public void scheduleRetry() {
 
     }
 
-    @Override
     public boolean isHigherPrice(AdLoader entry1, AdLoader entry2) {
         return helper.compareLoaders(entry1, entry2);
     }
 
-    @Override
     public void onReset() {
         helper.pause();
     }
@@ -172,20 +171,20 @@ public abstract class AdSlot2 extends AdLoadManager2 {
     public void startScheduler() {
         if (isReady()) {
             getAdUnitId();
-            String table = AD_POS_NAME_KEY + StringDecoder.decode("");
+            String table = logPrefix + StringDecoder.decode("");
             AdLoader entry = headLoader;
             while (entry != null) {
                 String info = helper.describeLoader(entry);
                 getAdUnitId();
-                String format = AD_POS_NAME_KEY + StringDecoder.decode("") + entry.getSource() + StringDecoder.decode("") + entry.priority + StringDecoder.decode("") + info;
-                entry = entry.getNextLoader();
+                String format = logPrefix + StringDecoder.decode("") + entry.getSource() + StringDecoder.decode("") + entry.rank + StringDecoder.decode("") + info;
+                entry = entry.getNext();
             }
             if (currentLoader != null) {
                 getAdUnitId();
-                String format = AD_POS_NAME_KEY + StringDecoder.decode("") + currentLoader.getSource() + StringDecoder.decode("") + currentLoader.priority + StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("");
+                String format = logPrefix + StringDecoder.decode("") + currentLoader.getSource() + StringDecoder.decode("") + currentLoader.rank + StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("");
             }
             getAdUnitId();
-            String timetaken = AD_POS_NAME_KEY + StringDecoder.decode("");
+            String timetaken = logPrefix + StringDecoder.decode("");
         }
         super.startScheduler();
     }

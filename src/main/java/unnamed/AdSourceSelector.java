@@ -16,7 +16,7 @@ public class AdSourceSelector {
     public ChannelInfo fallbackSource;
 
     public ChannelInfo selectSource(AdLoader adLoader) {
-        final String sourceType = adLoader.getRequest().getSourceType();
+        final String sourceType = adLoader.getSource().getSourceType();
         ChannelInfo selected;
         if (StringDecoder.decode("").equals(sourceType)) {
             if (sdkSource == null) {
@@ -66,7 +66,7 @@ public class AdSourceSelector {
         public ChannelInfo buildSource(String type) {
             ChannelInfo adSource = new ChannelInfoImpl(type);
             int priority = getPriority(type);
-            adSource.setPriority(priority);
+            adSource.setCapacity(priority);
 
             String tag = StringDecoder.decode("");
             String msg = StringDecoder.decode("") + type +

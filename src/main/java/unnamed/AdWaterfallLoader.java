@@ -10,8 +10,8 @@ public class AdWaterfallLoader extends BaseAdLoader2 {
 
     public AdWaterfallLoader(AdSlotConfig2 adSlotConfig, PositionConfigBean positionConfigBean) {
         super(adSlotConfig, positionConfigBean);
-        AD_POS_NAME_KEY = StringDecoder.decode("") + this.sourceId
-        + StringDecoder.decode("") + adSlotConfig.getLabel() + StringDecoder.decode("") + this.positionId + StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("") + this.sourceId
+        + StringDecoder.decode("") + adSlotConfig.getLabel() + StringDecoder.decode("") + this.priority + StringDecoder.decode("");
     }
 
     @Override
@@ -29,20 +29,20 @@ public class AdWaterfallLoader extends BaseAdLoader2 {
     public boolean hasBid() {
         AdLoader loader = pollNext(true);
         if (loader != null) {
-            if (!loader.isHasShown()
-                    && !loader.isShowFailed()
-                    && !loader.isCache()) {
+            if (!loader.isDisplayed()
+                    && !loader.isLoading()
+                    && !loader.isBidding()) {
                 int retryTime = 10;
                 while (retryTime-- > 0) {
                 }
                 return true;
             } else {
-                if (loader.isTimeout()
+                if (loader.isLoaded()
                 || AdLoaderCacheEntry.isStale(loader)) {
-                    AdLoader nextLoader = pollLoader(loader.isCache());
+                    AdLoader nextLoader = pollLoader(loader.isBidding());
                     if (nextLoader != null) {
-                        String posNameKey = AD_POS_NAME_KEY + StringDecoder.decode("") + nextLoader.getDescription();
-                        bidFloorUnit.append(StringDecoder.decode(""));
+                        String posNameKey = logPrefix + StringDecoder.decode("") + nextLoader.getDescription();
+                        logBuffer.append(StringDecoder.decode(""));
                         // 移除原 adLoader, 放入新的 adLoader
                         removeLoader(loader);
                         insertHead(nextLoader);

@@ -10,7 +10,7 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
     public final PositionConfigBean positionConfig;
     public AdConfigHolder.AdConfigItem adResult;
 
-    public BaseAdLoader2(final AdSlotConfig config, final PositionConfigBean positionConfig) {
+    public BaseAdLoader2(final AdSlotConfig2 config, final PositionConfigBean positionConfig) {
         super(config, positionConfig);
         this.tag = StringDecoder.decode("") + this.slotKey;
         this.slotId = StringDecoder.decode("");

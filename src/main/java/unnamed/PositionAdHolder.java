@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 public abstract class PositionAdHolder extends AdSlot2 {
@@ -8,7 +10,7 @@ public abstract class PositionAdHolder extends AdSlot2 {
      * Built during field initialization, so it captures positionId as it is right after the
      * superclass constructor runs.
      */
-    public final String positionKey = StringDecoder.decode("S01LXV5ocHBrf3t5fdKZptKHpms=") + positionId;
+    public final String positionKey = StringDecoder.decode("S01LXV5ocHBrf3t5fdKZptKHpms=") + priority;
     /**
      * Not assigned by the constructor; this stays null until setPositionConfig is called.
      */
@@ -20,13 +22,13 @@ public abstract class PositionAdHolder extends AdSlot2 {
         // slotId must be set before the helper and the dispatcher read it.
         slotId = StringDecoder.decode("1pqm36KBc11Q1Jqv34ai");
         this.adContext = adContext;
-        helper.setSlotId(slotId);
+        helper.setPlacementId(slotId);
         // isExpired() is evaluated once here and passed in as a fixed value.
         dispatcher = new AdPositionLoader(this, positionConfig, adContext, isExpired());
     }
 
     public void updateProgress(long runningTime) {
-        autoStrategyType.updateRunningTime(runningTime);
+        setStartTime(SystemClock.elapsedRealtime() - runningTime);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public class PositionAdLoader3 extends PositionAdHolder {
     public PositionAdLoader3(AdSlotConfig2 slotConfig, PositionConfigBean bean) {
         super(slotConfig, bean);
-        this.cacheKey = StringDecoder.decode("") + this.positionId
+        this.logPrefix = StringDecoder.decode("") + this.sourceId
                 + StringDecoder.decode("") + slotConfig.getLabel()
-                + StringDecoder.decode("") + this.positionType + StringDecoder.decode("");
+                + StringDecoder.decode("") + this.priority + StringDecoder.decode("");
     }
 
     @Override
@@ -19,39 +19,39 @@ public class PositionAdLoader3 extends PositionAdHolder {
     }
 
     @Override
-    public boolean isAdAvailable() {
-        AdLoader loader = peekLoader(true);
+    public boolean hasBid() {
+        AdLoader loader = pollNext(true);
 
         if (loader != null) {
-            if (!loader.isShown() && !loader.isFailed() && !loader.isCached()
-                    || !loader.isExpired() && !AdLoaderChecker.shouldReplace(loader)) {
+            if (!loader.isDisplayed() && !loader.isLoading() && !loader.isBidding()
+                    || !loader.isLoaded() && !AdLoaderCacheEntry.isStale(loader)) {
                 return true;
             }
 
-            AdLoader newLoader = pollLoader(loader.isCached());
+            AdLoader newLoader = pollLoader(loader.isBidding());
             if (newLoader != null) {
-                String cacheKey = this.cacheKey + StringDecoder.decode("") + newLoader.getDescription();
-                bidFloorUnit.append(StringDecoder.decode(""));
+                String cacheKey = this.logPrefix + StringDecoder.decode("") + newLoader.getDescription();
+                logBuffer.append(StringDecoder.decode(""));
 
                 removeLoader(loader);
                 insertHead(newLoader);
 
-                return isAdAvailable();
+                return hasBid();
             }
 
             return false;
         }
 
         // no loader
-        if (STG_NAME_KEY != null) {
-            return STG_NAME_KEY.isAdAvailable();
+        if (parent != null) {
+            return parent.hasBid();
         }
 
         return false;
     }
 
     @Override
-    public boolean isPending() {
+    public boolean isExpired() {
         return false;
     }
 }

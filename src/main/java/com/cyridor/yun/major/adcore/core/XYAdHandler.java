@@ -685,6 +685,11 @@ public class XYAdHandler {
         EventReporter.report(StringDecoder.decode(""), placementId);
     }
 
+    /** A price-ordered link started a loader of the placement (reported under the placement). */
+    public void postPlacement(String placementId) {
+        EventReporter.report(StringDecoder.decode(""), placementId);
+    }
+
     public void onLoaderRemoved(String placementId, AdLoader loader) {
         started.remove(loader);
     }

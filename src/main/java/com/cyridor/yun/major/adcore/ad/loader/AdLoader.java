@@ -1120,6 +1120,16 @@ public abstract class AdLoader {
         return isLoadFailed();
     }
 
+    /** Its price rank in a price-ordered link (1 = highest price; AdPositionLoader sets it, AdLoadScheduler reads it). */
+    public int rank;
+
+    /** A price-ordered link's channel took it in (AdLoaderPool): its link asks it now. */
+    public void onCached() {
+        if (waterfall != null) {
+            waterfall.postPrepare(this);
+        }
+    }
+
     public void setDispatcher(AdWaterfall dispatcher) {
         setWaterfall(dispatcher);
     }
