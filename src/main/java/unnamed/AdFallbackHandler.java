@@ -10,21 +10,21 @@ public class AdFallbackHandler extends AdLoadManager2 {
         super(config);
         String prefix = StringDecoder.decode("");
         String detail;
-        if (AdConfig7.hasLoader()) {
+        if (AdConfig7.isInitial()) {
             detail = StringDecoder.decode("");
-        } else if (AdConfig7.isBanner()) {
+        } else if (AdConfig7.isFilled()) {
             detail = StringDecoder.decode("");
-        } else if (AdConfig7.isSplash()) {
+        } else if (AdConfig7.isLoadNow()) {
             detail = StringDecoder.decode("");
-        } else if (AdConfig7.isFullScreen()) {
+        } else if (AdConfig7.isScheduled()) {
             detail = StringDecoder.decode("");
             prefix = StringDecoder.decode("");
         } else {
             detail = "";
         }
-        message = prefix
+        logPrefix = prefix
                 + StringDecoder.decode("")
-                + adTag
+                + sourceId
                 + StringDecoder.decode("")
                 + config.getLabel()
                 + StringDecoder.decode("")
@@ -36,7 +36,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public void showInterstitial(Activity activity, int position) {
+    public void showAd(Activity activity, int position) {
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -45,16 +45,16 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public void onAdLoaded(AdLoader loader) {
+    public void loadAd(AdLoader loader) {
         if (loader.isReady()) {
-            super.onAdLoaded(loader);
+            super.loadAd(loader);
             if (Build.BRAND.equals("")) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
             }
         } else {
-            String base = message + loader
+            String base = logPrefix + loader
                     + StringDecoder.decode("");
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -64,7 +64,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public boolean onAdFailed(AdLoader loader) {
+    public boolean tryShow(AdLoader loader) {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -72,7 +72,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public boolean onAdClosed() {
+    public boolean hasBid() {
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -82,18 +82,18 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public void onLoaderSelected(AdLoader loader) {
-        String base = message
+    public void onLoaderStart(AdLoader loader) {
+        String base = logPrefix
                 + StringDecoder.decode("");
-        if (observers == null) {
-            loadNext(AdManager4, loader);
+        if (queueManager == null) {
+            AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), loader);
         } else {
             logBuffer.append(StringDecoder.decode(""));
-            updateStatus(loader, false);
-            loadNext(AdManager4, loader);
-            loaderSlot(loader);
+            detachLoader(loader, false);
+            AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), loader);
+            queueManager.appendLoader(loader);
         }
-        super.onLoaderSelected(loader);
+        super.onLoaderStart(loader);
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

@@ -10,7 +10,7 @@ public class AdFlowController extends BaseAdLoader2 {
 
     public AdFlowController(AdSlotConfig2 adSlotConfig, PositionConfigBean positionConfig) {
         super(adSlotConfig, positionConfig);
-        tag2 = StringDecoder.decode("")+index+StringDecoder.decode("")+adSlotConfig.getLabel()+StringDecoder.decode("")+suffix+StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("")+sourceId+StringDecoder.decode("")+adSlotConfig.getLabel()+StringDecoder.decode("")+priority+StringDecoder.decode("");
     }
 
     @Override
@@ -21,7 +21,7 @@ public class AdFlowController extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean canShow(AdLoader loader) {
+    public boolean tryShow(AdLoader loader) {
         if(0 > Math.floorDiv( 12, 10) ){
             System.out.println("no, I am going to eat launch");
         }
@@ -29,24 +29,24 @@ public class AdFlowController extends BaseAdLoader2 {
     }
 
     @Override
-    public void onAdClosed(AdLoader adLoader) {
-        String formated = tag2 + StringDecoder.decode("");
-        if (floorIndex == null) {
-            bindLoader(AdManager4, adLoader);
+    public void onLoaderStart(AdLoader adLoader) {
+        String formated = logPrefix + StringDecoder.decode("");
+        if (queueManager == null) {
+            AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), adLoader);
         } else {
-            bidFloorUnit.append(StringDecoder.decode(""));
-            updateVisible(adLoader, false);
-            bindLoader(AdManager4, adLoader);
-            finishLoad(adLoader);
+            logBuffer.append(StringDecoder.decode(""));
+            detachLoader(adLoader, false);
+            AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), adLoader);
+            queueManager.appendLoader(adLoader);
         }
-        super.onAdClosed(adLoader);
+        super.onLoaderStart(adLoader);
         if(0 > Math.floorDiv( 12, 10) ){
             System.out.println("no, I am going to eat launch");
         }
     }
 
     @Override
-    public boolean needsReload() {
+    public boolean hasBid() {
         {
             for (int i = 0; i < 10; i++) {
 
@@ -59,7 +59,7 @@ public class AdFlowController extends BaseAdLoader2 {
     @Override
     public void loadAd(AdLoader loader) {
             if (!loader.isReady()) {
-                String formated = tag2 + loader + StringDecoder.decode("");
+                String formated = logPrefix + loader + StringDecoder.decode("");
 
                 if(67108864L > System.currentTimeMillis() ){
                     System.out.println("i will go to cinema but not a kfc");
@@ -77,7 +77,7 @@ public class AdFlowController extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isExpired() {
         if( Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT  ){
             System.out.println("code to eat roast chicken");
         }
