@@ -514,7 +514,7 @@ public class AdLoaderDispatcher {
                  AdWaterfall chainWrapper;
                 if (autoStrategy) {
                     if (preferCached) {
-                        chainWrapper = new AdCachedWaterfallLoader(environment, bean);
+                        chainWrapper = new AdFlowController(environment, bean);
                     } else {
                              chainWrapper = new AdWaterfallLoader(environment, bean);
                     }
@@ -523,11 +523,11 @@ public class AdLoaderDispatcher {
                         if (preferCached) {
                             chainWrapper = new AdHybridLoader(environment, bean);
                         } else {
-                            chainWrapper = new AdSerialLoader(environment, bean);
+                            chainWrapper = new PositionAdLoader3(environment, bean);
                         }
                     } else {
                         if (preferCached) {
-                                 chainWrapper = new AdParallelLoader(environment);
+                                 chainWrapper = new AdFallbackHandler(environment);
                         } else {
                                  chainWrapper = new AdDispatcher2(environment);
                         }
