@@ -201,7 +201,7 @@ public class AdPositionLoader implements AdDispatcher3 {
 
         List<AdItem> fetchedItems = new ArrayList<>();
 
-        AdConfig3.SourcesCounter counter = AdFeatureToggle.refreshing().getSourcesCounter(dataSource.getType());
+        AdConfig3.SourcesCounter counter = AdFeatureToggle.refreshing().getSourceConfig(dataSource.getType());
 
         AdPlatformFilter errorInfo = AppInitializer.isSessionValid() ? new AdPlatformFilter() : null;
 
