@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The automatic strategy's price config per network of a position (AdWaterfall
  * computeLoaderResults): for a network (its key), the price it is asked at, and the position's
@@ -22,6 +25,28 @@ public final class AdConfigHolder {
         item.ecpm = ecpm;
         item.sourceKey = sourceKey;
         return item;
+    }
+
+    /** Whether the kept strategy-file answer has tables for the strategy and position type. */
+    public static boolean hasStrategy(String strategyId, int positionType) {
+        Report report = AdCacheManager.getAdPositionBundle();
+        if (report == null || strategyId == null) {
+            return false;
+        }
+        List<Report.Section> sections = new ArrayList<>();
+        if (report.getPrimaryItems() != null) {
+            sections.addAll(report.getPrimaryItems());
+        }
+        if (report.getSecondaryItems() != null) {
+            sections.addAll(report.getSecondaryItems());
+        }
+        for (Report.Section section : sections) {
+            if (strategyId.equals(section.getFooter()) && section.getOrder() == positionType
+                    && section.getTables() != null && !section.getTables().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static class AdConfigItem {

@@ -574,6 +574,7 @@ public class AdFeatureToggle {
                 fetching.set(false);
                 AdCacheManager.saveBundle(holder);
                 lastFetchTime = SystemClock.elapsedRealtime();
+                notifyFetchWaiters(true);
 
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
@@ -584,6 +585,7 @@ public class AdFeatureToggle {
                 String message = StringDecoder.decode("") + e.getMessage();
                 fetching.set(false);
                 lastFetchTime = 0;
+                notifyFetchWaiters(false);
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -592,6 +594,34 @@ public class AdFeatureToggle {
             });
         }
 
+    }
+
+    /** Who waits for the strategy-file request in flight (an auto-strategy link, BaseAdLoader2). */
+    public final List<ResultCallback<Boolean>> fetchWaiters = new ArrayList<>();
+
+    /** The waiter hears whether the request in flight brought the strategy file. */
+    public void addFetchWaiter(ResultCallback<Boolean> waiter) {
+        synchronized (fetchWaiters) {
+            fetchWaiters.add(waiter);
+        }
+    }
+
+    /** The waiter no longer waits (its time ran out). */
+    public void removeFetchWaiter(ResultCallback<Boolean> waiter) {
+        synchronized (fetchWaiters) {
+            fetchWaiters.remove(waiter);
+        }
+    }
+
+    private void notifyFetchWaiters(boolean fetched) {
+        List<ResultCallback<Boolean>> waiters;
+        synchronized (fetchWaiters) {
+            waiters = new ArrayList<>(fetchWaiters);
+            fetchWaiters.clear();
+        }
+        for (ResultCallback<Boolean> waiter : waiters) {
+            waiter.onResult(fetched);
+        }
     }
 
     public boolean containsPosition(String adId) {

@@ -9,14 +9,16 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
     public final String tag;
     public final PositionConfigBean positionConfig;
     public AdConfigHolder.AdConfigItem adResult;
+    /** The strategy file's wait is over and the networks' prices were worked out (no second wait). */
+    public boolean bidTimeout;
 
     public BaseAdLoader2(final AdSlotConfig2 config, final PositionConfigBean positionConfig) {
         super(config, positionConfig);
-        this.tag = StringDecoder.decode("") + this.slotKey;
+        this.tag = StringDecoder.decode("") + this.placementId;
         this.slotId = StringDecoder.decode("");
         this.positionConfig = positionConfig;
-        this.helper.setSlotId(slotId);
-        this.dispatcher = new AdDispatcher(this, positionConfig, config, isExpired());
+        this.helper.setPlacementId(slotId);
+        this.dispatcher = new AdPositionLoader(this, positionConfig, config, isExpired());
     }
 
     private void deliverResult(final ResultCallback<Boolean> callback, final Boolean shouldAwait){
@@ -25,8 +27,8 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
     }
 
     private void onAdLoaded(final Boolean shouldAwait){
-        dispatchVisibility(AdConfigHolder.create(predictId, ecpmLimit, getType()));
-        applyBidResults(buildPlatformMap(),this);
+        dispatchVisibility(AdConfigHolder.hasStrategy(adType, getType()));
+        computeLoaderResults(buildPlatformMap(),this);
         this.bidTimeout = true;
     }
 
@@ -38,7 +40,7 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
 
     // Returns true only when a timed wait for the cached bundle was queued.
     public boolean tryShow(){
-        if(hasObservers() || priority != 1 || bidTimeout){
+        if(queueManager != null || priority != 1 || bidTimeout){
             return false;
         }
 
@@ -47,7 +49,7 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
         final ResultCallback<Boolean> innerCallback = this::onAdLoaded;
 
         final Report report = AdCacheManager.getAdPositionBundle();
-        if(report != null || AdManager.getInstance().isRunning()){
+        if(report != null || !AdFeatureToggle.refreshing().fetching.get()){
             innerCallback.onResult(report != null);
             return false;
         }
@@ -57,9 +59,9 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
         final TimeoutGuard<Boolean> timeoutGuard = new TimeoutGuard<>(callbackHolder, 60, Boolean.FALSE);
 
         timeoutGuard.setOnTimeout(() -> {
-            AdManager.getInstance().scheduleFetch(timeoutGuard);
+            AdFeatureToggle.refreshing().removeFetchWaiter(timeoutGuard);
         });
-        AdManager.getInstance().addTask(timeoutGuard);
+        AdFeatureToggle.refreshing().addFetchWaiter(timeoutGuard);
         return true;
     }
 
@@ -71,7 +73,7 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
     @Override
     public void onAdReady() {
             if(getHandler() != null){
-                getHandler().reportResult(this.placementId,this.adResult);
+                getHandler().updateBestConfig(this.placementId,this.adResult);
             }
     }
 
@@ -83,12 +85,12 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
 
     @Override
     public boolean isCacheValid() {
-        if(bidFloorSlot == null || bidFloorSlot.size() == 0) {
+        if(loaderResults == null || loaderResults.size() == 0) {
             return true;
         }
 
         boolean allNull = true;
-        for(final AdConfigHolder.AdConfigItem item:bidFloorSlot.values()){
+        for(final AdConfigHolder.AdConfigItem item:loaderResults.values()){
             if(item != null){
                 allNull = false;
                 break;
@@ -108,7 +110,7 @@ public abstract class BaseAdLoader2 extends AdSlot2 {
     @Override
     public boolean isDisabled() {
         if (tryShow()){
-            this.adResult = AdConfigHolder.AdConfigItem.create(ecpmLimit, 0.0, 0.0, StringDecoder.decode(""));
+            this.adResult = AdConfigHolder.AdConfigItem.of(adType, 0.0, 0.0, StringDecoder.decode(""));
             return true;
         }
         return super.isDisabled();

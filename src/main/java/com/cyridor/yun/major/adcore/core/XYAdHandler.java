@@ -685,6 +685,15 @@ public class XYAdHandler {
         EventReporter.report(StringDecoder.decode(""), placementId);
     }
 
+    /** Whether the automatic strategy's tables were there for the position when its link asked (BaseAdLoader2). */
+    public boolean strategyVisible;
+
+    public void reportVisibility(String placementId, boolean show) {
+        if (hasPlacement(placementId)) {
+            strategyVisible = show;
+        }
+    }
+
     /** A price-ordered link started a loader of the placement (reported under the placement). */
     public void postPlacement(String placementId) {
         EventReporter.report(StringDecoder.decode(""), placementId);
