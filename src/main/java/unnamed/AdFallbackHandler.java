@@ -46,7 +46,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
 
     @Override
     public void loadAd(AdLoader loader) {
-        if (loader.isReady()) {
+        if (loader.isAllowed()) {
             super.loadAd(loader);
             if (Build.BRAND.equals("")) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -58,7 +58,7 @@ public class AdFlowController extends BaseAdLoader2 {
 
     @Override
     public void loadAd(AdLoader loader) {
-            if (!loader.isReady()) {
+            if (!loader.isAllowed()) {
                 String formated = logPrefix + loader + StringDecoder.decode("");
 
                 if(67108864L > System.currentTimeMillis() ){

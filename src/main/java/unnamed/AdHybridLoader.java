@@ -54,7 +54,7 @@ public class AdHybridLoader extends PositionAdHolder {
 
     @Override
     public void loadAd(AdLoader loader) {
-        if (!loader.isReady()) {
+        if (!loader.isAllowed()) {
             return;
         }
         super.loadAd(loader);
