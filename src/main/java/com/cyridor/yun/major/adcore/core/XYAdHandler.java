@@ -17,6 +17,8 @@ import unnamed.AdCacheManager;
 import unnamed.AdCallbackHolder;
 import unnamed.AdConfigHolder;
 import unnamed.AdDispatcher2;
+import unnamed.AdLoaderDispatcher;
+import unnamed.AdQueueManager;
 import unnamed.AdInfo;
 import unnamed.AdLifecycle;
 import unnamed.AdLoadManager2;
@@ -40,7 +42,9 @@ import unnamed.SourceFactory;
 /**
  * One ad request at one ad position, as screens make it: {@link #load()} asks the ad-config
  * server for the position's config (protobuf over Volley) through AdConfigClient.requestAdConfig,
- * takes an ad kept for the position in the mediation's caches, or else hands the configured
+ * takes an ad kept for the position in the mediation's caches, or else hands the config to the
+ * mediation's strategy builder (AdLoaderDispatcher.runStrategy: bidding networks into a show queue,
+ * the others into waterfall links by priority), or, where that made no loader, the configured
  * networks' loaders, in their order, to the mediation engine's waterfall, which asks each until
  * one has an ad; the listener hears loaded, or failed once none had one. {@link #show(Activity)}
  * puts the loaded ad on screen (into the NativeAdInfo's container where the ad is a view), and the
@@ -114,6 +118,9 @@ public class XYAdHandler {
         AdCacheManager.cachePositionConfig(getPosition(), config);
         this.config = config;
         if (takeFromCache()) {
+            return;
+        }
+        if (runStrategy(config) != null) {
             return;
         }
         pending = new ArrayList<>(config.getAdConfig() != null ? config.getAdConfig()
@@ -213,6 +220,45 @@ public class XYAdHandler {
         return link;
     }
 
+    /**
+     * The position's strategy as the mediation's builder makes it ({@link AdLoaderDispatcher#runStrategy}):
+     * the configured networks' loaders, the bidding ones in a show queue (a bid strategy's price order),
+     * the others in waterfall links by priority; the handler starts what the builder gives and hears it
+     * as it hears {@link #runWaterfall}'s link. Null where the builder made no loader (the handler's
+     * own network-by-network path then tells why).
+     */
+    public AdWaterfall runStrategy(PositionConfigBean config) {
+        if (config.getBidConfigs() == null) {
+            // a config made without the server's answer names no bidders
+            config.setBidConfigs(new ArrayList<PositionConfigBean.PositionConfigItem>());
+        }
+        AdLoaderDispatcher.AdRequestContext ctx = new AdLoaderDispatcher.AdRequestContext();
+        ctx.context = context;
+        ctx.positionBean = config;
+        ctx.handler = this;
+        ctx.sourceTag = getPosition();
+        ctx.slotKey = getPosition();
+        ctx.adRequest = request;
+        ctx.requestTime = System.currentTimeMillis();
+        ctx.preferCached = isNeedCacheOfRequestAd();
+        AdWaterfall built = AdLoaderDispatcher.runStrategy(ctx);
+        if (built == null) {
+            return null;
+        }
+        requesting = true;
+        waterfall = built;
+        if (built instanceof AdQueueManager) {
+            // the show queue: its bidding networks are asked at once; each load's end goes to the
+            // queue, whose round (its TaskController) decides which ad it shows
+            for (AdLoader loader = built.headLoader; loader != null; loader = loader.getNext()) {
+                loader.load();
+            }
+        } else {
+            built.startScheduler();
+        }
+        return built;
+    }
+
     /** The loader for the configured network and ad type, or null (the reason kept) when there is none. */
     private AdLoader dispatch(PositionConfigBean.PositionConfigItem item) {
         AdSource source = SourceFactory.createSourceFromName(item.getAdPlatform());
@@ -248,6 +294,11 @@ public class XYAdHandler {
                 return;
             }
             loaded = waterfall != null ? waterfall.findBest(false) : null;
+            if (loaded == null && waterfall instanceof AdQueueManager) {
+                // the show queue's pick: its best loader with a price (findBest gives it only once
+                // the queue's cycle has finished, which a bid round the server did not answer resets)
+                loaded = ((AdQueueManager) waterfall).getNext();
+            }
             requesting = false;
             if (poolType != null && loaded != null) {
                 // a bottom pool's load: the ad waits in the pool of its position type for a position to take it
@@ -356,7 +407,8 @@ public class XYAdHandler {
         if (nativeAdInfo != null) {
             ad.setNativeAdInfo(nativeAdInfo);
         }
-        if (waterfall != null && ad.getWaterfall() == waterfall && waterfall.reporter == nativeAdInfo) {
+        if (waterfall != null && ad.getWaterfall() == waterfall && waterfall.reporter == nativeAdInfo
+                && waterfall.findBest(false) != null) {
             waterfall.showAd(activity, 0);
             return;
         }
