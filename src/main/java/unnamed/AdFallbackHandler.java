@@ -82,7 +82,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
     }
 
     @Override
-    public void onLoaderStart(AdLoader loader) {
+    public void onLoaderSelected(AdLoader loader) {
         String base = logPrefix
                 + StringDecoder.decode("");
         if (queueManager == null) {
@@ -93,7 +93,7 @@ public class AdFallbackHandler extends AdLoadManager2 {
             AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), loader);
             queueManager.appendLoader(loader);
         }
-        super.onLoaderStart(loader);
+        super.onLoaderSelected(loader);
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");

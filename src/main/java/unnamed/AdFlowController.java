@@ -29,7 +29,7 @@ public class AdFlowController extends BaseAdLoader2 {
     }
 
     @Override
-    public void onLoaderStart(AdLoader adLoader) {
+    public void onLoaderSelected(AdLoader adLoader) {
         String formated = logPrefix + StringDecoder.decode("");
         if (queueManager == null) {
             AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), adLoader);
@@ -39,7 +39,7 @@ public class AdFlowController extends BaseAdLoader2 {
             AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), adLoader);
             queueManager.appendLoader(adLoader);
         }
-        super.onLoaderStart(adLoader);
+        super.onLoaderSelected(adLoader);
         if(0 > Math.floorDiv( 12, 10) ){
             System.out.println("no, I am going to eat launch");
         }

@@ -9,7 +9,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  * The cached twin of the bid link (PositionAdLoader3), as AdFlowController is the cached twin of
  * AdWaterfallLoader and AdFallbackHandler of AdDispatcher2: AdLoaderDispatcher makes it for a bid
  * position that prefers cached ads. Its config asks for cached loaders (isExpired: true is the
- * preferCached flag its AdPositionLoader gets); a loader it starts goes to the strategy cache
+ * preferCached flag its AdPositionLoader gets); the loader whose ad ends its waterfall goes to the strategy cache
  * under the handler's cache group (with a show queue: from the link into the queue); it shows
  * nothing and offers no bid itself (the cache and the queue give the ad out).
  */
@@ -41,7 +41,7 @@ public class AdHybridLoader extends PositionAdHolder {
     }
 
     @Override
-    public void onLoaderStart(AdLoader loader) {
+    public void onLoaderSelected(AdLoader loader) {
         if (queueManager == null) {
             AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), loader);
         } else {
@@ -49,7 +49,7 @@ public class AdHybridLoader extends PositionAdHolder {
             AdLoaderCache.getStrategy().putLoader(handler.getCacheGroup(), loader);
             queueManager.appendLoader(loader);
         }
-        super.onLoaderStart(loader);
+        super.onLoaderSelected(loader);
     }
 
     @Override

@@ -67,9 +67,7 @@ public class AdLoadManager2 extends AdWaterfall {
             loading = false;
             recordBestPrice(loader);
             logBuffer.append(loader.getCodeId()).append(StringDecoder.decode(""));
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
+            onLoaderSelected(loader);
             return;
         }
         lastError = loader.getLastError();
@@ -91,6 +89,13 @@ public class AdLoadManager2 extends AdWaterfall {
     /** The link has no ad to give (no loaders, or only a cached answer): it hands on as a failure would. */
     public void onNoAdError() {
         handOn();
+    }
+
+    /** The loader's ad ends the waterfall: the listener hears loaded (a cached link first hands the ad to the cache). */
+    public void onLoaderSelected(AdLoader loader) {
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
     }
 
     /** Every loader of this link had no ad: the next link (priority) is asked, else the listener hears failed. */
