@@ -73,7 +73,7 @@ public abstract class AdSlot2 extends AdLoadManager2 {
     }
 
     @Override
-    public void scheduleFetch() {
+    public void canRefill() {
         String names = logPrefix + StringDecoder.decode("") + slotId + StringDecoder.decode("");
         prepareLoad();
         if (isDisabled()) {
@@ -150,7 +150,8 @@ public abstract class AdSlot2 extends AdLoadManager2 {
         return super.isEmpty() || loadedAds == null || loadedAds.size() == 0;
     }
 
-    public void scheduleRetry() {
+    @Override
+    public void scheduleFetch() {
 
     }
 
