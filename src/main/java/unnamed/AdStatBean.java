@@ -53,6 +53,18 @@ public class AdStatBean {
         this.sourceType = sourceType;
     }
 
+    /** The position key the ad was asked under, and its place in its show queue or config (AdLoaderDispatcher). */
+    private String slotKey;
+    private int sourceIndex;
+
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public void setSourceIndex(int sourceIndex) {
+        this.sourceIndex = sourceIndex;
+    }
+
     /** One line for the logs. */
     public String getStatValue() {
         return sourceType + " " + positionId + " " + bidResponseTime;
@@ -115,5 +127,22 @@ public class AdStatBean {
 
     public void setStrategyId(String strategyId) {
         this.strategyId = strategyId;
+    }
+
+    /** When the show queue took the ad as loaded and when as bid (uptime clock), and when it began to wait for a bid's ad. */
+    private long loadTime;
+    private long bidTime;
+    private long waitStartTime;
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public void setWaitStartTime(long waitStartTime) {
+        this.waitStartTime = waitStartTime;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
@@ -743,6 +744,62 @@ public abstract class AdLoader {
         return getAdSourceType() == com.cyridor.yun.major.adcore.global.AdSourceType.SPLASH;
     }
 
+    // ---------------------------------------------------------------- the strategy builder's names (AdLoaderDispatcher, AdTracker)
+
+    private XYAdRequest dispatchRequest;
+    private long requestTime;
+    private PositionConfigBean positionBean;
+    private String slotKey;
+    private int sourceCounterType;
+    private boolean cacheEnabled = true;
+    private boolean showCountLimited;
+    /** The token that the position's loaders of one network share for a request, and the request's number (AdTracker). */
+    public String token;
+    public int rtCtrl;
+
+    /** The request the position was asked with, and when (the strategy builder's). */
+    public void setAdRequest(XYAdRequest request) {
+        this.dispatchRequest = request;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    /** The config of the position this loader was made for. */
+    public void setPositionConfig(PositionConfigBean positionBean) {
+        this.positionBean = positionBean;
+    }
+
+    /** The key of the position's request (the strategy builder's slot key). */
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    /** The type of the source counter (AdConfig3.SourcesCounter) the position's loaders are counted under. */
+    public void setSourceType(int sourceType) {
+        this.sourceCounterType = sourceType;
+    }
+
+    /** Its ad may wait in a cache to be shown later: caching is not switched off and the ad has a cache time. */
+    public boolean isCacheSupported() {
+        return cacheEnabled && getCacheMinutes() > 0;
+    }
+
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+    }
+
+    /** Its shows count against the configured limit of its show-count key. */
+    public void setShowCountLimited(boolean showCountLimited) {
+        this.showCountLimited = showCountLimited;
+    }
+
+    /** The token this loader carries (AdTracker hands the first one on to the others). */
+    public String getToken() {
+        return token;
+    }
+
     // ---------------------------------------------------------------- a link of a waterfall
 
     /** Asked by its waterfall (prepare() was called). */
@@ -1120,6 +1177,16 @@ public abstract class AdLoader {
         return isLoadFailed();
     }
 
+    /** Its price rank in a price-ordered link (1 = highest price; AdPositionLoader sets it, AdLoadScheduler reads it). */
+    public int rank;
+
+    /** A price-ordered link's channel took it in (AdLoaderPool): its link asks it now. */
+    public void onCached() {
+        if (waterfall != null) {
+            waterfall.postPrepare(this);
+        }
+    }
+
     public void setDispatcher(AdWaterfall dispatcher) {
         setWaterfall(dispatcher);
     }
@@ -1131,5 +1198,57 @@ public abstract class AdLoader {
     public AdLoader createLoader(Context context, XYAdHandler handler, NativeAdInfo adInfo, String placementId,
                                  AdEventListener3 listener) {
         return createShowLoader(context, handler, adInfo, placementId, listener);
+    }
+
+    // ---------------------------------------------------------------- the show queue's names (AdQueueManager)
+
+    /** Its bid came under the position's price floor: the show queue passes it over. */
+    public boolean filtered;
+    /** The loader its price was compared with when it was picked (told to its network when it wins). */
+    private AdLoader competitor;
+
+    /** Its bid price has come (a bidding ad may be ranked before its ad has loaded). */
+    public boolean isReady() {
+        return bidPrice != null;
+    }
+
+    /** It was dropped (code and reason reported); its listener hears nothing. */
+    public void reportFailure(int code, String reason) {
+        lastError = reason;
+        unnamed.EventReporter.report(code, getDescription() + unnamed.StringDecoder.decode("") + reason);
+    }
+
+    public void setCompetitor(AdLoader competitor) {
+        this.competitor = competitor;
+    }
+
+    /** It won the show queue's price comparison: its network hears so, with the competitor it beat. */
+    public void notifyWin() {
+        onBiddingWon(competitor);
+    }
+
+    /** It lost the show queue's price comparison to the winner: its network hears so. */
+    public void setWinner(AdLoader winner) {
+        onBiddingLost(winner);
+    }
+
+    /** The loader the show queue picked, from this link on: the first still usable (its ad may still be loading). */
+    public AdLoader findLoadingLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isValid()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** The ad to show, from this link on: the first loaded one that is not used up. */
+    public AdLoader resolveShowLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.loadSucceeded && !loader.isDiscarded()) {
+                return loader;
+            }
+        }
+        return null;
     }
 }
