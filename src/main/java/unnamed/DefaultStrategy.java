@@ -10,7 +10,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public class DefaultStrategy implements TaskController {
 
     public final AdQueueManager host;
-    private final Runnable timeoutTask = () -> start();
+    private final Runnable timeoutTask = () -> onWaitOver();
 
     public DefaultStrategy(AdQueueManager queue) {
         this.host = queue;
@@ -55,7 +55,12 @@ public class DefaultStrategy implements TaskController {
         return timeoutTask;
     }
 
-    private void decide() {
+    /** The wait is over (the timeout task). */
+    protected void onWaitOver() {
+        start();
+    }
+
+    protected void decide() {
         if (host.autoRefresh) {
             host.retryLoadNow();
         } else {

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import standin.AdConfigApi;
 import unnamed.AdConfigParser;
 import unnamed.AdConfigProvider;
-import unnamed.AdLoadListener;
 import unnamed.AdSecondaryFactory;
 import unnamed.AdShowController2;
 import unnamed.AdSourceManager;
@@ -52,30 +51,6 @@ public class BiddingQueueTest {
 
     private Activity activity;
     private FrameLayout container;
-
-    /** What the caller heard. */
-    static final class Heard extends AdLoadListener {
-        int loaded;
-        int failed;
-        int shown;
-        String failure;
-
-        @Override
-        public void onAdLoaded() {
-            loaded++;
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
-            failed++;
-            failure = msg;
-        }
-
-        @Override
-        public void onAdShown() {
-            shown++;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -136,7 +111,7 @@ public class BiddingQueueTest {
             }
         }
 
-        Heard heard = new Heard();
+        MediationEngineTest.Heard heard = new MediationEngineTest.Heard();
         NativeAdInfo adInfo = new NativeAdInfo();
         adInfo.setContainer(container);
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ads-test-bid"), adInfo, heard);

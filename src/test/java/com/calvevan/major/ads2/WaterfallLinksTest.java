@@ -29,16 +29,22 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdConfigProvider;
+import unnamed.AdFallbackHandler;
 import unnamed.AdItem;
 import unnamed.AdLoadManager2;
 import unnamed.AdLoadScheduler;
+import unnamed.AdLoaderCache;
+import unnamed.AdLoaderCacheEntry;
+import unnamed.AdSlotConfig2;
 import unnamed.NativeAdInfo;
 
 /**
  * The price-ordered links' scheduler (AdLoadScheduler, the helper of AdSlot2) on a link the
  * engine makes: given the link's loaders ranked by price, it settles on the link's loaded ad once
  * that pays at least the highest-ranked price, stopping the loaders still waiting (they are taken
- * out of the link); while a higher-ranked loader has not been asked, it does not settle.
+ * out of the link); while a higher-ranked loader has not been asked, it does not settle. The cached
+ * twin of the plain link (AdFallbackHandler, for a position that prefers cached ads) hands the
+ * loader that filled to the strategy cache under the handler's cache group and offers no ad itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterfallLinksTest {
@@ -132,5 +138,48 @@ public class WaterfallLinksTest {
         assertFalse(scheduler.paused.get());
         assertEquals(2, link.countLoaders());
         assertFalse(lower.isDestroyed());
+    }
+
+    /** The link's settings as the strategy builder gives them (handler, position, listener). */
+    private AdSlotConfig2 slot(XYAdHandler handler, String position) {
+        AdSlotConfig2 slot = new AdSlotConfig2();
+        slot.setHandler(handler);
+        slot.setContext(activity);
+        slot.setTag(position);
+        slot.setSubtitle(position);
+        slot.setSlotId(position);
+        slot.setPriority(1);
+        slot.setStatus(in(container));
+        slot.setListener(handler.getCallback());
+        return slot;
+    }
+
+    private static boolean cached(String group, AdLoader loader) {
+        for (AdLoaderCacheEntry entry : AdLoaderCache.getStrategy().getLoaderSet(group)) {
+            if (entry.loader == loader) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theCachedTwinOfThePlainLinkHandsItsLoadedAdToTheStrategyCache() throws Exception {
+        KsAdSDK.fill(9006001L);
+        MediationEngineTest.Heard heard = new MediationEngineTest.Heard();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("ads-links-cached"), in(container), heard);
+        AdFallbackHandler link = new AdFallbackHandler(slot(handler, "ads-links-cached"));
+        AdLoader ad = new KuaiShouAdLoaderGenerator().createLoader(activity, ks,
+                KsAdTypesTest.item("9006001", KuaiShouAdLoaderGenerator.TYPE_FEED), null, in(container), "ads-links-cached");
+        link.appendLoader(ad);
+
+        link.startScheduler();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+
+        assertTrue(ad.loadSucceeded);
+        assertTrue(cached(handler.getCacheGroup(), ad));
+        assertFalse(link.hasBid());
+        assertFalse(link.tryShow(ad));
+        assertEquals(0, heard.failed);
     }
 }
