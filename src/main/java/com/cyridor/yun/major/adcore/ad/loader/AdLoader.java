@@ -823,6 +823,11 @@ public abstract class AdLoader {
         return next;
     }
 
+    /** {@link #getNext()} under the name LoaderUtils walks the chain with. */
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
     public void setNext(AdLoader next) {
         this.next = next;
     }
