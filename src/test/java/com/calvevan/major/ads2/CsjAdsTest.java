@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -68,6 +69,26 @@ public class CsjAdsTest {
         return new CSJAdLoaderGenerator().createLoader(activity, source, item, heard, null, "ads2-csj-full-video");
     }
 
+    /** The ad shows in a dialog over the activity under its title, and its show and a click on it are heard; the dialog's ad view. */
+    private static ViewGroup shownInADialog(String title, KsAdTypesTest.Heard heard) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(title, ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals(1, heard.shown);
+        ad.performClick();
+        assertEquals(1, heard.clicked);
+        return ad;
+    }
+
+    /** The ad's close button closes its dialog, and the close is heard. */
+    private static void closesAt(View close, KsAdTypesTest.Heard heard) {
+        close.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, heard.closed);
+    }
+
     @Test
     public void fullScreenVideoPlaysOverTheActivityToItsEndAndCloses() throws Exception {
         TTAdSdk.fill("6001", 1800);
@@ -81,19 +102,10 @@ public class CsjAdsTest {
         assertEquals("csj-test-app", TTAdSdk.getAppId());
         loader.show(activity);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("CSJ full-screen video ad 6001", ((TextView) ad.getChildAt(0)).getText().toString());
-        assertEquals(1, heard.shown);
-        ad.performClick();
-        assertEquals(1, heard.clicked);
+        ViewGroup ad = shownInADialog("CSJ full-screen video ad 6001", heard);
         ShadowLooper.idleMainLooper(TTFullScreenVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(1, heard.videoEnded);
-        ad.getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertEquals(1, heard.closed);
+        closesAt(ad.getChildAt(2), heard);
     }
 
     @Test
@@ -134,17 +146,8 @@ public class CsjAdsTest {
         AppRunner.waitUntil(() -> heard.loaded > 0);
         loader.show(activity);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("CSJ express ad 6101", ((TextView) ad.getChildAt(0)).getText().toString());
-        assertEquals(1, heard.shown);
-        ad.performClick();
-        assertEquals(1, heard.clicked);
-        ad.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertEquals(1, heard.closed);
+        ViewGroup ad = shownInADialog("CSJ express ad 6101", heard);
+        closesAt(ad.getChildAt(1), heard);
     }
 
     @Test
@@ -194,20 +197,11 @@ public class CsjAdsTest {
         AppRunner.waitUntil(() -> heard.loaded > 0);
         loader.show(activity);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ViewGroup ad = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("CSJ reward video ad 6301", ((TextView) ad.getChildAt(0)).getText().toString());
-        assertEquals(1, heard.shown);
-        ad.performClick();
-        assertEquals(1, heard.clicked);
+        ViewGroup ad = shownInADialog("CSJ reward video ad 6301", heard);
         ShadowLooper.idleMainLooper(TTRewardVideoAd.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(1, heard.rewarded);
         assertEquals(1, heard.videoEnded);
-        ad.getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertEquals(1, heard.closed);
+        closesAt(ad.getChildAt(2), heard);
     }
 
     @Test
