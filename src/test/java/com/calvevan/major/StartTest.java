@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,6 +79,11 @@ public class StartTest {
 
         assertNotNull(page.findViewById(R.id.main_container));
         assertTrue(page.findViewById(R.id.main_tabs).isShown());
+
+        // the Tools tab is a style tab: a tap opens its style page
+        ((ViewGroup) page.findViewById(R.id.main_tabs)).getChildAt(1).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        System.out.println("Tools opens " + opened.getAction() + " " + opened.getDataString());
     }
 
     /** The dialog's window, one visible view a line, as AppRunner.screen prints a page. */

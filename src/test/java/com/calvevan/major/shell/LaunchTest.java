@@ -173,9 +173,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void tappingATabShowsItsPage() throws Exception {
+    public void tappingAStyleTabOpensItsPageAndAnotherTabShowsItsPage() throws Exception {
         MainActivity main = launchAndAgree();
         ViewGroup bar = main.findViewById(R.id.main_tabs);
+
+        // Tools is a style tab (type 4): the tap opens its style page at the tab's address
+        bar.getChildAt(1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(main.getTabs().get(1).getStyle(), opened.getDataString());
+        assertTrue(opened.getDataString().endsWith(ShellApi.PAGES_PATH + "tools.html"));
+        assertEquals(0, main.getSelectedTab());
 
         bar.getChildAt(2).performClick();
 

@@ -27,9 +27,9 @@ import unnamed.TabCallback;
 /**
  * The main page (route /main/MainPage): a tab host. MainTabManager loads the tab list (from the
  * server, else from its cache) and makes each tab's page; the tab bar shows one tab per page,
- * and a tap shows that tab's page. The route's extra tabId selects the tab it names. The float
- * window and the new-user guide that the manager can also drive have no view in the first commit,
- * so the page does not ask for them.
+ * and a tap shows that tab's page, except on a style tab (type 4), which opens its style page.
+ * The route's extra tabId selects the tab it names. The float window and the new-user guide that
+ * the manager can also drive have no view in the first commit, so the page does not ask for them.
  */
 public class MainActivity extends AppCompatActivity implements TabCallback, MainTabView {
 
@@ -127,7 +127,12 @@ public class MainActivity extends AppCompatActivity implements TabCallback, Main
             tab.setText(mainTabs.get(i).getTitle());
             tab.setGravity(android.view.Gravity.CENTER);
             final int index = i;
-            tab.setOnClickListener(v -> setCurrentTab(index));
+            final MainTabBean bean = mainTabs.get(i);
+            tab.setOnClickListener(v -> {
+                if (!tabManager.openStyleTab(bean, this)) {
+                    setCurrentTab(index);
+                }
+            });
             bar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         setTabVisible(isShow);
