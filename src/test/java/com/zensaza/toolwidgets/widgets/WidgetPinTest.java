@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutManager;
 
 import com.blankj.utilcode.util.RomUtils;
@@ -59,6 +63,16 @@ public class WidgetPinTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // the launcher knows the providers that the manifest declares (an APPWIDGET_UPDATE
+        // receiver with provider info); Robolectric's own list starts empty
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            if (receiver.activityInfo.metaData != null && receiver.activityInfo.metaData.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) {
+                AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+                info.provider = new ComponentName(app, receiver.activityInfo.name);
+                widgets.addInstalledProvider(info);
+            }
+        }
         WidgetPinManager.Companion.setPinDone(false);
         ReflectionHelpers.setStaticField(WidgetPinManager.class, "firstVivoCheck", true);
         ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
@@ -78,6 +92,10 @@ public class WidgetPinTest {
         assertEquals(1, ids(Widget4x1Face.class));
         assertEquals(1, PreferenceStore4.getInt(FACE_COUNT_KEY, 0));
         assertEquals("a request made calls no callback", 0, callbacks.get());
+        // the launcher's answer goes to an immutable broadcast (Android 12 refuses one without a mutability flag)
+        Intent answer = new Intent(WidgetPinManager.pinAction);
+        PendingIntent sent = PendingIntent.getBroadcast(app, 0, answer, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        assertTrue(sent != null && shadowOf(sent).isImmutable());
 
         // with the face widget on the home screen, the next one missing is WifiLinkWidget
         request();
@@ -99,10 +117,12 @@ public class WidgetPinTest {
         PreferenceStore4.putInt(FACE_COUNT_KEY, 3);
         widgets.setRequestPinAppWidgetSupported(true);
         // no WifiWidget and no red packet widget: the counts start over, so a request is made
+        assertTrue(declared(WifiWidget.class));
         request();
         assertEquals(1, ids(Widget4x1Face.class));
 
         // a red packet widget on the home screen keeps the stored count, and 3 stops the request
+        assertTrue(declared(TrafficRedPacketWidget.class));
         widgets.bindAppWidgetId(500, new ComponentName(app, TrafficRedPacketWidget.class));
         PreferenceStore4.putInt(FACE_COUNT_KEY, 3);
         request();
@@ -147,7 +167,19 @@ public class WidgetPinTest {
         });
     }
 
+    /** The provider's widgets on the home screen; the launcher holds only declared providers. */
     private int ids(Class<?> provider) {
-        return AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider)).length;
+        int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider));
+        assertTrue(provider + " is not declared", ids.length == 0 || declared(provider));
+        return ids.length;
+    }
+
+    private boolean declared(Class<?> provider) {
+        for (AppWidgetProviderInfo info : AppWidgetManager.getInstance(app).getInstalledProviders()) {
+            if (info.provider.equals(new ComponentName(app, provider))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
