@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +38,7 @@ import standin.StandInServer;
  * beauty presets (PictureBean.getList4Beauty); a locked preset stays locked until its reward ad's
  * callback, which unlocks it whatever the ad's result (the ad has no fill here) and uploads the
  * photo again; the upload's requests are refused (AiFaceRequestTest), so the page shows its upload
- * error; saving writes the shown picture.
+ * error; a photo picked again replaces the first, and saving writes the shown picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,9 +82,17 @@ public class BeautyTest {
         com.calvevan.major.AppRunner.waitUntil(preset::getUnlock);
         ToolPages.waitForUploadError(page);
 
-        // save: the shown picture (the photo: no beauty result came) is written and put in the gallery
+        // upload again: a new photo picked (the picker returns its path under PhotoPicker's key, as
+        // the code writes it) replaces the first one, shown and in memory
+        page.findViewById(R.id.tv_retry).performClick();
+        String another = ToolPages.photo(app, "another.png", Color.BLUE);
+        shadowOf(page).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("WllZXlBnUEBc", another));
+        assertEquals(Color.BLUE, ToolPages.shown(page).getPixel(160, 120));
+
+        // save: the shown picture (the new photo: no beauty result came) is written and put in the gallery
         File saved = ToolPages.save(page);
-        assertTrue(ToolPages.near(ToolPages.PHOTO_COLOR, ToolPages.middleColor(saved)));
+        assertTrue(ToolPages.near(Color.BLUE, ToolPages.middleColor(saved)));
         assertEquals(1, DeviceMediaStore.count(app));
         // the save page's route is hidden: ARouter refuses it, so no page follows
         assertNull(shadowOf(app).getNextStartedActivity());

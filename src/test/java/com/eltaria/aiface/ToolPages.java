@@ -39,11 +39,16 @@ final class ToolPages {
 
     /** A photo as the picker returns it: a file path (a solid picture, 320 x 240). */
     static String photo(Context context, String name) throws IOException {
+        return photo(context, name, PHOTO_COLOR);
+    }
+
+    /** A photo of another colour. */
+    static String photo(Context context, String name, int color) throws IOException {
         File dir = new File(context.getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PHOTO_COLOR);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -384,6 +384,8 @@ class BeautyUploadActivity : AbstractActivity<ActivityBeautyUploadBinding>() {
         ) { isSuccess, imagePath ->
             if (isSuccess) {
                 imageUrl = imagePath
+                bitmapCache.clear()
+                loadedFlags.clear()
 
                 pictureList[0].imgUrl = imageUrl
                 selectPicture(pictureList[0])
