@@ -53,7 +53,8 @@ import unnamed.ServerConfig;
 
 /**
  * Job 1 of AI face 4, the group-photo swap: a group template's faces are paired with the user's
- * faces on its page, the swap runs as a group-photo swap, and its result picture is shown and saved.
+ * faces on its page, the swap runs as a group-photo swap (the boxes as the face store keeps them),
+ * and its result picture is shown and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPhotoSwapTest {
@@ -112,7 +113,8 @@ public class GroupPhotoSwapTest {
         JSONArray merge = api.requestsTo(AiFace3Api.SWAP_PATH).get(0).getJSONArray("mergeInfos");
         assertEquals("tf1", merge.getJSONObject(0).getString("templateFaceId"));
         assertEquals("ua", merge.getJSONObject(0).getString("imgFaceId"));
-        assertEquals(30, merge.getJSONObject(0).getJSONObject("imgFaceRect").getIntValue("h"));
+        assertEquals(30, merge.getJSONObject(0).getJSONObject("imgFaceRect").getIntValue("w"));
+        assertEquals(31, merge.getJSONObject(0).getJSONObject("imgFaceRect").getIntValue("h"));
         assertEquals("tf2", merge.getJSONObject(1).getString("templateFaceId"));
         assertEquals(faceB, merge.getJSONObject(1).getString("imgUrl"));
 
