@@ -26,8 +26,8 @@ import unnamed.withTemplateLink
  * is done opens the result page with the result in the template's place, after the reward ad (the
  * result opens whether the ad plays or not). A failure shows its reason and a retry button. The
  * banner ad stays below. Extras: the route's (templateData, userImgUrls or imgUrl, sourceType,
- * fromSource); a group-photo swap (the face pairings that its page left in FaceSwapViewModel)
- * goes to the group-photo request.
+ * fromSource); a group-photo swap (the face pairings that its page left in FaceSwapViewModel,
+ * cleared when this page finishes) goes to the group-photo request.
  */
 @Route(path = "/aiface/FaceSwapActivity")
 class FaceSwapActivity : AbstractActivity<ActivityFaceSwapBinding>() {
@@ -111,6 +111,12 @@ class FaceSwapActivity : AbstractActivity<ActivityFaceSwapBinding>() {
                 binding.tvRetry.visible()
             }
         }
+    }
+
+    /** The group-photo pairings go with the page, so that the next swap is a single one unless its page pairs faces again. */
+    override fun finish() {
+        super.finish()
+        FaceSwapViewModel.getFaceLocations().clear()
     }
 
     private fun openResult(result: AIFaceTemplatePreview) {

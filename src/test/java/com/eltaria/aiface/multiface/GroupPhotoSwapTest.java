@@ -20,12 +20,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.activity.FaceSwapActivity;
+import com.eltaria.aiface.activity.SwapSuccessDetailActivity;
 import com.eltaria.aiface.bean.AIFaceTemplatePreview;
 import com.eltaria.aiface.database.bean.MultiUserFaceDataBean;
 import com.eltaria.aiface.multiface.activity.MultiFaceDetailListActivity;
 import com.eltaria.aiface.multiface.activity.MultiSwapSuccessDetailActivity;
 import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
 import com.eltaria.aiface.multiface.fragment.MultiFaceDetailListFragment;
+import com.eltaria.aiface.swap.FaceSwapTest;
 import com.eltaria.aiface.vm.AIFaceTemplateViewModel;
 import com.eltaria.aiface.vm.FaceSwapViewModel;
 
@@ -54,7 +56,7 @@ import unnamed.ServerConfig;
 /**
  * Job 1 of AI face 4, the group-photo swap: a group template's faces are paired with the user's
  * faces on its page, the swap runs as a group-photo swap (the boxes as the face store keeps them),
- * and its result picture is shown and saved.
+ * and its result picture is shown and saved; a single swap after it is a single swap again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPhotoSwapTest {
@@ -71,8 +73,6 @@ public class GroupPhotoSwapTest {
     @After
     public void stopServer() {
         server.stop();
-        // the pairings stay in FaceSwapViewModel's companion for the next swap of this process
-        FaceSwapViewModel.Companion.getFaceLocations().clear();
     }
 
     @Test
@@ -138,5 +138,13 @@ public class GroupPhotoSwapTest {
         assertTrue(bytes.startsWith("\u0089PNG"));
         assertTrue(bytes.endsWith("\nface=" + faceA + "\nface=" + faceB));
         System.out.println(AppRunner.screen(result));
+
+        // A single swap after it goes out with its one face and opens the single result: the
+        // pairings went with the group swap's page.
+        FaceSwapActivity single = FaceSwapTest.startSwap(102, faceA);
+        MultiFaceTesting.waitLong(single::getResultOpened);
+        assertNull(api.requestsTo(AiFace3Api.SWAP_PATH).get(1).get("mergeInfos"));
+        assertEquals(Arrays.asList(faceA), api.tasks().get(1).faces);
+        assertEquals(SwapSuccessDetailActivity.class.getName(), shadowOf(single).getNextStartedActivity().getComponent().getClassName());
     }
 }

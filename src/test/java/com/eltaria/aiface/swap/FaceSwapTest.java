@@ -52,7 +52,7 @@ public class FaceSwapTest {
     }
 
     /** The swap page for the face and the category's first template. */
-    static FaceSwapActivity startSwap(int categoryId, String face) throws Exception {
+    public static FaceSwapActivity startSwap(int categoryId, String face) throws Exception {
         AIFaceTemplatePreview template = TemplatePagerTest.firstPage(categoryId).get(0);
         Intent intent = FaceSwapActivity.Companion.intent(RuntimeEnvironment.getApplication(), template,
                 new ArrayList<>(Arrays.asList(face)), 1);
