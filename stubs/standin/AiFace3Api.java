@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AI face server's face-swap side (which can't be had here): the template
- * categories and pages, the user's LTV, the swap requests, the swap task's state, the swap records,
- * and the files they point to (template covers and videos, swap results). Answers are computed from
+ * categories and pages, the user's LTV, the face found in an uploaded picture, the swap requests,
+ * the swap task's state, the swap records, and the files they point to (template covers and videos, swap results). Answers are computed from
  * each request and stubs/data/aiface/templates.json with stubs/data/aiface/files/. The paths are the
  * stand-in's own (com.eltaria.aiface.repository.AIFaceRepository names them; the first commit names
  * none). Answers come in the envelope {"code", "msg", "data"}.
@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +31,8 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.ImageIO;
+
 public final class AiFace3Api {
 
     public static final String CATEGORIES_PATH = "/api/aiface/categories";
@@ -37,6 +41,7 @@ public final class AiFace3Api {
     public static final String SWAP_PATH = "/api/aiface/swap";
     public static final String STATE_PATH = "/api/aiface/swap/state";
     public static final String RECORDS_PATH = "/api/aiface/records";
+    public static final String FACES_PATH = "/api/aiface/faces";
     public static final String FILES_PATH = "/aiface/files/";
     public static final String RESULTS_PATH = "/aiface/results/";
 
@@ -60,6 +65,7 @@ public final class AiFace3Api {
         }
     }
 
+    private final StandInServer server;
     private final JSONObject data;
     private final int pollsToFinish;
     private final int waitSeconds;
@@ -69,7 +75,8 @@ public final class AiFace3Api {
     private final List<StandInServer.Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Task> tasksById = new ConcurrentHashMap<>();
 
-    private AiFace3Api(JSONObject data) {
+    private AiFace3Api(StandInServer server, JSONObject data) {
+        this.server = server;
         this.data = data;
         JSONObject swap = data.getJSONObject("swap");
         this.pollsToFinish = swap.getIntValue("pollsToFinish");
@@ -78,10 +85,11 @@ public final class AiFace3Api {
 
     /** Adds the face-swap routes to the server; returns the stand-in. */
     public static AiFace3Api register(StandInServer server) throws IOException {
-        AiFace3Api api = new AiFace3Api(JSON.parseObject(StandInServer.data("aiface/templates.json")));
+        AiFace3Api api = new AiFace3Api(server, JSON.parseObject(StandInServer.data("aiface/templates.json")));
         server.route(CATEGORIES_PATH, api.logged(api::categories))
                 .route(TEMPLATES_PATH, api.logged(api::templates))
                 .route(LTV_PATH, api.logged(api::ltv))
+                .route(FACES_PATH, api.logged(api::faces))
                 .route(SWAP_PATH, api.logged(api::swap))
                 .route(STATE_PATH, api.logged(api::state))
                 .route(RECORDS_PATH, api.logged(api::records))
@@ -198,6 +206,30 @@ public final class AiFace3Api {
         JSONObject answer = new JSONObject();
         answer.put("dailyRevenue", data.getJSONObject("ltv").getDoubleValue("dailyRevenue"));
         return envelope(answer);
+    }
+
+    /**
+     * The faces in the picture at the address sent (imgUrl), as this server keeps it: one face, its
+     * id derived from the address and its box the middle half of the picture; none where the server
+     * holds no picture there.
+     */
+    private StandInServer.Response faces(StandInServer.Request request) throws IOException {
+        String imgUrl = params(request).getString("imgUrl");
+        StandInServer.Response stored = imgUrl == null ? StandInServer.Response.notFound() : server.get(imgUrl);
+        BufferedImage picture = stored.status == 200 ? ImageIO.read(new ByteArrayInputStream(stored.body)) : null;
+        JSONArray faces = new JSONArray();
+        if (picture != null) {
+            JSONObject rect = new JSONObject();
+            rect.put("x", picture.getWidth() / 4);
+            rect.put("y", picture.getHeight() / 4);
+            rect.put("w", picture.getWidth() / 2);
+            rect.put("h", picture.getHeight() / 2);
+            JSONObject face = new JSONObject();
+            face.put("id", sha1(imgUrl).substring(0, 16));
+            face.put("rect", rect);
+            faces.add(face);
+        }
+        return envelope(faces);
     }
 
     /**

@@ -112,19 +112,28 @@ public final class StandInServer {
         return new String(Files.readAllBytes(new File(DATA, name).toPath()), StandardCharsets.UTF_8);
     }
 
+    /**
+     * What a GET of the address's path gets, answered here in process (the server answers one
+     * request at a time, so a handler reads what another area keeps this way).
+     */
+    public Response get(String address) throws IOException {
+        return answer(new Request("GET", Uri.parse(address), new LinkedHashMap<>(), new byte[0]));
+    }
+
+    private Response answer(Request request) throws IOException {
+        String best = null;
+        for (String prefix : handlers.keySet()) {
+            if (request.path().startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
+            }
+        }
+        return best == null ? Response.notFound() : handlers.get(best).handle(request);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
-        Response response = Response.notFound();
+        Response response;
         try {
-            Request request = read(exchange);
-            String best = null;
-            for (String prefix : handlers.keySet()) {
-                if (request.path().startsWith(prefix) && (best == null || prefix.length() > best.length())) {
-                    best = prefix;
-                }
-            }
-            if (best != null) {
-                response = handlers.get(best).handle(request);
-            }
+            response = answer(read(exchange));
         } catch (RuntimeException | IOException e) {
             response = new Response(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }

@@ -1,6 +1,7 @@
 package com.eltaria.aiface.multiface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,13 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
+import com.eltaria.aiface.bean.FaceInfoBean;
+import com.eltaria.aiface.bean.FaceRect;
 import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
 import com.eltaria.aiface.database.bean.MultiUserFaceDataBean;
 import com.eltaria.aiface.multiface.dialog.MultiFaceRepositoryDialog;
 import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
+import com.eltaria.aiface.repository.AIFaceRepository;
 import com.eltaria.aiface.view.TemplateCategoryTabView;
 
 import org.junit.After;
@@ -30,10 +34,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import standin.AiFace3Api;
+import standin.AiFaceApi;
 import unnamed.FaceDataStore;
 import standin.StandInServer;
+import unnamed.ServerConfig;
 
 /**
  * The group-photo swap's other ways: the group-photo page's categories and list, the face slots'
@@ -86,6 +102,38 @@ public class GroupPhotoRulesTest {
         }
         assertEquals("Group photo", tabs.getTabAt(0).getText().toString());
         assertEquals(4, api.requestsTo(AiFace3Api.CATEGORIES_PATH).get(0).getIntValue("type"));
+    }
+
+    /**
+     * The upload page's face request (MultiFaceUploadViewModel, after its picture check, which stops
+     * in the request layer), through the repository: the server answers the face of the picture it
+     * stores at the address, its id from the address and its box from the picture's size.
+     */
+    @Test
+    public void theFaceRequestFindsTheFaceOfTheStoredPicture() throws Exception {
+        AiFaceApi.register(server);
+        List<FaceInfoBean> faces = detectFaces(store("group.png"));
+        assertEquals(1, faces.size());
+        FaceRect box = faces.get(0).getRect();
+        assertEquals(Arrays.asList(50, 30, 100, 60), Arrays.asList(box.getX(), box.getY(), box.getW(), box.getH()));
+        assertNotEquals(faces.get(0).getId(), detectFaces(store("other.png")).get(0).getId());
+        // a picture the server does not hold has no face
+        assertTrue(detectFaces(ServerConfig.getHost() + "/aiface-uploads/user/none.png").isEmpty());
+    }
+
+    /** Stores a 200 x 120 picture in the storage bucket under the name, as an upload does; its address. */
+    private static String store(String name) throws IOException {
+        String address = ServerConfig.getHost() + "/aiface-uploads/user/" + name;
+        HttpURLConnection put = (HttpURLConnection) new URL(address).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        ImageIO.write(new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB), "png", put.getOutputStream());
+        assertEquals(200, put.getResponseCode());
+        return address;
+    }
+
+    private static List<FaceInfoBean> detectFaces(String address) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new AIFaceRepository().detectFaces(address, done));
     }
 
     @Test
