@@ -16,6 +16,7 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ViewVideoPlayerBinding
 import com.eltaria.callmodule.ui.view.BaseConstraintLayout
 import unnamed.AbstractVideoPlayer
+import unnamed.AppExecutors
 import unnamed.CacheManager2
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
@@ -254,7 +255,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         }
         onVideoEventStart()
         // Resolution, release and prepare run on the io dispatcher, so the blocking prepare never
-        // stalls the UI thread; the cover view is hidden from that same coroutine.
+        // stalls the UI thread; the cover view is hidden, or the load reported, on the main thread.
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
             val fileUrl = CacheManager2.resolve(url)
             // The previous source is released before the new surface and url are set, so each call
@@ -267,10 +268,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
-                binding.coverView.visibility = View.GONE
+                AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                notifyLoadComplete()
+                AppExecutors.runOnMainThread { notifyLoadComplete() }
             }
         }
     }
@@ -296,10 +297,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
-                binding.coverView.visibility = View.GONE
+                AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                notifyLoadComplete()
+                AppExecutors.runOnMainThread { notifyLoadComplete() }
             }
         }
     }
@@ -322,10 +323,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             try {
                 player.setUrl(fileUrl)
                 player.prepare()
-                binding.coverView.visibility = View.GONE
+                AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                notifyLoadComplete()
+                AppExecutors.runOnMainThread { notifyLoadComplete() }
             }
         }
     }
