@@ -15,16 +15,18 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.RomUtils
 import com.eltaria.callmodule.R
+import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ActivityCallBinding
 import unnamed.CallShowHelper
+import unnamed.ThemeDataRepository2
 import unnamed.ThemeFileManager
 
 /**
  * The call screen that [CallShowInCallService] opens: while the call rings, the call-show screen
  * (CallView, or VivoCallView on vivo) with the current call-show theme's video behind the
- * caller's number (the default blurred wallpaper when no theme is set); accept and reject answer
- * the call. Once the call has ended, the after-call card (IdleView) with the number and the time
- * the call came in, to call back or send a message.
+ * caller's number (the default blurred wallpaper when no theme is set, in memory or in the theme
+ * store); accept and reject answer the call. Once the call has ended, the after-call card
+ * (IdleView) with the number and the time the call came in, to call back or send a message.
  */
 class CallActivity : AppCompatActivity() {
 
@@ -68,9 +70,10 @@ class CallActivity : AppCompatActivity() {
     }
 
     private fun showRinging(call: Call, number: String) {
-        // The theme that setting a call show made current (CallShowHelper.setCurrentTheme); its video
-        // is the file that setting it wrote for the call show to play.
-        val theme = ThemeFileManager.currentTheme
+        // The theme that setting a call show made current (CallShowHelper.setCurrentTheme), or, in a
+        // fresh process, the theme store's current one; its video is the file that setting it wrote
+        // for the call show to play.
+        val theme = ThemeFileManager.currentTheme ?: storedTheme()
         val type = if (theme != null) 0 else 1
         val video = theme?.let { CallShowHelper.videoFileName(it.id) }
         val view: View = if (RomUtils.isVivo()) {
@@ -96,6 +99,13 @@ class CallActivity : AppCompatActivity() {
             }
         }
         binding.root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** The theme store's current theme; none where the store can't open (ObjectBox's native library doesn't load). */
+    private fun storedTheme(): ThemeData? = try {
+        ThemeDataRepository2.findCurrentTheme()
+    } catch (e: LinkageError) {
+        null
     }
 
     private fun showAfterCall(call: Call, number: String) {

@@ -30,6 +30,8 @@ import standin.AdConfigApi
 import standin.InCallApi
 import standin.StandInServer
 import unnamed.CallShowHelper
+import unnamed.ThemeDataRepository2
+import unnamed.ThemeDataStore
 import unnamed.ThemeFileManager
 
 /**
@@ -54,6 +56,10 @@ class IncomingCallTest {
         // test never ran would fail at once inside CallView's constructor
         com.airbnb.lottie.LottieCompositionFactory.clearCache(app)
         CallShowTesting.releaseLottieLoads()
+        // the theme store stays open for the whole run: no current theme of an earlier test
+        if (CallShowTesting.themeStoreOpens()) {
+            ThemeDataRepository2.findCurrentTheme()?.let { ThemeDataRepository2.deleteTheme(it) }
+        }
     }
 
     @After
@@ -236,6 +242,32 @@ class IncomingCallTest {
         card = controller.get().binding.root.getChildAt(0) as IdleView
         card.closeButton.performClick()
         assertTrue(controller.get().isFinishing)
+    }
+
+    /**
+     * In a new process (the in-call service usually starts in one) the theme held in memory is
+     * gone: the screen shows the theme store's current theme where the store opens, else the
+     * default wallpaper.
+     */
+    @Test
+    fun inANewProcessTheScreenShowsTheStoredTheme() {
+        ShadowBuild.setBrand("vivo")
+        ShadowBuild.setManufacturer("vivo")
+        val video = applyTheme()
+        val storeOpens = CallShowTesting.themeStoreOpens()
+        if (storeOpens) {
+            ThemeDataStore.setCurrentTheme(ThemeFileManager.currentTheme!!)
+        }
+        ThemeFileManager.currentTheme = null
+        val telecom = FakeTelecom(Robolectric.buildService(CallShowInCallService::class.java).create().get())
+        val controller = Robolectric.buildActivity(CallActivity::class.java, ringingScreen(telecom, "10086", 0L)).setup()
+        val screen = controller.get().binding.root.getChildAt(0) as VivoCallView
+        if (storeOpens) {
+            assertEquals(0, screen.type)
+            assertEquals(video, screen.videoSource)
+        } else {
+            assertEquals(1, screen.type)
+        }
     }
 
     @Test
