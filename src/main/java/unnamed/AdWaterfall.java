@@ -103,8 +103,12 @@ public abstract class AdWaterfall {
 
     public abstract void startScheduler();
 
+    /** Where the show queue's candidate stands against this link: its loaded ad (prev) and its first loader still loading (next). */
     public ExtraInfo getExtra() {
-        return null;
+        ExtraInfo info = new ExtraInfo();
+        info.prev = findBest(false);
+        info.next = firstUnfinished();
+        return info;
     }
 
     public void addObserver(Observer observer) {

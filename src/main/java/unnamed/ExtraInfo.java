@@ -3,8 +3,8 @@ package unnamed;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 /**
- * What a waterfall link tells the show queue about where a new loader would go among its
- * loaders by price (AdWaterfall.getExtra): the loader before it and the one after it.
+ * What a waterfall link tells the show queue (AdWaterfall.getExtra): its loaded ad (prev), which
+ * the queue's candidate must outbid, and its first loader still loading (next).
  */
 public class ExtraInfo {
     public AdLoader prev;

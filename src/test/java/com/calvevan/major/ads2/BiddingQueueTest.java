@@ -29,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import standin.AdConfigApi;
 import unnamed.AdConfigParser;
 import unnamed.AdConfigProvider;
@@ -40,7 +44,8 @@ import unnamed.NativeAdInfo;
 /**
  * A bidding position as the mediation's strategy builder (AdLoaderDispatcher.runStrategy, which
  * XYAdHandler hands a position's config to) makes it: its bidding networks' loaders go into the
- * show queue (AdShowController2), which asks them all and shows the ad of the higher bid. The
+ * show queue (AdShowController2), which asks them all and, in its own round (no thread throws),
+ * shows the ad of the higher bid. The
  * config is the ad-config stand-in's (stubs/data/ads/positions.json, "ads-test-bid"); each
  * network's stand-in SDK bids the price the data gives it. The app registers its networks under
  * hidden names, so the test registers the two networks' sources and loader generators under the
@@ -71,10 +76,17 @@ public class BiddingQueueTest {
         AdSourceManager.requireInstance().sources.put("gdt", gdt);
         AdSecondaryFactory.register("kuaishou", new KuaiShouAdLoaderGenerator());
         AdSecondaryFactory.register("gdt", new GDTAdLoaderGenerator());
+        formerHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
     }
+
+    /** What any thread threw and did not catch while the test ran. */
+    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler formerHandler;
 
     @After
     public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(formerHandler);
         // the platform names go again (other tests find no network under them)
         AdSourceManager.requireInstance().sources.remove("kuaishou");
         AdSourceManager.requireInstance().sources.remove("gdt");
@@ -127,5 +139,6 @@ public class BiddingQueueTest {
         AppRunner.waitUntil(() -> heard.shown > 0);
         assertEquals("GDT native express ad 8106001", text(container));
         assertEquals(0, heard.failed);
+        assertEquals("no thread threw during the round", Collections.emptyList(), uncaught);
     }
 }
