@@ -7,8 +7,10 @@
  * strategy type and bidding networks (bidders, in the data's order) go into the bid configs. The answer is wrapped as
  * the ad servers wrap theirs (NetProtobuf.Response: code 0, the config as data).
  *
- * The app's request paths are hidden values, so the request arrives at the server's root followed
- * by a time stamp; the handler knows it by its body.
+ * The app's request paths are hidden values, so a request arrives at the server's root followed
+ * by a time stamp; the handler knows it by its body. The app's address of the server
+ * (AdConfigClient.getBaseUrl) is hidden too, so its own requests stop before they reach here: the
+ * tests take the configs from configFor.
  */
 package standin;
 

@@ -42,8 +42,7 @@ public class AdConfigClient extends BaseApiClient {
 
     @Override
     public String getBaseUrl() {
-        // the ad-config server's address: the app's server setting (ServerConfig), as BaseApiClient gives it
-        String s = super.getBaseUrl();
+        String s = StringDecoder.decode("");
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -20,16 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
-import standin.AdConfigApi
 import standin.StandInServer
 import unnamed.NetworkExecutors
 import unnamed.PreferenceStore2
-import unnamed.ServerConfig
 
 /**
  * IP watch: the receiver that the app registers at start hears connectivity changes; at most every
  * 30 s it looks up the device's address, and when that differs from the stored one it stores it
- * and asks the ad-config server for a new config. (The watch's clock is Robolectric's: its package
+ * and asks the ad-config server for a new config, at the server's hidden address (the request's
+ * address is its time stamp alone). (The watch's clock is Robolectric's: its package
  * is instrumented, so System.currentTimeMillis there follows SystemClock.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +43,6 @@ class IpWatchTest {
     @Before
     fun start() {
         server = StandInServer.start(app)
-        AdConfigApi.register(server)
         NetworkExecutors.getRequestQueue(app).addRequestEventListener { request: Request<*>, event: Int ->
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 queued += request.url
@@ -79,7 +77,7 @@ class IpWatchTest {
         assertTrue(address.isNotEmpty())
         assertEquals(address, store.getString("ext_ip_address"))
         assertEquals(1, queued.size)
-        assertTrue(queued[0], queued[0].contains(ServerConfig.getHost() + "/"))
+        assertTrue(queued[0], queued[0].matches(Regex("\\d+")))
     }
 
     @Test

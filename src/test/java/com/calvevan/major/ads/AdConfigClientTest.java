@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.AdConfigApi;
 import standin.StandInServer;
 import unnamed.AdSourceManager;
 import unnamed.AppInitializer2;
@@ -35,8 +34,8 @@ import unnamed.StringDecoder;
  * names; the session names none (the app's SDK parameters are hidden values), so only the
  * external source, which needs none, is registered. XYAdHandler asks for its position's config
  * through AdConfigClient.requestAdConfig, which marks the position as asked (the next request
- * tells the server it is not the first) and sends the request; HTTP refuses its hidden header
- * name (AdLoadTest), and the caller hears the failure.
+ * tells the server it is not the first) and sends the request, which stops at the server's hidden
+ * address (AdLoadTest), and the caller hears the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigClientTest {
@@ -47,7 +46,6 @@ public class AdConfigClientTest {
     @Before
     public void setUp() throws Exception {
         server = AdLoadTest.startServer();
-        AdConfigApi.register(server);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -71,7 +69,7 @@ public class AdConfigClientTest {
         AppRunner.waitUntil(() -> heard.failed > 0);
 
         assertTrue(PositionHelper.isValidPosition("ads-client-feed"));
-        assertEquals("position config request failed: HTTP 400", heard.failure);
+        assertTrue(heard.failure, heard.failure.contains("Bad URL "));
         assertEquals(0, heard.loaded);
     }
 

@@ -32,10 +32,11 @@ import unnamed.NativeAdInfo;
 
 /**
  * The job: an activity asks for an ad at a position through XYAdHandler. XYAdHandler sends the
- * position-config request (a protobuf AdConfigRequest over Volley) to the ad-config stand-in. The
- * request carries its signed device header under a header name that is a hidden value (empty), so
- * HTTP refuses it (400) before the server reads it, and the ad request ends in the failure
- * callback. Where a config of the position is kept from before, XYAdHandler goes on with it: it
+ * position-config request (a protobuf AdConfigRequest over Volley) to the ad-config server, whose
+ * address (AdConfigClient.getBaseUrl) is a hidden value, so the request's address is its time
+ * stamp alone, Volley refuses it as a bad URL, and the ad request ends in the failure callback.
+ * The stand-in's configs come from AdConfigApi.configFor. Where a config of the position is kept
+ * from before, XYAdHandler goes on with it: it
  * asks the configured networks in their order, each through the source that SourceFactory finds
  * by a class name built from hidden parts, so each is passed over and the failure callback hears
  * the last reason once.
@@ -50,7 +51,6 @@ public class AdLoadTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        AdConfigApi.register(server);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -108,7 +108,7 @@ public class AdLoadTest {
     }
 
     @Test
-    public void configuredPositionEndsInTheFailureCallbackWhenHttpRefusesTheHiddenHeaderName() throws Exception {
+    public void configuredPositionEndsInTheFailureCallbackAtTheHiddenServerAddress() throws Exception {
         assertNotNull("the Application started the mediation", AppInitializer2.getCurrentSession());
         Heard heard = new Heard();
         XYAdHandler handler = ask("ads-test-feed", heard);
@@ -116,7 +116,8 @@ public class AdLoadTest {
 
         assertEquals(0, heard.loaded);
         assertEquals(1, heard.failed);
-        assertEquals("position config request failed: HTTP 400", heard.failure);
+        assertTrue(heard.failure, heard.failure.startsWith("position config request failed: ")
+                && heard.failure.contains("Bad URL "));
         assertFalse(handler.isReady());
         assertEquals(0, container.getChildCount());
     }

@@ -121,13 +121,14 @@ public class AdRulesTest {
         feed.setAdPlatform("kuaishou");
         feed.setAdId("1");
         feed.setAdType(KuaiShouAdLoaderGenerator.TYPE_FEED);
-        PositionConfigBean.PositionConfigItem reward = new PositionConfigBean.PositionConfigItem();
-        reward.setAdPlatform("kuaishou");
-        reward.setAdId("1");
-        reward.setAdType(6);
+        // feed video: an ad type that Kuaishou has no loader for
+        PositionConfigBean.PositionConfigItem feedVideo = new PositionConfigBean.PositionConfigItem();
+        feedVideo.setAdPlatform("kuaishou");
+        feedVideo.setAdId("1");
+        feedVideo.setAdType(7);
 
         assertTrue(generator.createLoader(activity, new KuaiShouSource(), feed, null, null, "p") instanceof KsFeedAdLoader);
-        assertNull(generator.createLoader(activity, new KuaiShouSource(), reward, null, null, "p"));
+        assertNull(generator.createLoader(activity, new KuaiShouSource(), feedVideo, null, null, "p"));
         assertNull(generator.createLoader(activity, new PlaceholderAdSource("kuaishou"), feed, null, null, "p"));
         // The mediation finds sources and generators by class names built from hidden parts.
         assertNull(SourceFactory.createSourceFromName("kuaishou"));

@@ -93,7 +93,7 @@ public class BiddingQueueTest {
     }
 
     /** The text shown in the container (the stand-in ad's title). */
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }

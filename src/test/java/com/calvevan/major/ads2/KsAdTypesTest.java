@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calvevan.major.AppRunner;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.cyridor.yun.major.adunit.kuaishoucore.KuaiShouAdLoaderGenerator;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
@@ -30,7 +34,11 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
+import standin.AdConfigApi;
+import unnamed.AdConfigParser;
 import unnamed.AdConfigProvider;
+import unnamed.AdSecondaryFactory;
+import unnamed.AdSourceManager;
 import unnamed.AdLoadListener;
 import unnamed.FullScreenVideoAdapter3;
 import unnamed.KsDrawAdLoader;
@@ -40,10 +48,11 @@ import unnamed.NativeAdInfo;
 import unnamed.RewardVideoAdController;
 
 /**
- * The Kuaishou ad types beside the feed ad, each from its own loader (the ad-config server's
- * ad-type numbers of these types are not known here, so the generator does not map them): the
- * ad loads through the Kuaishou stand-in and shows with its callbacks; no fill ends in the
- * failure callback.
+ * The Kuaishou ad types beside the feed ad. A position of each type that the generator maps
+ * (interstitial, full-screen video, splash, reward video; the stand-in data's type numbers) loads
+ * and shows through XYAdHandler. Each loader's own rules: the ad loads through the Kuaishou
+ * stand-in and shows with its callbacks; no fill ends in the failure callback. The draw loader,
+ * which no type number reaches, is tested from its constructor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsAdTypesTest {
@@ -144,6 +153,33 @@ public class KsAdTypesTest {
         NativeAdInfo adInfo = new NativeAdInfo();
         adInfo.setContainer(container);
         return adInfo;
+    }
+
+    @Test
+    public void aPositionOfEachMappedTypeLoadsAndShowsThroughXYAdHandler() throws Exception {
+        // the app registers its networks under hidden names: the test registers Kuaishou's under the config's
+        AdSourceManager.requireInstance().sources.put("kuaishou", source);
+        AdSecondaryFactory.register("kuaishou", new KuaiShouAdLoaderGenerator());
+        try {
+            for (String kind : new String[]{"interstitial", "full-screen video", "splash", "reward video"}) {
+                String position = "ads-test-ks-" + kind.replace("full-screen video", "fullscreen").replace(" video", "");
+                PositionConfigBean config = AdConfigParser.parse(AdConfigApi.configFor(position));
+                String adId = config.getAdConfig().get(0).getAdId();
+                KsAdSDK.fill(Long.parseLong(adId));
+                Heard heard = showUnderEitherName();
+                XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(position), inContainer(), heard);
+                handler.load(config, 0, 0);
+                AppRunner.waitUntil(() -> heard.loaded > 0 || heard.failure != null);
+                assertEquals(kind + ": " + heard.failure, 1, heard.loaded);
+
+                handler.show(activity);
+                AppRunner.waitUntil(() -> heard.shown > 0 || heard.videoStarted > 0);
+                View shownIn = kind.equals("splash") ? container : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertEquals("Kuaishou " + kind + " ad " + adId, BiddingQueueTest.text(shownIn));
+            }
+        } finally {
+            AdSourceManager.requireInstance().sources.remove("kuaishou");
+        }
     }
 
     @Test
