@@ -225,9 +225,9 @@ public class AdSourceTypeMap {
 
   public static AdSourceType resolveSourceType(AdLoader managerSource){
     AdSourceType adSourceType = null;
-    ChannelInfoOrBuilder params = managerSource.getChannelInfo();
-    if (params != null && !(params instanceof IgnoredChannelInfo)) {
-      String sid = managerSource.getChannelInfo().getSourceType();
+    AdSource params = managerSource.getSource();
+    if (params != null && !(params instanceof PlaceholderAdSource)) {
+      String sid = managerSource.getSource().getSourceType();
       Map<Integer, AdSourceType> man = sourceTypeMap.get(sid);
       if (man != null) {
         adSourceType = man.get(managerSource.getAdStyle());

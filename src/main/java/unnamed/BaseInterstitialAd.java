@@ -12,6 +12,8 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.cyridor.yun.component.beans.pb.GDTS2SBiddingBean;
+import com.cyridor.yun.component.views.style.IInteractionAdRender;
+import com.cyridor.yun.component.views.style.INativeAdRender;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.global.AdSourceType;
@@ -44,7 +46,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     public BaseInterstitialAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem
             , AdEventListener3 adEventListener, NativeAdInfo nativeAdInfo, String adPreloadBean) {
         super(context, source, positionConfigItem, adEventListener, nativeAdInfo, adPreloadBean);
-        extraJson = positionConfigItem.getBidStrategyType() == 5 ? 1 : 0;
+        extraJson = positionConfigItem.getBiddingTypeByDefault();
         if (isValidState()) {
             new StringBuilder()
                     .append(StringDecoder.decode(""))
@@ -171,6 +173,11 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
 
     }
 
+    @Override
+    public AdSourceType getSourceType() {
+        return AdSourceTypeMap.resolveSourceType(this);
+    }
+
     public String getAppId() {
         return (((GDTSource) getSource()).getAppId());
     }
@@ -241,6 +248,14 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
         }
     }
 
+    public INativeAdRender wrapNativeRender(INativeAdRender customNativeAdRender) {
+        return new NativeRenderWrapper(customNativeAdRender);
+    }
+
+    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender adRender) {
+        return new InteractionRenderWrapper(adRender);
+    }
+
     public void sendReport(String code, int price, int type) {
         if (reportUrl == null) return;
         if (moduleName != 5) return;
@@ -280,6 +295,18 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     }
 
 
+
+    public void notifyListener(int type, String message) {
+        if (adListener != null) {
+            AdEventListener3 adEventListener3 = adListener;
+
+            if (adEventListener3 instanceof AdCallbackHolder) {
+                ((AdCallbackHolder) adEventListener3).onError(new Badge(type, message));
+            } else {
+                adEventListener3.onClose();
+            }
+        }
+    }
 
     public boolean hasActivity() {
         return getActivity() != null;
@@ -371,6 +398,23 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
                 .build();
         rewardVideoAD.setServerSideVerificationOptions(options);
         return rewardVideoAD;
+    }
+
+    // 提取广告数据为 JSON，并统计耗时
+    public JSONObject parseResponse(Object arg0) throws Throwable {
+        StringDecoder.decode("");
+        long startTime = System.currentTimeMillis();
+        Object result = AdDataExtractor.extract(StringDecoder.decode(""), arg0);
+        long endTime = System.currentTimeMillis();
+        JSONObject json = result != null ? (JSONObject) result : null;
+        new StringBuilder()
+                .append(StringDecoder.decode(""))
+                .append(StringDecoder.decode(result != null ? "" : ""))
+                .append(StringDecoder.decode(""))
+                .append(endTime - startTime)
+                .append(StringDecoder.decode(""))
+                .toString();
+        return json;
     }
 
     public void applyExtraMap(Map<String, Object> map) {

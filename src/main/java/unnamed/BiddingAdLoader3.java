@@ -334,6 +334,49 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         return TTAdSdk.getAdManager().createAdNative(contextInfo);
     }
 
+    public void loadPluginInfo() {
+        // Both are declared outside the try so that the finally block can apply whatever was
+        // parsed before a failure.
+        JSONObject innerJson = null;
+        JSONObject rawJson = null;
+        try {
+            // A value that is not a JSONObject throws here, and the catch block below handles it.
+            rawJson = (JSONObject) getAdInfo();
+            if (rawJson != null && rawJson.has(StringDecoder.decode("UkRIZlhWX1VTVg=="))) {
+                // The nested value is itself JSON text, which is why it is parsed a second time.
+                // The outer object also supplies two extra fields that are copied into it.
+                innerJson = new JSONObject(rawJson.optString(StringDecoder.decode("UkRIZlhWX1VTVg=="), StringDecoder.decode("SEk=")));
+                innerJson.put(StringDecoder.decode("V1FLWg=="), rawJson.optString(StringDecoder.decode("V1FLWkdeQUBdXFo="), null));
+                innerJson.put(StringDecoder.decode("R11MVVA="), rawJson.optString(StringDecoder.decode("R11MVVA="), null));
+            }
+        } catch (Throwable e) {
+            StringDecoder.decode("1ru13IWz1p2L1oWJ3qGF3oi41rOC3ruH1Ii21oyA");
+            if (getExtraObject() != null) {
+                ReportUtil.setCls(getExtraObject().getClass().getName());
+            }
+        } finally {
+            // Whatever was parsed before a failure is still applied
+            if (innerJson != null) {
+                ReportUtil.setSubtitle(innerJson.optString(StringDecoder.decode("UkRIZltWXFE="), null));
+                ReportUtil.setReason(innerJson.optString(StringDecoder.decode("V1FOXFlYQVFGbFpZVFA="), null));
+                ReportUtil.setBrand(innerJson.optString(StringDecoder.decode("Q1VbUlRQVGtaUlld"), null));
+                ReportUtil.setCategory(innerJson.optString(StringDecoder.decode("V1FLWg=="), null));
+                ReportUtil.setRegion(innerJson.optString(StringDecoder.decode("R11MVVA="), null));
+            }
+            // This runs whenever raw JSON was present, even if the inner parse failed, and only
+            // when no content has been recorded yet.
+            if (rawJson != null && TextUtils.isEmpty(ReportUtil.getContent())) {
+                ReportUtil.setReason(ReportUtil.getImageUrl());
+            }
+        }
+        // This is kept apart from the parsing above, so the plugin version is still recorded after
+        // a parse failure. Any error here is ignored.
+        try {
+            ReportUtil.reportSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
+        } catch (Throwable ignored) {
+        }
+    }
+
     public void applyMapParams(Map<String, Object> map) {
         if (map == null) return;
         // Each value is applied only when it is a String. Missing keys or values of another type
@@ -346,6 +389,19 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         if (legacyNote instanceof String) {
             ReportUtil.setLegacyNote((String) legacyNote);
         }
+    }
+
+    public JSONObject parseJsonResponse(Object obj) throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object parsed = AdDataExtractor.extract(StringDecoder.decode("cGdy"), obj);
+        long currentTimeMillis2 = System.currentTimeMillis();
+        // A null parse result is returned as null, not cast.
+        JSONObject result = parsed != null ? (JSONObject) parsed : null;
+        String str = parsed != null ? StringDecoder.decode("1byo3L+o") : StringDecoder.decode("1pCJ0YGS");
+        StringBuilder sb = new StringBuilder(StringDecoder.decode("1o2H3KS91YyP14uZ37SY1Lu51oS8")).append(str).append(StringDecoder.decode("G9y4rtOgh9uIqQ=="));
+        // The elapsed parse time is appended in milliseconds, for example 1000 to 1012 gives 12.
+        sb.append(currentTimeMillis2 - currentTimeMillis).append(StringDecoder.decode("XkcR")).toString();
+        return result;
     }
 
     public abstract String getSlotId();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
@@ -36,12 +37,29 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     }
 
     @Override
+    public Object getAdInfo() throws Throwable {
+        JSONObject object = buildJsonExtra();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return object;
+    }
+
+    @Override
     public AdSourceType getAdSourceType() {
         AdSourceType type = AdSourceType.INTERACTION;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         return type;
+    }
+
+    public JSONObject buildJsonExtra() throws Throwable {
+        JSONObject object = parseJsonResponse(fullScreenVideoAd);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return object;
     }
 
     public boolean isReady() {
@@ -96,6 +114,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
+                        AdTracker2.forApplication((Application) FullScreenVideoAdapter2.this.contextInfo.getApplicationContext()).trackAd(FullScreenVideoAdapter2.this.AdContainerHolder != null ? FullScreenVideoAdapter2.this.AdContainerHolder.getTitle() : "");
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -129,6 +148,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
                         if (FullScreenVideoAdapter2.this.adListener != null) {
                             FullScreenVideoAdapter2.this.adListener.onAdVideoEnd();
                         }
+                        AdTracker2.forApplication((Application) FullScreenVideoAdapter2.this.contextInfo.getApplicationContext()).report();
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }

@@ -223,6 +223,15 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         }
     }
 
+    public JSONObject getAdInfoJson() throws Throwable {
+        return parseResponse(vAdPosId);
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        return getAdInfoJson();
+    }
+
     @Override
     public boolean isSupportBidding() {
         return true;

@@ -24,6 +24,10 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
 		super(context, platformInfo, adPositionItem, adHolder, adInfoBean, subSource);
 	}
 
+	public JSONObject buildReportJson() throws Throwable {
+		return parseResponse(vAdPosId);
+	}
+
 	@Override
 	public void sendLossReport() {
 		Activity activity = getActivity();
@@ -122,6 +126,11 @@ public class InterstitialAdAdapter extends BaseInterstitialAd {
                     + StringDecoder.decode("") + losscode;
             vAdPosId.sendLossNotification(losscode, 1, lossValue);
         }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        return buildReportJson();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -43,7 +42,9 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
     }
 
     public static boolean setLoaded(NativeExpressAdImpl ad, boolean loaded) {
-        ad.completeLoad();
+        if (loaded) {
+            ad.completeLoad();
+        }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -414,16 +415,7 @@ public class NativeExpressAdImpl extends BaseInterstitialAd {
                 adParam.gravity = Gravity.CENTER;
                 frameLayout.addView(adView, adParam);
                 // destroy the ad view once its wrapper is detached
-                frameLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        destroyAdView();
-                    }
-                });
+                ViewAttachHelper.addRemoveListener(frameLayout, adView, () -> destroyAdView());
             }
         }
         for (int i = 0; i < 10; i++) {}

@@ -10,7 +10,7 @@ public abstract class PositionAdHolder extends AdSlot2 {
      * Built during field initialization, so it captures positionId as it is right after the
      * superclass constructor runs.
      */
-    public final String positionKey = StringDecoder.decode("S01LXV5ocHBrf3t5fdKZptKHpms=") + priority;
+    public final String positionKey = StringDecoder.decode("S01LXV5ocHBrf3t5fdKZptKHpms=") + placementId;
     /**
      * Not assigned by the constructor; this stays null until setPositionConfig is called.
      */

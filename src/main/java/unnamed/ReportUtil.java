@@ -94,4 +94,32 @@ public final class ReportUtil {
     public static void setPkg(String value) {
         put("pkg", value);
     }
+
+    public static void setSubtitle(String value) {
+        put("subtitle", value);
+    }
+
+    public static void setReason(String value) {
+        put("reason", value);
+    }
+
+    public static void setBrand(String value) {
+        put("brand", value);
+    }
+
+    public static void setCategory(String value) {
+        put("category", value);
+    }
+
+    public static void setRegion(String value) {
+        put("region", value);
+    }
+
+    public static synchronized String getContent() {
+        return details.get("content");
+    }
+
+    public static synchronized String getImageUrl() {
+        return details.get("imageUrl");
+    }
 }

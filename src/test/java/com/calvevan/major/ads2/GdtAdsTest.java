@@ -192,6 +192,7 @@ public class GdtAdsTest {
         assertEquals(1, heard.clicked);
         ad.getChildAt(1).performClick();
         assertEquals(1, heard.closed);
+        assertEquals("the ad left its wrapper, so it was destroyed", 0, ad.getChildCount());
     }
 
     @Test

@@ -598,6 +598,11 @@ public class PositionConfigBean {
             return bidStrategyType;
         }
 
+        /** The ad's bid type where the loader has none of its own: 1 (its network bids a price) under bid strategy 5, else 0. */
+        public int getBiddingTypeByDefault() {
+            return bidStrategyType == 5 ? 1 : 0;
+        }
+
         public void setBidStrategyType(int bidStrategyType) {
             this.bidStrategyType = bidStrategyType;
         }

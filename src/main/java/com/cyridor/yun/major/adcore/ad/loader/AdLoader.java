@@ -685,6 +685,11 @@ public abstract class AdLoader {
         return source != null ? source.getSourceType() : null;
     }
 
+    /** The configured ad's style (AdSourceTypeMap reads the ad's kind from it). */
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+    }
+
     public String getSourceName() {
         return positionConfigItem != null ? positionConfigItem.getAdPlatform() : networkName();
     }
