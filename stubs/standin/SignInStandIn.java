@@ -30,6 +30,12 @@ public class SignInStandIn implements IUserService {
         secondAttributionTime = timeMillis;
     }
 
+    /** No user has signed in, so none was attributed. */
+    @Override
+    public long getUserAttributionTime() {
+        return 0;
+    }
+
     @Override
     public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
         errorListener.onErrorResponse(new VolleyError("no user module"));

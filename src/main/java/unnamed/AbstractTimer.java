@@ -4,7 +4,9 @@ import android.os.CountDownTimer;
 
 /**
  * A countdown on the main thread (Android's CountDownTimer): over its length it ticks at each
- * interval with the time left, then finishes with 0 left; a cancel stops it without finishing.
+ * interval with the time left, then finishes with 0 left (tick, which hands on to onFinish unless
+ * a subclass, such as the repeating CountDownCounter, takes it); stop and reset take it off
+ * without finishing.
  */
 public abstract class AbstractTimer {
     private final CountDownTimer timer;
@@ -18,14 +20,21 @@ public abstract class AbstractTimer {
 
             @Override
             public void onFinish() {
-                AbstractTimer.this.onFinish(0);
+                AbstractTimer.this.tick(0);
             }
         };
     }
 
-    public abstract void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+    }
 
-    public abstract void onFinish(long millisUntilFinished);
+    public void onFinish(long millisUntilFinished) {
+    }
+
+    /** The countdown ran out. */
+    public void tick(long millisUntilFinished) {
+        onFinish(millisUntilFinished);
+    }
 
     public synchronized AbstractTimer start() {
         timer.start();
@@ -34,5 +43,16 @@ public abstract class AbstractTimer {
 
     public synchronized void cancel() {
         timer.cancel();
+    }
+
+    /** Takes the countdown off; it does not finish. */
+    public synchronized AbstractTimer stop() {
+        cancel();
+        return this;
+    }
+
+    /** Back to the countdown's full length, not running (start runs it again). */
+    public synchronized void reset() {
+        cancel();
     }
 }

@@ -97,7 +97,7 @@ public class AdCacheManager2 {
             public void onAdLoaded() {
                 AdLoader adLoader = handler.getAdLoader();
                 if (adLoader != null) {
-                    loaders.put(adpid, adLoader.getLoadedLoader());
+                    loaders.put(adpid, adLoader.resolveShowLoader());
                     loadTimes.put(adpid, System.currentTimeMillis());
                     StringDecoder.decode("");
                     String loadedMessage = StringDecoder.decode("") + adpid;

@@ -9,6 +9,14 @@ public class AppInitializer extends AppInitializer2 {
         return INSTANCE;
     }
 
+    /**
+     * The WeChat app id that the mini-program launch opens WeChat with: the start's SDK config
+     * (ThirdPartySdk) holds it, and no member of the session carries it on, so none is known here.
+     */
+    public static String getWxAppId() {
+        return null;
+    }
+
     /** The signed-in user's code (their id), or empty. */
     public String getUserCode() {
         return getUserId();

@@ -69,7 +69,7 @@ public class RevenueTracker implements AdCallback2 {
                 } else if (newEcpm.compareTo(ecpm) != 0) {
                     String logInfo10 = StringDecoder.decode("");
                     if (listener != null) {
-                        listener.report(newEcpm.toString());
+                        listener.decode(newEcpm.toString());
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class RevenueTracker implements AdCallback2 {
     }
 
     @Override
-    public void onRevenue(Listener2 listener) {
+    public void onAdRequested(Listener2 listener) {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -120,7 +120,7 @@ public class RevenueTracker implements AdCallback2 {
     }
 
     @Override
-    public int getPlatformId() {
+    public int getAdLimit() {
         for (int i = 0; i < 10; i++) {}
         return 10029;
     }

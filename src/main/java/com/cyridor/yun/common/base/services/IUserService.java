@@ -13,6 +13,9 @@ public interface IUserService extends IProvider {
     /** Keeps the time until which the install's second attribution holds. */
     void saveUserSecondAttributionTime(long timeMillis);
 
+    /** When the install's user was attributed (0: never). */
+    long getUserAttributionTime();
+
     /** Signs the user in with the ad head (the install's attribution); the result or the error comes back. */
     void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
 

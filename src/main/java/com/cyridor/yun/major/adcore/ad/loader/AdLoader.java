@@ -767,6 +767,15 @@ public abstract class AdLoader {
         this.dispatchRequest = request;
     }
 
+    /** The request the ad was asked with: the strategy builder's, else its handler's. */
+    public XYAdRequest getAdRequest() {
+        if (dispatchRequest != null) {
+            return dispatchRequest;
+        }
+        XYAdHandler handler = getHandler();
+        return handler != null ? handler.getRequest() : null;
+    }
+
     public void setRequestTime(long requestTime) {
         this.requestTime = requestTime;
     }
