@@ -45,11 +45,10 @@ import unnamed.NativeAdInfo;
  * A bidding position as the mediation's strategy builder (AdLoaderDispatcher.runStrategy, which
  * XYAdHandler hands a position's config to) makes it: its bidding networks' loaders go into the
  * show queue (AdShowController2), which asks them all and, in its own round (no thread throws),
- * shows the ad of the higher bid. The
- * config is the ad-config stand-in's (stubs/data/ads/positions.json, "ads-test-bid"); each
- * network's stand-in SDK bids the price the data gives it. The app registers its networks under
- * hidden names, so the test registers the two networks' sources and loader generators under the
- * platform names the config uses.
+ * shows the ad of the higher bid. The config is the ad-config stand-in's
+ * (stubs/data/ads/positions.json, "ads-test-bid"); each network's stand-in SDK bids the price the
+ * data gives it. The app registers its networks under hidden names, so the test registers the two
+ * networks' sources and loader generators under the platform names the config uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingQueueTest {

@@ -161,8 +161,12 @@ public class KsAdTypesTest {
         AdSourceManager.requireInstance().sources.put("kuaishou", source);
         AdSecondaryFactory.register("kuaishou", new KuaiShouAdLoaderGenerator());
         try {
-            for (String kind : new String[]{"interstitial", "full-screen video", "splash", "reward video"}) {
-                String position = "ads-test-ks-" + kind.replace("full-screen video", "fullscreen").replace(" video", "");
+            String[][] positions = {{"ads-test-ks-interstitial", "interstitial"},
+                    {"ads-test-ks-fullscreen", "full-screen video"}, {"ads-test-ks-splash", "splash"},
+                    {"ads-test-ks-reward", "reward video"}};
+            for (String[] positionAndKind : positions) {
+                String position = positionAndKind[0];
+                String kind = positionAndKind[1];
                 PositionConfigBean config = AdConfigParser.parse(AdConfigApi.configFor(position));
                 String adId = config.getAdConfig().get(0).getAdId();
                 KsAdSDK.fill(Long.parseLong(adId));
