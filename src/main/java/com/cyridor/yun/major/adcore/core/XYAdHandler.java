@@ -294,11 +294,10 @@ public class XYAdHandler {
                 return;
             }
             loaded = waterfall != null ? waterfall.findBest(false) : null;
-            if (loaded == null && waterfall instanceof AdQueueManager && waterfall.headLoader != null
-                    && waterfall.headLoader.loadSucceeded) {
-                // the show queue's pick: the loaded ad its round put first (findBest gives it only
-                // once the queue's cycle has finished, which a bid round the server did not answer resets)
-                loaded = waterfall.headLoader;
+            if (loaded == null && waterfall instanceof AdQueueManager) {
+                // the show queue's pick: its best loader with a price (findBest gives it only once
+                // the queue's cycle has finished, which a bid round the server did not answer resets)
+                loaded = ((AdQueueManager) waterfall).getNext();
             }
             requesting = false;
             if (poolType != null && loaded != null) {
