@@ -685,6 +685,11 @@ public abstract class AdLoader {
         return source != null ? source.getSourceType() : null;
     }
 
+    /** The configured ad's style (AdSourceTypeMap reads the ad's kind from it). */
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+    }
+
     public String getSourceName() {
         return positionConfigItem != null ? positionConfigItem.getAdPlatform() : networkName();
     }
@@ -760,6 +765,15 @@ public abstract class AdLoader {
     /** The request the position was asked with, and when (the strategy builder's). */
     public void setAdRequest(XYAdRequest request) {
         this.dispatchRequest = request;
+    }
+
+    /** The request the ad was asked with: the strategy builder's, else its handler's. */
+    public XYAdRequest getAdRequest() {
+        if (dispatchRequest != null) {
+            return dispatchRequest;
+        }
+        XYAdHandler handler = getHandler();
+        return handler != null ? handler.getRequest() : null;
     }
 
     public void setRequestTime(long requestTime) {
