@@ -22,7 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import unnamed.BoxStoreProvider
+import com.calvevan.major.AppRunner
+import java.io.PrintWriter
+import java.io.StringWriter
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -150,6 +154,30 @@ object CallShowTesting {
     fun freshRomInfo() {
         com.blankj.utilcode.util.RomUtils::class.java.getDeclaredField("bean").apply { isAccessible = true }.set(null, null)
     }
+
+    /**
+     * Runs start, then the main looper, until something stops the main thread's work: thrown out of
+     * the looper (a live data observer), or handed to the thread's uncaught-exception handler (a
+     * coroutine); what stopped it. Fails after ten seconds.
+     */
+    fun stopOnTheMainThread(start: Runnable): Throwable {
+        val uncaught = AtomicReference<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> uncaught.set(e) }
+        try {
+            start.run()
+            AppRunner.waitUntil { uncaught.get() != null }
+            return uncaught.get()
+        } catch (thrown: RuntimeException) {
+            return thrown
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+    }
+
+    /** The stop's trace, as printed. */
+    fun trace(stop: Throwable): String = StringWriter().also { stop.printStackTrace(PrintWriter(it)) }.toString()
 
     /**
      * Whether the ObjectBox theme store opens here: its native library is served for Linux x86_64

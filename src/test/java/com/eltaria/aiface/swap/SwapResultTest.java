@@ -3,13 +3,15 @@ package com.eltaria.aiface.swap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.eltaria.callmodule.CallShowTesting;
 import com.eltaria.callmodule.data.model.ThemeData;
-import com.eltaria.callmodule.ui.activity.SettingSuccessPreviewActivity;
+import com.eltaria.callmodule.data.model.ThemeData_;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,18 +35,17 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
 import standin.AiFace3Api;
 import standin.StandInServer;
 import unnamed.AIFaceTemplateConverterKtKt;
 import unnamed.CallShowHelper;
+import unnamed.ThemeDataRepository2;
 import unnamed.ThemeFileManager;
 
 /** Job 5, the result page: the swap's result plays, and it is set as the call show. */
@@ -82,38 +83,33 @@ public class SwapResultTest {
         System.out.println(AppRunner.screen(page));
 
         // Set as call show: the ad first (the stand-in has none to fill it), then the call-show
-        // setting downloads the result video and makes it the current theme ...
-        // (The setting runs in a coroutine on the main thread: what stops it goes to the thread's
-        // uncaught-exception handler.)
-        AtomicReference<Throwable> uncaught = new AtomicReference<>();
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((thread, e) -> uncaught.set(e));
-        try {
-            page.findViewById(R.id.tv_set_call_show).performClick();
-            SwapTesting.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null || uncaught.get() != null);
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        Throwable stop = uncaught.get();
+        // setting downloads the result video, makes it the current theme and stores it in the theme
+        // store, ObjectBox, which opens only where its native library loads (Linux x86_64).
+        Throwable stop = CallShowTesting.INSTANCE.stopOnTheMainThread(() -> page.findViewById(R.id.tv_set_call_show).performClick());
+        String trace = CallShowTesting.INSTANCE.trace(stop);
         ThemeData current = ThemeFileManager.INSTANCE.getCurrentTheme();
         assertNotNull(current);
         assertEquals(resultUrl, current.getVideoUrl());
         byte[] served = read(resultUrl);
         assertArrayEquals(served, Files.readAllBytes(new File(CallShowHelper.pathById(current.getId())).toPath()));
         assertTrue(new String(served, StandardCharsets.UTF_8).endsWith("face=" + FaceSwapTest.FACE));
-
-        // ... and stores it in the theme store, ObjectBox, which opens only where its native library
-        // loads (Linux x86_64): there the success preview opens; elsewhere the setting stops there.
-        if (stop == null) {
-            Intent preview = shadowOf(page).getNextStartedActivity();
-            assertEquals(SettingSuccessPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        if (CallShowTesting.INSTANCE.themeStoreOpens()) {
+            // There the store holds it as its one current theme; then the theme's ringtone goes to
+            // RingtoneSetter, whose media-store query has a hidden selection (`""`) with one
+            // argument, which the media provider refuses: the success preview never opens.
+            List<ThemeData> stored = ThemeDataRepository2.INSTANCE.getBox().query().equal(ThemeData_.isCurrentTheme, true).build().find();
+            assertEquals(1, stored.size());
+            assertEquals(resultUrl, stored.get(0).getVideoUrl());
+            assertTrue(trace, stop instanceof IllegalArgumentException);
+            assertTrue(trace, trace.contains("at unnamed.RingtoneSetter.setAsRingtone"));
+            assertTrue(trace, trace.contains("CallShowSettingHelper.onResult"));
         } else {
-            StringWriter trace = new StringWriter();
-            stop.printStackTrace(new PrintWriter(trace));
-            assertTrue(trace.toString(), trace.toString().contains("at unnamed.BoxStoreProvider.<clinit>"));
-            assertTrue(trace.toString(), trace.toString().contains("ThemeDataStore.setCurrentTheme"));
+            // Elsewhere the setting stops at the store (its provider's start fails here, or failed
+            // in an earlier test of this run).
+            assertTrue(trace, trace.contains("unnamed.BoxStoreProvider"));
+            assertTrue(trace, trace.contains("ThemeDataStore.setCurrentTheme"));
         }
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     private static byte[] read(String url) throws Exception {
