@@ -13,6 +13,7 @@ import com.eltaria.callmodule.ui.media.VideoPlayerView
 import com.eltaria.callmodule.ui.view.VideoItemView
 import com.eltaria.callmodule.vm.ThemeListViewModel
 import java.io.File
+import java.io.FileNotFoundException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -28,6 +29,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.StandInServer
 import standin.ThemeApi
 import unnamed.CallShowHelper
+import unnamed.ThemeDataRepository2
 
 /**
  * The theme feed (ThemeDetailAct hosting ThemeShowFragment): the tapped list, one theme a page,
@@ -44,6 +46,8 @@ class ThemeFeedTest {
         ThemeApi.register(server)
         CallShowTesting.placeholderLoadFailAnimation()
         ThemeListViewModel.themeList.clear()
+        // The liked themes that an earlier test read from the store: here no theme starts liked.
+        CallShowHelper.getLikeThemeList().clear()
     }
 
     @After
@@ -72,7 +76,7 @@ class ThemeFeedTest {
         if (CallShowTesting.themeStoreOpens()) {
             // Where the theme store opens, the first page plays its theme.
             feedPage.setup()
-            val feed = feedPage.get().supportFragmentManager.fragments.single() as ThemeShowFragment
+            val feed = feedPage.get().supportFragmentManager.findFragmentById(R.id.fc_container) as ThemeShowFragment
             val list = FragmentThemeShowBinding.bind(feed.requireView()).contentList
             AppRunner.waitUntil { (list.getChildAt(0) as? VideoItemView)?.findViewById<ViewGroup>(R.id.view_video_item_video_parent)?.childCount == 1 }
             val player = list.getChildAt(0).requireViewById<ViewGroup>(R.id.view_video_item_video_parent).getChildAt(0) as VideoPlayerView
@@ -86,7 +90,8 @@ class ThemeFeedTest {
             }
             assertTrue(stop.stackTrace.any { it.methodName == "countCurrentTheme" })
         }
-        val feed = feedPage.get().supportFragmentManager.fragments.single() as ThemeShowFragment
+        // (Glide adds a headless fragment of its own as the page loads its cover.)
+        val feed = feedPage.get().supportFragmentManager.findFragmentById(R.id.fc_container) as ThemeShowFragment
         val adapter = FragmentThemeShowBinding.bind(feed.requireView()).contentList.adapter as ThemeDetailsAdapter
         assertEquals(themes.map { it.id }, adapter.data.map { it.id })
     }
@@ -115,8 +120,23 @@ class ThemeFeedTest {
         firstPage.binding.muteButton.performClick()
         assertEquals(!muted, VideoItemView.mute)
         val likes = firstPage.binding.likeText.text.toString().toInt()
+        val storeOpens = CallShowTesting.themeStoreOpens()
+        if (storeOpens) {
+            CallShowTesting.holdLottieLoads()
+        }
         firstPage.binding.likeText.performClick()
         assertEquals(likes + 1, firstPage.binding.likeText.text.toString().toInt())
+        if (storeOpens) {
+            // Where the store opens, the like is stored, then its animation plays: its asset name
+            // is hidden (`""`), so its load fails, and Lottie throws on the main thread.
+            try {
+                AppRunner.waitUntil { firstPage.binding.likeAnimationView.visibility == View.VISIBLE }
+                val stop = assertThrows(IllegalStateException::class.java) { CallShowTesting.runLottieLoads() }
+                assertTrue(stop.cause is FileNotFoundException)
+            } finally {
+                CallShowTesting.releaseLottieLoads()
+            }
+        }
 
         // The next page takes the one player.
         val secondPage = VideoItemView(page).also { it.bind(second, 1) }
@@ -129,6 +149,13 @@ class ThemeFeedTest {
         // comes down from the theme server.
         val loading = FragmentThemeShowBinding.bind(feed.requireView()).loadingSetShow
         feed.applyCallShow(first)
+        if (storeOpens) {
+            // Where the store opens, the theme is then stored as the current one, and its ringtone
+            // goes to RingtoneSetter, whose hidden selection the media provider refuses.
+            val stop = assertThrows(IllegalArgumentException::class.java) { AppRunner.waitUntil { false } }
+            assertTrue(stop.stackTrace.any { it.className == "unnamed.RingtoneSetter" && it.methodName == "setAsRingtone" })
+            assertEquals(first.id, ThemeDataRepository2.findCurrentTheme()!!.id)
+        }
         AppRunner.waitUntil { loading.visibility == View.VISIBLE }
         AppRunner.waitUntil { File(CallShowHelper.pathById(first.id)).length() > 0 }
     }
