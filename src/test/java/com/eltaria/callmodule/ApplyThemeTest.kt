@@ -21,22 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import standin.ThemeApi
 import unnamed.CallShowHelper
-import unnamed.ThemeDataRepository2
-import unnamed.ThemeFileManager
 
 /**
  * Applying a theme (CallShowSettingHelper, as the feed and the AI face result call it): its video
- * comes from the theme server, is set as the video ringtone where the phone has one, becomes the
- * current call show, and the success preview opens.
+ * comes from the theme server and is set as the video ringtone where the phone has one, through
+ * RingtoneSetter; the feed's ringtone button goes there too. RingtoneSetter's media-store query has
+ * a hidden selection (`""`) with one argument, which the media provider refuses: both stop there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RingtoneManagerShadow::class])
 class ApplyThemeTest {
 
     private lateinit var server: StandInServer
@@ -57,47 +55,35 @@ class ApplyThemeTest {
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+    private fun assertRingtoneStop(stop: Throwable, caller: String) {
+        val trace = CallShowTesting.trace(stop)
+        assertTrue(trace, stop is IllegalArgumentException)
+        assertTrue(trace, trace.contains("at unnamed.RingtoneSetter.setAsRingtone"))
+        assertTrue(trace, trace.contains(caller))
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE))
+    }
+
     @Test
-    fun applyingSetsTheVideoRingtoneAndTheCurrentCallShow() {
+    fun onAHuaweiPhoneApplyingStopsAtTheVideoRingtonesHiddenSelection() {
         // A Huawei phone (video ringtones through RingtoneSetter) whose settings this app may write.
         ShadowBuild.setBrand("HUAWEI")
         ShadowBuild.setManufacturer("HUAWEI")
         CallShowTesting.freshRomInfo()
-        val media = MediaStoreStandIn.register()
-        val app = RuntimeEnvironment.getApplication()
         val theme = CallShowTesting.standInThemes(101, 1, 1).single()
 
         val page = host()
         val results = mutableListOf<Boolean>()
         val helper = CallShowSettingHelper()
         helper.setOnSettingChanged { results += it }
-        helper.applyTheme(page, "test", theme)
 
-        // The video is downloaded, made the video ringtone: a video row of the media store that
-        // RingtoneManager holds as the ringtone.
-        AppRunner.waitUntil { RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null }
-        val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)
-        assertEquals(media.rows.keys.single(), ringtone)
-        assertTrue(ringtone.toString().startsWith("content://media/external/video/media/"))
-
-        // Then the theme becomes the current call show: in memory, then in the theme store.
-        AppRunner.waitUntil { ThemeFileManager.currentTheme?.id == theme.id }
-        if (CallShowTesting.themeStoreOpens()) {
-            // Where the store opens (ObjectBox's native library loads):
-            // the theme is its current one and the success preview opens.
-            AppRunner.waitUntil { results.isNotEmpty() }
-            assertEquals(listOf(true), results)
-            assertEquals(theme.id, ThemeDataRepository2.findCurrentTheme()!!.id)
-            val preview = shadowOf(page).nextStartedActivity
-            assertEquals(SettingSuccessPreviewActivity::class.java.name, preview.component!!.className)
-        } else {
-            // Elsewhere the setting stops at the store, before its result: no listener hears one
-            // and no preview opens.
-            Thread.sleep(200)
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            assertTrue(results.isEmpty())
-            assertNull(shadowOf(page).nextStartedActivity)
-        }
+        // The video is downloaded and handed to RingtoneSetter, which stops before the theme is
+        // made the current call show (in memory and in the store): no result, no preview.
+        val stop = CallShowTesting.stopOnTheMainThread { helper.applyTheme(page, "test", theme) }
+        assertRingtoneStop(stop, "VideoRingtoneHelper.setVideoRingtone")
+        assertTrue(File(CallShowHelper.pathById(theme.id)).length() > 0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(results.isEmpty())
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 
     /**
@@ -105,17 +91,15 @@ class ApplyThemeTest {
      * file is made, the feed hands it to RingtoneSetter), save to the album, video for a wallpaper.
      */
     @Test
-    fun theFeedSetsTheRingtoneSavesToTheAlbumAndFetchesTheWallpaper() {
-        MediaStoreStandIn.register()
-        val app = RuntimeEnvironment.getApplication()
+    fun theFeedMakesTheRingFileSavesToTheAlbumAndFetchesTheWallpaper() {
         val theme = CallShowTesting.standInThemes(101, 1, 1).single()
         val feed = ThemeShowFragment.newInstance("", 0, "", 1, 1, "test", "", "", false, false, true, "")
         val page = CallShowTesting.host(feed)
         val model = ViewModelProvider(feed)[ThemeShowViewModel::class.java]
         model.saveTheme(theme)
 
-        model.setRing()
-        AppRunner.waitUntil { RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null }
+        val stop = CallShowTesting.stopOnTheMainThread { model.setRing() }
+        assertRingtoneStop(stop, "ThemeShowFragment")
         assertEquals(true, model.setRingLiveData.value)
         assertTrue(File(model.getCategoryKey()).length() > 0)
 
