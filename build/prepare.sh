@@ -51,7 +51,7 @@ unpack $T/aars/test $T/test-classes $T/aars/main
 packages="com.calvevan.base com.calvevan.major.business com.cyridor.yun.major.adunit.baiducore \
 com.cyridor.yun.major.adunit.meteorcore com.cyridor.yun.support com.eltaria.aiface com.eltaria.callmodule \
 com.norvonor.corpu com.test.rommatch com.zensaza.toolwidgets com.blizzard.tool.statistics com.solar.launch \
-com.elravo.flownotify com.image.scanner"
+com.elravo.flownotify com.image.scanner com.qq.e"
 R=$T/generated-sources/r
 rm -rf $R && mkdir -p $R
 resdirs=()

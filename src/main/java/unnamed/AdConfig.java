@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
+
+import org.json.JSONObject;
 
 public class AdConfig implements AdResultSource {
 
@@ -1375,7 +1378,105 @@ public class AdConfig implements AdResultSource {
         return userName;
     }
 
+
+    /** What the app's start (AppStartup.buildAdConfig) gives besides; the token is read as getToken. */
+    public AppConfig appId;
+    public Class<? extends Activity> mainActivity;
+    public Class<? extends Activity> splashActivity;
+    public int flag;
+    public String key;
+    public String type;
+    public int code;
+    public DeviceInfoProvider deviceInfo;
+    public AppConfig appKey;
+    public String pushKey;
+    public String baseUrl;
+    public String host;
+    public String path;
+    public SdkOptions options;
+    public SdkOptions extraOptions;
+    public Supplier<String> urlProvider;
+    public Supplier<JSONObject> deviceJsonProvider;
+    public String platform;
+    public String userId;
+    public String header;
+    public String channelId;
+    public String channelName;
+    public boolean debug;
+    public List<String> tags;
+    public String signature;
+    public String secret;
+    public boolean showSplash;
+    public int status;
+    public boolean autoInit;
+    public String configKey;
+    public String url;
+
     public static class AdConfigBuilder {
+
+        public AppConfig appId;
+
+        public Class<? extends Activity> mainActivity;
+
+        public Class<? extends Activity> splashActivity;
+
+        public int flag;
+
+        public String key;
+
+        public String type;
+
+        public int code;
+
+        public DeviceInfoProvider deviceInfo;
+
+        public AppConfig appKey;
+
+        public String pushKey;
+
+        public String baseUrl;
+
+        public String host;
+
+        public String path;
+
+        public SdkOptions options;
+
+        public SdkOptions extraOptions;
+
+        public Supplier<String> urlProvider;
+
+        public Supplier<JSONObject> deviceJsonProvider;
+
+        public String platform;
+
+        public String userId;
+
+        public String header;
+
+        public String channelId;
+
+        public String channelName;
+
+        public boolean debug;
+
+        public List<String> tags;
+
+        public String signature;
+
+        public String secret;
+
+        public boolean showSplash;
+
+        public int status;
+
+        public boolean autoInit;
+
+        public String configKey;
+
+        public String url;
+
+        public String token;
 
         public int adType;
         public boolean adTypeSet;
@@ -1827,8 +1928,200 @@ public class AdConfig implements AdResultSource {
                     bidFloorDefault, resolvedBidFloorRank, bidFloorKeyList, resolvedBidFloorCount, adBidRule,
                     resolvedBidFloorVisible, resolvedBidFloorPrefix, resolvedBidFloorFlagged,
                     adSpec, resolvedLoadTimeMillis);
+            config.appId = appId;
+            config.mainActivity = mainActivity;
+            config.splashActivity = splashActivity;
+            config.flag = flag;
+            config.key = key;
+            config.type = type;
+            config.code = code;
+            config.deviceInfo = deviceInfo;
+            config.appKey = appKey;
+            config.pushKey = pushKey;
+            config.baseUrl = baseUrl;
+            config.host = host;
+            config.path = path;
+            config.options = options;
+            config.extraOptions = extraOptions;
+            config.urlProvider = urlProvider;
+            config.deviceJsonProvider = deviceJsonProvider;
+            config.platform = platform;
+            config.userId = userId;
+            config.header = header;
+            config.channelId = channelId;
+            config.channelName = channelName;
+            config.debug = debug;
+            config.tags = tags;
+            config.signature = signature;
+            config.secret = secret;
+            config.showSplash = showSplash;
+            config.status = status;
+            config.autoInit = autoInit;
+            config.configKey = configKey;
+            config.url = url;
+            config.token = token;
             for (int i = 0; i < 10; i++) {}
             return config;
+        }
+
+        public AdConfigBuilder setAppId(AppConfig appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public AdConfigBuilder setMainActivity(Class<? extends Activity> mainActivity) {
+            this.mainActivity = mainActivity;
+            return this;
+        }
+
+        public AdConfigBuilder setSplashActivity(Class<? extends Activity> splashActivity) {
+            this.splashActivity = splashActivity;
+            return this;
+        }
+
+        public AdConfigBuilder setFlag(int flag) {
+            this.flag = flag;
+            return this;
+        }
+
+        public AdConfigBuilder setKey(String key) {
+            this.key = key;
+            return this;
+        }
+
+        public AdConfigBuilder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public AdConfigBuilder setCode(int code) {
+            this.code = code;
+            return this;
+        }
+
+        public AdConfigBuilder setDeviceInfo(DeviceInfoProvider deviceInfo) {
+            this.deviceInfo = deviceInfo;
+            return this;
+        }
+
+        public AdConfigBuilder setAppKey(AppConfig appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        public AdConfigBuilder setPushKey(String pushKey) {
+            this.pushKey = pushKey;
+            return this;
+        }
+
+        public AdConfigBuilder setBaseUrl(String baseUrl) {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public AdConfigBuilder setHost(String host) {
+            this.host = host;
+            return this;
+        }
+
+        public AdConfigBuilder setPath(String path) {
+            this.path = path;
+            return this;
+        }
+
+        public AdConfigBuilder setOptions(SdkOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        public AdConfigBuilder setExtraOptions(SdkOptions extraOptions) {
+            this.extraOptions = extraOptions;
+            return this;
+        }
+
+        public AdConfigBuilder setUrlProvider(Supplier<String> urlProvider) {
+            this.urlProvider = urlProvider;
+            return this;
+        }
+
+        public AdConfigBuilder setDeviceJsonProvider(Supplier<JSONObject> deviceJsonProvider) {
+            this.deviceJsonProvider = deviceJsonProvider;
+            return this;
+        }
+
+        public AdConfigBuilder setPlatform(String platform) {
+            this.platform = platform;
+            return this;
+        }
+
+        public AdConfigBuilder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public AdConfigBuilder setHeader(String header) {
+            this.header = header;
+            return this;
+        }
+
+        public AdConfigBuilder setChannelId(String channelId) {
+            this.channelId = channelId;
+            return this;
+        }
+
+        public AdConfigBuilder setChannelName(String channelName) {
+            this.channelName = channelName;
+            return this;
+        }
+
+        public AdConfigBuilder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public AdConfigBuilder setTags(List<String> tags) {
+            this.tags = tags;
+            return this;
+        }
+
+        public AdConfigBuilder setSignature(String signature) {
+            this.signature = signature;
+            return this;
+        }
+
+        public AdConfigBuilder setSecret(String secret) {
+            this.secret = secret;
+            return this;
+        }
+
+        public AdConfigBuilder setShowSplash(boolean showSplash) {
+            this.showSplash = showSplash;
+            return this;
+        }
+
+        public AdConfigBuilder setStatus(int status) {
+            this.status = status;
+            return this;
+        }
+
+        public AdConfigBuilder setAutoInit(boolean autoInit) {
+            this.autoInit = autoInit;
+            return this;
+        }
+
+        public AdConfigBuilder setConfigKey(String configKey) {
+            this.configKey = configKey;
+            return this;
+        }
+
+        public AdConfigBuilder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public AdConfigBuilder setToken(String token) {
+            this.token = token;
+            return this;
         }
 
         public AdConfigBuilder setBidFloorMode(String bidFloorMode) {

@@ -50,6 +50,56 @@ public class AppConfigProvider {
         adController = controller;
     }
 
+    /** Reports the app's launches. */
+    public LaunchReporter getManager() {
+        return new LaunchReporter();
+    }
+
+    public static class LaunchReporter {
+
+        /** Reports a launch as AdReportHelper's app state (isInstall: the install's first launch). */
+        public void reportLaunch(Context context, boolean isInstall) {
+            AdReportHelper.reportAppState(isInstall);
+        }
+    }
+
+    /** The outside SDKs' keys. */
+    public RequestService getRequestService() {
+        return new RequestService();
+    }
+
+    public WeixinConfig getWeixinConfig() {
+        return new WeixinConfig();
+    }
+
+    /** Umeng's app key (region) and push secret (path), and Bugly's app id (host): hidden values. */
+    public static class RequestService {
+
+        public String getRegion() {
+            return StringDecoder.decode("");
+        }
+
+        public String getPath() {
+            return StringDecoder.decode("");
+        }
+
+        public String getHost() {
+            return StringDecoder.decode("");
+        }
+    }
+
+    /** The Weixin share keys: hidden values. */
+    public static class WeixinConfig {
+
+        public String getAppId() {
+            return StringDecoder.decode("");
+        }
+
+        public String getAppSecret() {
+            return StringDecoder.decode("");
+        }
+    }
+
     /** Server addresses and ids. */
     public static class Config {
 

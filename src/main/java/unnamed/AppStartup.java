@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.calvevan.major.business.net.bean.account.LoginResultBean;
 import com.calvevan.major.business.utils.SDKLogcatUtil;
+import com.calvevan.major.module.lauch.LaunchActivity;
 import com.calvevan.major.module.main.MainActivity;
 import com.qq.e.R;
 
@@ -38,8 +39,8 @@ public class AppStartup extends BaseStartup {
         AdConfig.AdConfigBuilder builder = AdConfig.builder()
                 .setAppId(AppConfig.getInstance())
                 .setMainActivity(MainActivity.class)
-                .setSplashActivity(SplashActivity.class)
-                .setFlag(!AppConfig.isDebug() ? 1 : 0)
+                .setSplashActivity(LaunchActivity.class)
+                .setFlag(!AppConfig.isDebugMode() ? 1 : 0)
                 .setKey(meta)
                 .setType(StringDecoder.decode(""))
                 .setCode(type)

@@ -104,7 +104,7 @@ object ThirdPartySdk {
             .setSecretKeyAlt(StringDecoder.decode("S11oT6BHXWJThJCgPgECZq=="))
             .setOriginalLaunchCls(config.originalLaunchCls)
             .setNewLaunchCls(config.newLaunchCls)
-            .setMainProcess(unnamed.StringUtils3.processName(context) == StringDecoder.decode("Ag=="))
+            .setMainProcess(unnamed.AppUtils2.getProcessName(context) == StringDecoder.decode("Ag=="))
             .setPlatformId(49)
             .setAppVersionPrefix(StringDecoder.decode("AgwJCQU="))
             .setPrivacyEnabled(true)

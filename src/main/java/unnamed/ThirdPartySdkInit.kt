@@ -41,7 +41,7 @@ object ThirdPartySdkInit {
     private fun initBugly(application: Application?) {
         val strategy = CrashReport.UserStrategy(application)
         strategy.setAppChannel(ApkChannelReader.getChannel(application))
-        strategy.setDeviceModel(DeviceInfo.getDeviceModel())
+        strategy.setDeviceModel(DeviceInfo3.getModelName())
         // The requestService host is what Bugly gets as its app id; a null requestService throws
         // here.
         CrashReport.initCrashReport(application, AppConfigProvider.getInstance().requestService!!.host, DebugSettings.debug, strategy)

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvevan.major.AppRunner;
 import com.calvevan.major.R;
+import com.calvevan.major.business.ad.BackAppSplashAd;
+import com.blankj.utilcode.util.RomUtils;
 import com.calvevan.major.base.function.privacy.dialog.BasePrivacyDialog;
 import com.calvevan.major.base.function.privacy.dialog.ZhenzhenPrivacyDialog;
 import com.calvevan.major.business.web.fake.NewFakeFragment;
@@ -30,18 +35,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import standin.AdConfigApi;
 import standin.LaunchApi;
 import standin.ShellApi;
 import standin.StandInServer;
+import java.time.Duration;
 import java.util.List;
 
+import unnamed.AdConfig;
 import unnamed.AppConfigProvider;
 import unnamed.AppInitializer2;
 import unnamed.DeviceInfo3;
+import unnamed.FeatureToggles;
+
 
 /** The launch flow from the launcher: privacy consent, then the main page with the server's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +238,55 @@ public class LaunchTest {
         AppRunner.waitUntil(() -> main.getTabs().size() > 0);
 
         assertEquals(2, main.getSelectedTab());
+    }
+
+    /**
+     * The Application runs AppStartup's hooks: the ad core is set up with buildAdConfig's config,
+     * and postInit's flow notification is posted a second later, once the launch's consent brought
+     * the device id (on a Vivo ROM, its condition).
+     */
+    @Test
+    public void theStartSetsTheAdCoreUpAndPostsTheFlowNotificationAfterConsent() throws Exception {
+        AdConfig session = AppInitializer2.getCurrentSession();
+        assertSame(MainActivity.class, session.mainActivity);
+        assertSame(LaunchActivity.class, session.splashActivity);
+        assertEquals(203, session.code);
+        ShadowBuild.setBrand("vivo");
+        ShadowBuild.setManufacturer("vivo");
+        ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
+
+        launchAndAgree();
+        // the stand-in's ad switch is off, which restricts the install: an install with it on
+        DeviceInfo3.setReady(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
+    }
+
+    /**
+     * A later launch (in a new process) shows the splash ad over the launcher; the ad fails (its
+     * position config is refused, see the README), its container goes and the main page opens.
+     */
+    @Test
+    public void aLaterLaunchShowsTheSplashAdThenTheMainPage() throws Exception {
+        AdConfigApi.register(server);
+        // the first-run flag is kept for a process: a new install's, then a new process's
+        ReflectionHelpers.setStaticField(DeviceInfo3.class, "firstRun", null);
+        launchAndAgree();
+        ReflectionHelpers.setStaticField(DeviceInfo3.class, "firstRun", null);
+        BackAppSplashAd.Companion.setCanShow(true);
+        // the splash's switches share one hidden (empty) key: turning one on turns on all
+        FeatureToggles.INSTANCE.setDebugFlag(true);
+
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
+        assertFalse("the splash was laid over the launcher", BackAppSplashAd.Companion.getCanShow());
+
+        assertTrue(handOver(launcher) instanceof MainActivity);
+        ViewGroup content = launcher.findViewById(android.R.id.content);
+        assertEquals("the splash failed: its container went", 0, content.getChildCount());
+        FeatureToggles.INSTANCE.setDebugFlag(false);
     }
 
     private static String text(View view) {

@@ -13,7 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import network.ipwatch.IpChangeReceiver;
+import unnamed.AppInitializer2;
 import unnamed.AppLifecycle;
+import unnamed.AppStartup;
+import unnamed.BaseStartup;
 import unnamed.CacheManager2;
 import unnamed.FortuneServiceProvider;
 
@@ -44,7 +47,11 @@ public class CommonApp extends Application {
         // the services the ad core reads: its settings, and the user module's (a sign-in stand-in)
         unnamed.ServiceLocator.register(com.cyridor.yun.common.base.services.ISdkConfigService.class, new unnamed.SdkConfigService());
         unnamed.ServiceLocator.register(com.cyridor.yun.common.base.services.IUserService.class, new standin.SignInStandIn());
-        unnamed.Bootstrap.setupWithListener(this, unnamed.AdConfig.builder().build(), null, null);
+        // the app's start: its hooks in order (the ad core is set up with buildAdConfig's config)
+        BaseStartup startup = new AppStartup();
+        startup.initApp(this, AppInitializer2.isMainProcess(this));
+        startup.onCreate(this);
+        startup.postInit(this);
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);
         AppLifecycle.register(this, lifecycleListeners());

@@ -2,8 +2,12 @@ package com.calvevan.major.module.lauch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.calvevan.major.business.ad.BackAppSplashAd;
 
 import com.calvevan.major.business.shortcut.ShortcutParcel;
 import com.calvevan.major.module.main.MainActivity;
@@ -22,11 +26,15 @@ import unnamed.SplashAdBase;
  * the dialog that PrivacyDialogHelper picks (a refusal clears the token and stops the launch);
  * then the permission step, the status request (token), the launch record, profile and ad switch
  * from the server; at its end (onPrivacyResult) the launcher opens the main page with this
- * launch's extras and closes. The splash ad of a later launch (loadAd) is the ads' part.
+ * launch's extras and closes. A later launch shows the splash ad over it (loadAd) and opens the
+ * main page when the splash ends.
  */
 public class LaunchActivity extends AppCompatActivity {
 
     private static WeakReference<LaunchActivity> current;
+
+    /** The splash ad of a launch after the first (see LaunchFlow.loadAd). */
+    private final BackAppSplashAd splashAd = new BackAppSplashAd();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +44,12 @@ public class LaunchActivity extends AppCompatActivity {
         }
         current = new WeakReference<>(this);
         startLaunch();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashAd.destroyAd();
+        super.onDestroy();
     }
 
     /**
@@ -109,15 +123,41 @@ public class LaunchActivity extends AppCompatActivity {
             launcher().askPrivacy(callback);
         }
 
-        /** The splash ad of a launch after the first joins here (the ads' part); none is shown yet. */
+        /** Whether the flow has come to its end (onPrivacyResult). */
+        private boolean flowEnded;
+
+        /**
+         * The splash ad of a launch after the first, over the launcher's content: the main page
+         * opens when it ends (its container goes once it is shown, skipped or failed), or at the
+         * flow's end if that comes later.
+         */
         @Override
         public void loadAd() {
+            LaunchActivity launcher = launcher();
+            ViewGroup content = launcher.findViewById(android.R.id.content);
+            content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                    if (flowEnded) {
+                        launcher.openMainPage();
+                    }
+                }
+            });
+            launcher.splashAd.loadAndShowSplashAd(launcher, content);
         }
 
-        /** The flow's end: the main page. */
+        /** The flow's end: the main page, unless the splash shows (its end opens it). */
         @Override
         public void onPrivacyResult(boolean isAgreeAds) {
-            launcher().openMainPage();
+            flowEnded = true;
+            ViewGroup content = launcher().findViewById(android.R.id.content);
+            if (content.getChildCount() == 0) {
+                launcher().openMainPage();
+            }
         }
 
         /** The device-id start's result: the launch flow does not wait for it. */
