@@ -28,9 +28,16 @@ public final class AppRunner {
         return follow(intent);
     }
 
-    /** Starts the activity that the intent names, then each activity it starts in turn. */
+    /**
+     * Starts the activity that the intent names, then each activity it starts in turn. Android
+     * gives every process a default uncaught-exception handler, which the analytics SDK's crash
+     * handler hands on to (without one it ends the process, exit 10): the app gets a plain one.
+     */
     @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent) throws Exception {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         Activity activity = null;
         while (intent != null && intent.getComponent() != null) {
             Class<? extends Activity> type =

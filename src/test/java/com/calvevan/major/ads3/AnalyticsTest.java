@@ -35,12 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.AnalyticsApi;
 import standin.StandInServer;
 import unnamed.AnalyticsTracker;
-import unnamed.DebugSettings;
-import unnamed.SensorsInitHelper;
 
 /**
- * Analytics: once the user agreed in the launch's privacy dialog, SensorsInitHelper starts the
- * SensorsData SDK for the Application, its server address the app's setting (the stand-in). What the SDK keeps arrives at the stand-in server when
+ * Analytics: once the user agreed in the launch's privacy dialog, the launch starts the
+ * SensorsData SDK (SensorsInitHelper) for the Application, its server address the app's setting (the stand-in). What the SDK keeps arrives at the stand-in server when
  * it sends: the install profile (trackInstallation's profile part). The install event itself, the
  * super properties and the profile's own properties are named by hidden (empty) values, which the
  * SDK refuses. The app's own track forms name their events with hidden values too:
@@ -105,12 +103,8 @@ public class AnalyticsTest {
     }
 
     /**
-     * Launches the app and agrees in its privacy dialog, as a user does before the analytics start:
-     * the consent turns the analytics data collection on (SdkInitializer.initSdk), the setting
-     * that SensorsInitHelper.loadDataCollectEnabled reads. Without it the setting is whatever the
-     * launch left under the same (hidden, empty) key: AnalyticsTracker's class initializer writes
-     * false there when the launch page first touches it, and the SDK then starts with its data
-     * collection off (it keeps no event and sends nothing).
+     * Launches the app and agrees in its privacy dialog: the consent turns the analytics data
+     * collection on and starts the analytics (SdkInitializer.initSdk).
      */
     private static void launchAndAgree() throws Exception {
         LaunchActivity launcher = (LaunchActivity) AppRunner.start();
@@ -133,19 +127,12 @@ public class AnalyticsTest {
     }
 
     /**
-     * One test: the SDK keeps its instance for the whole JVM, so it starts (and sends its install
-     * profile) once. Android gives every process a default uncaught-exception handler, which the
-     * SDK's own crash handler hands on to; a JVM has none, and without one the SDK's handler ends
-     * the process (exit 10) on any uncaught exception, so the test gives it Android's plain one.
+     * One test, in a JVM of its own (pom.xml): the SDK keeps its instance for the whole JVM, so it
+     * starts (and sends its install profile) once.
      */
     @Test
     public void theInstallProfileArrivesAtTheServerAndHiddenNamesTrackNothing() throws Exception {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        }
         launchAndAgree();
-        SensorsInitHelper.initSensors(RuntimeEnvironment.getApplication(),
-                SensorsInitHelper.loadDataCollectEnabled(), DebugSettings.isDebug());
         sendUntil(() -> !AnalyticsApi.received().isEmpty());
 
         JSONObject profile = AnalyticsApi.received().get(0);
