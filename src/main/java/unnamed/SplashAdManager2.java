@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class SplashAdManager2 implements AppLifecycle.ActivityLifecycleListener {
+public class SplashAdManager2 implements LifecycleDispatcher.ActivityLifecycleListener {
 
     public static SplashAdManager2 INSTANCE;
 
@@ -75,7 +75,7 @@ public class SplashAdManager2 implements AppLifecycle.ActivityLifecycleListener 
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityForeground(Activity activity) {
         String message = StringDecoder.decode("") + activity.getLocalClassName();
         if (!isActivityAllowed(activity)) {
             this.skipAd = false;

@@ -53,7 +53,10 @@ import unnamed.AdConfig;
 import unnamed.AppConfigProvider;
 import unnamed.AppInitializer2;
 import unnamed.DeviceInfo3;
+import unnamed.FeatureFlags;
 import unnamed.FeatureToggles;
+import unnamed.LifecycleDispatcher;
+import unnamed.SplashAdManager2;
 
 
 /** The launch flow from the launcher: privacy consent, then the main page with the server's tabs. */
@@ -295,6 +298,21 @@ public class LaunchTest {
         ViewGroup content = launcher.findViewById(android.R.id.content);
         assertEquals("the splash failed: its container went", 0, content.getChildCount());
         FeatureToggles.INSTANCE.setDebugFlag(false);
+    }
+
+    /**
+     * The lifecycle hub that the Application installs (LifecycleDispatcher) hands the launch's pages
+     * to SplashAdManager2 (the main page's creation clears its start time) and marks the app in
+     * front while a page is started.
+     */
+    @Test
+    public void theLifecycleHubHandsTheLaunchsPagesToItsListeners() throws Exception {
+        SplashAdManager2.getInstance().lastStartTime = 5;
+        FeatureFlags.setEnabled(false);
+        launchAndAgree();
+        assertTrue(LifecycleDispatcher.listeners.contains(SplashAdManager2.getInstance()));
+        assertEquals(0, SplashAdManager2.getInstance().lastStartTime);
+        assertTrue(FeatureFlags.isEnabled());
     }
 
     private static String text(View view) {

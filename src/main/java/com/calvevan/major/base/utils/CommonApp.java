@@ -19,6 +19,8 @@ import unnamed.AppStartup;
 import unnamed.BaseStartup;
 import unnamed.CacheManager2;
 import unnamed.FortuneServiceProvider;
+import unnamed.LifecycleDispatcher;
+import unnamed.ThirdPartySdk;
 
 /**
  * The application: holds the process-wide instance that callers reach through
@@ -55,6 +57,9 @@ public class CommonApp extends Application {
         // the theme video cache that VideoPlayerView resolves urls through (nothing else starts it)
         CacheManager2.INSTANCE.init(this);
         AppLifecycle.register(this, lifecycleListeners());
+        // the activity-lifecycle hub, and the insert ad as activities are created (ads 3)
+        LifecycleDispatcher.install(this);
+        ThirdPartySdk.init(unnamed.SplashAdManager2.getInstance());
         // the IP watch: a connectivity change with a new address asks for a new ad config
         registerReceiver(new IpChangeReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -66,8 +71,6 @@ public class CommonApp extends Application {
         if (provider != null) {
             listeners.add(provider);
         }
-        // the insert ad as activities are created (ads 3)
-        listeners.add(unnamed.SplashAdManager2.getInstance());
         return listeners;
     }
 
