@@ -70,6 +70,7 @@ public class LiveDataBus {
     }
 
     public final <T> MutableLiveData<T> getLiveData(String key, Class<T> clazz) {
+        key = key + ':' + clazz.getName();
         if (!liveDataMap.containsKey(key)) {
             liveDataMap.put(key, new ProtectedUnPeekLiveData<T>());
         }

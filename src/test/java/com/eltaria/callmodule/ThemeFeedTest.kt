@@ -29,7 +29,6 @@ import org.robolectric.shadows.util.DataSource
 import standin.StandInServer
 import standin.ThemeApi
 import unnamed.CallShowHelper
-import unnamed.LiveDataBus
 import unnamed.ThemeDataRepository2
 
 /**
@@ -49,9 +48,6 @@ class ThemeFeedTest {
         ThemeListViewModel.themeList.clear()
         // The liked themes that an earlier test read from the store: here no theme starts liked.
         CallShowHelper.getLikeThemeList().clear()
-        // A stop on the bus leaves its (process-wide) event mid-dispatch, and it then hands on
-        // nothing: start on a fresh bus.
-        LiveDataBus.getInstance().liveDataMap.clear()
     }
 
     @After
@@ -67,22 +63,33 @@ class ThemeFeedTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), info)
     }
 
-    /**
-     * The feed page stops at its start: the lifecycle hub sends each page's lifecycle step as a
-     * number on the bus under a hidden key (""), the key of the page's close event too, and that
-     * event's observer takes text. Its feed has the tapped list by then.
-     */
     @Test
-    fun theFeedOpensWithTheTappedListAndStopsAtItsStartWhereTheHubsLifecycleNumberReachesItsTextObserver() {
+    fun theFeedOpensWithTheTappedListAndItsFirstPageReachesTheThemeStore() {
         // As the theme list opens it: the list in ThemeListViewModel.themeList, the extras under
         // one hidden key (the last one put, the list's source).
         val themes = CallShowTesting.standInThemes(101, 1, 3)
         ThemeListViewModel.themeList.addAll(themes)
+        playable(themes[0].videoUrl)
         val intent = Intent(RuntimeEnvironment.getApplication(), ThemeDetailAct::class.java).putExtra("", "test")
         val feedPage = Robolectric.buildActivity(ThemeDetailAct::class.java, intent)
 
-        val stop = assertThrows(ClassCastException::class.java) { feedPage.setup() }
-        assertTrue(stop.stackTrace.any { it.methodName == "performStart" })
+        if (CallShowTesting.themeStoreOpens()) {
+            // Where the theme store opens, the first page plays its theme.
+            feedPage.setup()
+            val feed = feedPage.get().supportFragmentManager.findFragmentById(R.id.fc_container) as ThemeShowFragment
+            val list = FragmentThemeShowBinding.bind(feed.requireView()).contentList
+            AppRunner.waitUntil { (list.getChildAt(0) as? VideoItemView)?.findViewById<ViewGroup>(R.id.view_video_item_video_parent)?.childCount == 1 }
+            val player = list.getChildAt(0).requireViewById<ViewGroup>(R.id.view_video_item_video_parent).getChildAt(0) as VideoPlayerView
+            AppRunner.waitUntil { player.isPlayingTheme(themes[0]) }
+        } else {
+            // Elsewhere the first page's bind stops where it counts the theme's uses in the store
+            // (VideoItemView.countCurrentTheme), which can't open: the page gets no player.
+            val stop = assertThrows(LinkageError::class.java) {
+                feedPage.setup()
+                AppRunner.waitUntil { false }
+            }
+            assertTrue(stop.stackTrace.any { it.methodName == "countCurrentTheme" })
+        }
         // (Glide adds a headless fragment of its own as the page loads its cover.)
         val feed = feedPage.get().supportFragmentManager.findFragmentById(R.id.fc_container) as ThemeShowFragment
         val adapter = FragmentThemeShowBinding.bind(feed.requireView()).contentList.adapter as ThemeDetailsAdapter

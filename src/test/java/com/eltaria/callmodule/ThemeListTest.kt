@@ -131,14 +131,8 @@ class ThemeListTest {
         AppRunner.waitUntil { grid.childCount == 6 }
         assertEquals((first + second).map { it.id }, adapter.themes.map { it.id })
 
-        // The first tap stops at the event bus: its keys are hidden (""), so the tap's Int event
-        // reaches the list's String observers of the same key. The flag that the tap writes first
-        // stays, so a later tap skips that event and opens the theme feed with the list; the
-        // feed's extras have hidden keys too (one key, "").
-        val tapped = grid.findViewHolderForAdapterPosition(4)!!.itemView
-        assertThrows(ClassCastException::class.java) { tapped.performClick() }
-        assertEquals(null, shadowOf(page).nextStartedActivity)
-        tapped.performClick()
+        // A tap opens the theme feed with the list; the feed's extras have hidden keys (one key, "").
+        grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(ThemeDetailAct::class.java.name, opened.component!!.className)
         assertEquals(setOf(""), opened.extras!!.keySet())

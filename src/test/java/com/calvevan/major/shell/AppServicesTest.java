@@ -31,6 +31,7 @@ import java.util.List;
 
 import unnamed.AppLifecycle;
 import unnamed.FortuneServiceProvider;
+import unnamed.LiveDataBus;
 import unnamed.MallProviderService;
 import unnamed.StringDecoder;
 
@@ -58,6 +59,25 @@ public class AppServicesTest {
 
         assertEquals(List.of("created SettingActivity", "started SettingActivity",
                 "stopped SettingActivity", "destroyed SettingActivity"), recorder.heard);
+    }
+
+    /**
+     * The bus keys its events by name and type: under the one hidden name (""), the lifecycle hub's
+     * page steps (numbers) reach only a number observer, and a text event only a text observer.
+     */
+    @Test
+    public void anEventReachesOnlyTheObserversOfItsTypeUnderTheSameName() {
+        LiveDataBus.getInstance().liveDataMap.clear();
+        List<Integer> numbers = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        LiveDataBus.observeInt(StringDecoder.decode(""), null, numbers::add);
+        LiveDataBus.observeString(StringDecoder.decode(""), null, texts::add);
+
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        LiveDataBus.sendString(StringDecoder.decode(""), "closed");
+
+        assertEquals(Integer.valueOf(1), numbers.get(0));
+        assertEquals(List.of("closed"), texts);
     }
 
     @Test

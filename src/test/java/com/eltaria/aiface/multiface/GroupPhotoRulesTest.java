@@ -2,14 +2,24 @@ package com.eltaria.aiface.multiface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.alibaba.fastjson.JSONObject;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.bean.FaceInfoBean;
 import com.eltaria.aiface.bean.FaceRect;
 import com.eltaria.aiface.multiface.activity.MultiFaceActivity;
+import com.eltaria.aiface.database.bean.MultiUserFaceDataBean;
+import com.eltaria.aiface.multiface.dialog.MultiFaceRepositoryDialog;
+import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
 import com.eltaria.aiface.repository.AIFaceRepository;
 import com.eltaria.aiface.view.TemplateCategoryTabView;
 
@@ -21,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -35,12 +47,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.AiFace3Api;
 import standin.AiFaceApi;
+import unnamed.FaceDataStore;
 import standin.StandInServer;
 import unnamed.ServerConfig;
 
 /**
- * The group-photo swap's other ways: the group-photo page's categories and list, and the face
- * request, each up to where a hidden value stops it.
+ * The group-photo swap's other ways: the group-photo page's categories and list, the face slots'
+ * rule and the face store, each up to where a hidden value stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPhotoRulesTest {
@@ -121,5 +134,41 @@ public class GroupPhotoRulesTest {
 
     private static List<FaceInfoBean> detectFaces(String address) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new AIFaceRepository().detectFaces(address, done));
+    }
+
+    @Test
+    public void theSwapWaitsUntilEveryFaceOfThePhotoHasAUsersFace() throws Exception {
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        AppRunner.waitUntil(() -> page.getPairings().size() == 2);
+
+        page.requireView().findViewById(R.id.tv_start_swap).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.aiface4_pick_all_faces), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
+        assertTrue(api.tasks().isEmpty());
+    }
+
+    @Test
+    public void aTapOnAFaceSlotPicksAFaceFromTheFaceStore() throws Exception {
+        FaceDataStore.getInstance().save(RuntimeEnvironment.getApplication(),
+                new MultiUserFaceDataBean(0, "http://127.0.0.1/stored.jpg", "stored-face", 1, 2, 30, 40, false));
+        MultiFaceDetailFragment page = MultiFaceTesting.openGroupTemplate("Two friends");
+        RecyclerView slots = page.requireView().findViewById(R.id.rlv_face);
+        AppRunner.waitUntil(() -> slots.findViewHolderForAdapterPosition(1) != null);
+
+        // The store dialog lists the add entry, then the stored faces; a stored face fills the slot.
+        slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_user_face).performClick();
+        ShadowLooper.idleMainLooper();
+        MultiFaceRepositoryDialog store = (MultiFaceRepositoryDialog) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MultiFaceRepositoryDialog).findFirst().get();
+        AppRunner.waitUntil(() -> {
+            ShadowLooper.idleMainLooper();
+            return store.adapter.getItemCount() == 2;
+        });
+        RecyclerView faces = store.requireView().findViewById(R.id.rlv_face);
+        faces.measure(0, 0);
+        faces.layout(0, 0, 1000, 1000);
+        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("stored-face", page.getPairings().get(0).getImgFaceId());
+        assertEquals("http://127.0.0.1/stored.jpg", page.getPairings().get(0).getImgUrl());
     }
 }

@@ -2,10 +2,17 @@ package com.eltaria.aiface.multiface;
 
 import android.os.Environment;
 
+import androidx.fragment.app.Fragment;
+
 import com.calvevan.major.AppRunner;
+import com.eltaria.aiface.R;
 import com.eltaria.aiface.bean.AIFaceTemplatePreview;
+import com.eltaria.aiface.multiface.activity.MultiFaceDetailListActivity;
+import com.eltaria.aiface.multiface.fragment.MultiFaceDetailFragment;
+import com.eltaria.aiface.multiface.fragment.MultiFaceDetailListFragment;
 import com.eltaria.aiface.vm.AIFaceTemplateViewModel;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,6 +73,35 @@ public final class MultiFaceTesting {
         model.fetchTemplates(categoryId, 0);
         AppRunner.waitUntil(() -> !page.isEmpty());
         return page;
+    }
+
+    /**
+     * The group-photo pager opened on the named template, as the template list opens it (the list
+     * and position left in MultiFaceDetailListFragment, then MultiFaceDetailListActivity); its page.
+     */
+    static MultiFaceDetailFragment openGroupTemplate(String name) throws Exception {
+        List<AIFaceTemplatePreview> list = templates(GROUP_CATEGORY);
+        int position = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getTemplateName().equals(name)) {
+                position = i;
+            }
+        }
+        MultiFaceDetailListFragment.Companion.updateTemplates(list, position, GROUP_CATEGORY, 1);
+        MultiFaceDetailListActivity activity = Robolectric.buildActivity(MultiFaceDetailListActivity.class).setup().get();
+        Fragment pager = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        MultiFaceDetailFragment[] page = new MultiFaceDetailFragment[1];
+        AppRunner.waitUntil(() -> {
+            for (Fragment child : pager.getChildFragmentManager().getFragments()) {
+                if (child instanceof MultiFaceDetailFragment && child.isResumed()
+                        && name.equals(((MultiFaceDetailFragment) child).getPreview().getTemplateName())) {
+                    page[0] = (MultiFaceDetailFragment) child;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return page[0];
     }
 
     /** The files that downloads save (MediaScanHelper: the external storage folder, its hidden sub-folder ""). */

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.exception.HandlerException;
 import com.calvevan.major.AppRunner;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.activity.TemplateDetailListActivity;
+import com.eltaria.aiface.bean.AIFaceTemplatePreview;
 import com.eltaria.aiface.fragment.TemplateDetailListFragment;
 import com.eltaria.aiface.guide.FaceNewUserDialog;
 import com.eltaria.aiface.guide.FaceTemplateDialog;
@@ -26,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
+import standin.AiFace3Api;
 import standin.StandInServer;
 import unnamed.SplashAdManager3;
 
@@ -49,14 +54,19 @@ public class GuideDialogsTest {
 
     @Test
     public void theTriggerAsksForTheGuideByAnEncodedRouteWhichARouterRefuses() throws Exception {
-        // The template pager hands its exit event (its bus key is hidden: "") to the trigger, but
-        // the pager stops at its start (TemplatePagerTest), so the trigger is asked here: a user who
+        // The template pager hands its ad-finished event (its bus key is hidden: "") to the trigger;
+        // closing the pager sends its exit event under that key, so the trigger runs: a user who
         // has not had the guide gets the new-user guide's route with source 3, which the code keeps
         // encoded, and ARouter refuses a route that does not start with "/".
+        List<AIFaceTemplatePreview> page = TemplatePagerTest.firstPage(101);
+        TemplateDetailListFragment.Companion.setData(page, 0, 101, 1);
+        TemplateDetailListActivity pager = Robolectric.buildActivity(TemplateDetailListActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
         assertFalse(SplashAdManager3.AdPrefs.isDone());
-        HandlerException newUser = assertThrows(HandlerException.class, () -> new SplashAdManager3().showSplashAd());
+        HandlerException newUser = assertThrows(HandlerException.class, () -> pager.findViewById(R.id.iv_back).performClick());
         assertTrue(newUser.getMessage(), newUser.getMessage().contains("must be start with '/'"));
         assertTrue(calledFrom(newUser, "unnamed.SplashAdManager3", "reportStatus"));
+        assertTrue(calledFrom(newUser, "com.eltaria.aiface.activity.TemplateDetailListActivity", "onExit"));
 
         // One who has had it gets the same route with source 4 once its interval has passed.
         SplashAdManager3.AdPrefs.markDone();
