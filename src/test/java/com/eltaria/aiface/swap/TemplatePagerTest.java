@@ -46,7 +46,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import standin.AiFace3Api;
 import standin.StandInServer;
 import unnamed.AIFaceTemplateConverterKtKt;
 import unnamed.UserFaceRepository;
@@ -56,12 +55,11 @@ import unnamed.UserFaceRepository;
 public class TemplatePagerTest {
 
     private StandInServer server;
-    private AiFace3Api api;
 
     @Before
     public void startServer() throws Exception {
         server = SwapTesting.startServer();
-        api = SwapTesting.registerSwapApi(server);
+        SwapTesting.registerSwapApi(server);
     }
 
     @After
