@@ -216,6 +216,21 @@ public class MeteorAdsTest {
         assertEquals(List.of("loaded", "failed"), events.events);
     }
 
+    /** An ad without a rating (feed-1 has no score) still opens its interstitial page. */
+    @Test
+    public void anInterstitialWithoutARatingStillOpensItsPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, item("feed-1", AdLoaderFactory.TYPE_INTERSTITIAL), events, null);
+        loader.load();
+        AppRunner.waitUntil(() -> events.events.contains("loaded") || events.failure != null);
+        installWeChat();
+        loader.show(activity);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(MeteorInterstitialActivity.class, page).setup().get();
+        assertEquals("Moon Garden", ((TextView) host.findViewById(R.id.app_name)).getText().toString());
+    }
+
     @Test
     public void aFeedVideoAdShowsItsViewAndExoPlayerStopsAtTheCachesHiddenKey() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -182,7 +182,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
-        startCountdown(false);
+        if (closeReason != 2) {
+            startCountdown(false);
+        }
         FragmentTrackHelper.trackFragmentResume(this);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -252,7 +254,10 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             scoreText.setText(ad.getCard().getScore());
             int max = JsonModelParser.resolveDelayMillis(ad);
             scoreCountText.setText(String.format(Locale.getDefault(), StringDecoder.decode(""), Integer.valueOf(max)));
-            starRating.setRating(Float.parseFloat(ad.getCard().getScore()));
+            try {
+                starRating.setRating(Float.parseFloat(ad.getCard().getScore()));
+            } catch (Exception unused) {
+            }
         }
 
         if (ad.getSummary() != null) {
