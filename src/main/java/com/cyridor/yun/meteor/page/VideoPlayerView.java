@@ -237,13 +237,16 @@ public class VideoPlayerView extends StyledPlayerView {
                         player.setMediaItem(mediaItem);
                         player.prepare();
                         player.seekTo(currentPosition);
-                        player.stop();
+                        player.setPlayWhenReady(true);
                     }
                     startProgressTimer();
                 }
             } else {
-                // Already paused: seek back to the saved position
+                // Paused: continue from the saved position
                 player.seekTo(savedPosition);
+                player.setPlayWhenReady(true);
+                paused = false;
+                startProgressTimer();
             }
         }
     }
@@ -408,7 +411,7 @@ public class VideoPlayerView extends StyledPlayerView {
         private void tryResume() {
             VideoPlayerView view = viewRef.get();
             if (view == null) return;
-            if (view.playRequested && !view.paused && view.progressTask != null && view.progressTimer != null) {
+            if (view.playRequested && !view.paused && view.progressTask == null && view.progressTimer == null) {
                 view.playing = true;
                 view.resumePlayback();
             }

@@ -54,7 +54,7 @@ public class FeedVideoAd extends BaseAdView {
         StringDecoder.decode("");
         StringDecoder.decode("");
         if (videoView != null)
-            videoView.close();
+            videoView.resume();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FeedVideoAd extends BaseAdView {
         StringDecoder.decode("");
         StringDecoder.decode("");
         if (videoView != null)
-            videoView.resume();
+            videoView.close();
     }
 
     public final int getLayoutId(AdConfig5 adData) {
