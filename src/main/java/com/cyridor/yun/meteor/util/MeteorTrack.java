@@ -547,8 +547,8 @@ public class MeteorTrack {
         }
         builder.putLong(StringDecoder.decode(""), durationBetween(originalClickStamp, currentClickStamp))
                 .putString(StringDecoder.decode(""), keyName(clickPosition)).
-                putString(StringDecoder.decode(""), launchInfo.getAdPosId()).
-                putString(StringDecoder.decode(""), launchInfo.getVAdPosId());
+                putString(StringDecoder.decode(""), launchInfo == null ? null : launchInfo.getAdPosId()).
+                putString(StringDecoder.decode(""), launchInfo == null ? null : launchInfo.getVAdPosId());
         builder.sendWithDeviceInfo();
     }
 
