@@ -24,6 +24,13 @@ class TemplateCategoryPagerAdapter(
 
     override fun getItemCount(): Int = categories.size
 
+    private var generation = 0L
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < categories.size
+
     fun newTemplateFragment(position: Int,bean: AIFaceCategoryBean): TemplateListFragment {
         val tabFragment = TemplateListFragment()
         TemplateListFragment.putArguments(tabFragment, bean, position)
@@ -39,6 +46,7 @@ class TemplateCategoryPagerAdapter(
     fun setCategories(result: List<AIFaceCategoryBean>) {
         categories.clear()
         categories.addAll(result)
+        generation++
         notifyDataSetChanged()
     }
 }

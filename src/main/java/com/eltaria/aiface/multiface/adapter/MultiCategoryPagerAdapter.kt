@@ -24,6 +24,13 @@ internal class MultiCategoryPagerAdapter(
 
     private val categories: ArrayList<AIFaceCategoryBean> = ArrayList()
 
+    private var generation = 0L
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < categories.size
+
     override fun getItemCount(): Int = categories.size
 
     override fun createFragment(position: Int): Fragment =
@@ -37,6 +44,7 @@ internal class MultiCategoryPagerAdapter(
     fun setCategories(list: List<AIFaceCategoryBean>) {
         categories.clear()
         categories.addAll(list)
+        generation++
 
         notifyDataSetChanged()
     }
