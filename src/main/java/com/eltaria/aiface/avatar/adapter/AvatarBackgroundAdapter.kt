@@ -35,6 +35,7 @@ class AvatarBackgroundAdapter : RecyclerView.Adapter<AvatarBackgroundItemViewHol
     fun setItems(list: List<ThemeData>) {
         items.clear()
         items.addAll(list)
+        selectedPosition = 0
         notifyDataSetChanged()
     }
 
