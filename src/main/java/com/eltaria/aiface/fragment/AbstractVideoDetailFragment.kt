@@ -148,6 +148,7 @@ abstract class AbstractVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
                 }
             }
         }
+        firstResume = true
         setupPlayer()
         themeViewModel.liveData.observe(viewLifecycleOwner){
             onPermissionDenied()

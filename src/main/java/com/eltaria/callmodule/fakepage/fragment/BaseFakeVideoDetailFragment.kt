@@ -196,6 +196,7 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
 
         // The player is built after the helper exists, so callbacks that touch views can rely on
         // the view already being created.
+        firstLoadShow = true
         setupPlayer()
 
         vm.setThemeLiveData.observe(viewLifecycleOwner) {
