@@ -67,6 +67,7 @@ class MultiFaceUploadViewModel : ViewModel() {
     }
 
     fun loadAd(activity: Activity, container: ViewGroup) {
+        adHandler?.destroy()
         adHandler = AdLoader.load(activity, StringDecoder.decode("CwQJCAU="), container)
     }
 }
