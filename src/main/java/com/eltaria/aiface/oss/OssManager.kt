@@ -83,16 +83,15 @@ object OssManager {
     }
 
     private suspend fun uploadImageAsync(imageFilePath: String): String? = CoroutineLauncher.withContext(DispatcherProvider2.default()) {
-        // updateOssClient launches its own coroutine and returns without waiting for it. The key
-        // and put below can therefore run before any credential refresh has finished.
-        updateOssClient()
+        // Any needed credential refresh finishes before the key and put below are built.
+        refreshIfExpiring()
         // The object key is a new value on every upload: the token's key prefix, the folder name,
-        // the current time in milliseconds, the Android ID and a fixed suffix. It is kept in a
-        // shared field so the success callback can build the URL from it.
-        objectKey = "${tokenBean?.objectKey}${StorageNames.folderName()}/${System.currentTimeMillis()}${DeviceInfo2.getAndroidId(
+        // the current time in milliseconds, the Android ID and a fixed suffix. It travels with
+        // the request so the success callback can build the URL from it.
+        val key = "${tokenBean?.objectKey}${StorageNames.folderName()}/${System.currentTimeMillis()}${DeviceInfo2.getAndroidId(
             Utils.getApp()
         )}${StringDecoder.decode("HURWXg==")}"
-        val put = PutObjectRequest(tokenBean?.bucket, objectKey, imageFilePath).apply {
+        val put = PutObjectRequest(tokenBean?.bucket, key, imageFilePath).apply {
             progressCallback = OSSProgressCallback { _, currentSize, totalSize ->
                 val tag = StringDecoder.decode("Y0FMdlddVFdA")
                 val msg = StringDecoder.decode("UEFKS1BZRWddSVECGQ==") + currentSize + StringDecoder.decode("E0BXTVRbYl1OVg4Y") + totalSize
@@ -109,14 +108,13 @@ object OssManager {
     }
 
     private suspend fun putObjectAsync(request: PutObjectRequest): String? = suspendCoroutine { cont ->
+        val key = request.objectKey
         ossClient?.asyncPutObject(request, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 val tag = StringDecoder.decode("XEdL")
-                val msg = StringDecoder.decode("1q+G3ryw2Yug1q+m3KmH1Km014yC1omtWUBAQ0cCFhpRUEdAW0FBUEFYXlgaWV1cUFRZVV1VXRpbVxo=") + objectKey
-                val fileUrl = StringDecoder.decode("W0BMSUYNHhtSUkdMUUBOWEBbXFgWU1xTWFVaV11ZVxtUXxs=") + objectKey
-                // The returned URL is a fixed prefix joined to objectKey. Since objectKey is a
-                // shared field, a second upload started before this one finishes can change the
-                // key used here.
+                val msg = StringDecoder.decode("1q+G3ryw2Yug1q+m3KmH1Km014yC1omtWUBAQ0cCFhpRUEdAW0FBUEFYXlgaWV1cUFRZVV1VXRpbVxo=") + key
+                val fileUrl = StringDecoder.decode("W0BMSUYNHhtSUkdMUUBOWEBbXFgWU1xTWFVaV11ZVxtUXxs=") + key
+                // The returned URL is a fixed prefix joined to this request's own object key.
                 cont.resume(fileUrl)
             }
 
@@ -150,10 +148,14 @@ object OssManager {
 
     // Refreshes the STS credentials once they are within 300 seconds of expiring.
     private fun updateOssClient() = CoroutineLauncher.launch(scope, DispatcherProvider2.io()) {
+        refreshIfExpiring()
+    }
+
+    private suspend fun refreshIfExpiring() {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("XEdL")
             val msg = StringDecoder.decode("1aOY34ai16+A1aKI1om72ZuD1Ze436qS1Lqr1pOz0LC61oma")
-            return@launch
+            return
         }
         val df = SimpleDateFormat(StringDecoder.decode("Sk1BQBh6fBlQVxNsHn1/C1lZCUdL")).apply {
             timeZone = TimeZone.getTimeZone(StringDecoder.decode("ZmB7"))
@@ -167,7 +169,7 @@ object OssManager {
         if (isExpiring) {
             // If the token request fails, the client and the token it already holds stay
             // unchanged.
-            val newToken = requestToken() ?: return@launch
+            val newToken = requestToken() ?: return
             ossClient?.updateCredentialProvider(
                 OSSStsTokenCredentialProvider(newToken.accessKeyId, newToken.accessKeySecret, newToken.securityToken)
             )
