@@ -44,9 +44,12 @@ class TemplateAdViewModel : ViewModel() {
         adPos: String,
         onFinished: () -> Unit
     ) {
-        // With ads disabled this returns without calling onFinished, unlike the other
-        // load-and-show paths, which report failure.
-        if (!ConditionUtils.isAdEnabled()) return
+        // With ads disabled onFinished is called at once, as the other load-and-show paths
+        // report failure.
+        if (!ConditionUtils.isAdEnabled()) {
+            onFinished.invoke()
+            return
+        }
 
         adHandlers[adPos] = AdLoader.loadRewardVideo(
             activity,
