@@ -111,14 +111,14 @@ class ThemeListAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerVi
             }
 
             is ThemeAdViewHolder -> {
+                holder.binding.adContainer.removeAllViews()
                 val adInfo = NativeAdInfo().apply {
                     setContainer(holder.binding.adContainer)
                     setRenderFactory { index, context, parent, adBean ->
                         ThemeListAdapter.createAdRender(index, context, parent, adBean)
                     }
                 }
-                // A worker that is null or not ready loads nothing, and the container keeps
-                // whatever it already holds.
+                // A worker that is null or not ready loads nothing, and the container stays empty.
                 theme.adWorker.let {
                     if (it?.isReady() == true)
                     AdLoader.load(it,activity, adInfo)
