@@ -120,6 +120,9 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
                 break;
             }
         }
+        if (phones != null) {
+            phones.close();
+        }
         contactNameView.setText(name);
     }
 
