@@ -89,9 +89,13 @@ class ThemeData(
 
 
     override fun equals(other: Any?): Boolean {
-        if (other == null) return false
-        val themeData = other as ThemeData
+        if (other !is ThemeData) return false
+        val themeData = other
         return this.id == themeData.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     fun getLikeCountText(): String {
