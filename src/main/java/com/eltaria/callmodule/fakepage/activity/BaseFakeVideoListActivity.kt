@@ -15,17 +15,18 @@ import unnamed.StatusBarHelper
 abstract class BaseFakeVideoListActivity : AbstractActivity<ActivityBaseFakeVideoListBinding>() {
 
     /**
-     * Adds the fragment from createFragment on every setup call, with no check for an existing
-     * one.
+     * Adds the fragment from createFragment only when the container does not already hold one.
      */
     override fun setupViews() {
         StatusBarHelper.setLightStatusBar(this, true)
 
         binding.ivBack.setOnClickListener { finish() }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, createFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, createFragment())
+                .commit()
+        }
 
         // The icon and gravity come from overridable hooks, so subclasses change the back button
         // without touching the layout.
