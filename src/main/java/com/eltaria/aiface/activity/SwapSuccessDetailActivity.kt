@@ -48,9 +48,11 @@ class SwapSuccessDetailActivity : AbstractActivity<ActivitySwapSuccessDetailBind
         templatePreview?.let {
             val fragment = SwapSuccessDetailFragment()
             AbstractVideoDetailFragment.applyArguments(fragment, it)
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, fragment, StringDecoder.decode(""))
-                .commit()
+            if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, fragment, StringDecoder.decode(""))
+                    .commit()
+            }
         }
 
         // 设置退出按钮

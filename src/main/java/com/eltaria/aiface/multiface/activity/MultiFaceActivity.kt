@@ -12,7 +12,9 @@ import unnamed.StatusBarHelper
 class MultiFaceActivity:AbstractActivity<ActivityMutilFaceBinding>() {
     override fun initView() {
         StatusBarHelper.setLightStatusBar(this,true)
-        supportFragmentManager.beginTransaction().add(R.id.fl_container,MultiFaceCategoryFragment()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container,MultiFaceCategoryFragment()).commit()
+        }
     }
 
     override fun initData() {

@@ -18,7 +18,9 @@ class MultiFaceDetailListActivity:AbstractActivity<ActivityMultiFaceDetailListBi
 
     override fun initView() {
         StatusBarHelper.setLightStatusBar(this,true)
-        supportFragmentManager.beginTransaction().add(R.id.fl_container,MultiFaceDetailListFragment()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container,MultiFaceDetailListFragment()).commit()
+        }
         binding.closeButton.setOnClickListener {
             trackClose()
             finish()

@@ -67,9 +67,11 @@ class FakeWebThemeDetailActivity : AbstractActivity<ActivityFakeWebThemeDetailBi
         
         // commitNow adds the fragment synchronously, so it exists under its tag as soon as
         // setupViews returns.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, FakeWebThemeDetailFragment.newInstance(themeData, source, itemWidth, itemHeight), StringDecoder.decode("dVVTXGJSU2BcVlldfVBDUF1YdUZZXlhSX0A="))
-            .commitNow()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, FakeWebThemeDetailFragment.newInstance(themeData, source, itemWidth, itemHeight), StringDecoder.decode("dVVTXGJSU2BcVlldfVBDUF1YdUZZXlhSX0A="))
+                .commitNow()
+        }
     }
 
     override fun onAfterSetup() {
