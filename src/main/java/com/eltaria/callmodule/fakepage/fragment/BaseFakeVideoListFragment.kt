@@ -112,7 +112,7 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> :
         if (categories.isNotEmpty()) {
             for (category in categories) {
                 // Videos load from page 1 only when the list has a category equal to
-                // allCategoryId; otherwise the refresh spinner stays up.
+                // allCategoryId; otherwise the refresh ends without loading.
                 if (category.id == allCategoryId) {
                     categoryId = category.id
 
@@ -121,9 +121,11 @@ abstract class BaseFakeVideoListFragment<A : BaseFakeVideoListAdapter> :
                         sourceType = getSourceType(),
                         pageSize = getPageSize()
                     )
-                    break
+                    return
                 }
             }
+            isRefreshing = false
+            binding.refreshLayout.finishRefresh()
         } else {
             isRefreshing = false
             binding.refreshLayout.finishRefresh()
