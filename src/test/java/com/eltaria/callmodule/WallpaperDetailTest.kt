@@ -1,6 +1,7 @@
 package com.eltaria.callmodule
 
 import android.content.Intent
+import android.view.View
 import com.alibaba.android.arouter.core.ArouterLibraryIndex
 import com.calvevan.major.AppRunner
 import com.eltaria.callmodule.dialog.SettingSuccessDialog
@@ -65,5 +66,14 @@ class WallpaperDetailTest {
         assertEquals(16, wallpaper.width)
         assertEquals(24, wallpaper.height)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aPreviewThatFailsToLoadEndsTheLoading() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity::class.java)
+            .putExtra("sourceUrl", ServerConfig.getHost() + ThemeApi.FILES_PATH + "missing.png")
+            .putExtra("isDynamicWallpaper", false)
+        val activity = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).setup().get()
+        AppRunner.waitUntil { activity.binding.loadingView.visibility == View.GONE }
     }
 }

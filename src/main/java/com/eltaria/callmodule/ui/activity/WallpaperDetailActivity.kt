@@ -106,9 +106,11 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                         binding.loadingView.hide()
                     }
 
-                    // On failure nothing happens, so the loading view is never hidden for a failed
-                    // preview.
-                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+                    // On failure the loading view is hidden so the screen does not stay in the
+                    // loading state.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.loadingView.hide()
+                    }
 
                     override fun onResourceCleared(placeholder: Drawable?) {}
                 })
