@@ -114,7 +114,9 @@ class CallShowTabFragment : SimpleFragment<FragmentCallShowTabBinding>() {
         super.initData()
         readArguments()
         // 调换顺序 倒序显示
-        tabTitles.reverse()
+        if (!useAlternateTabs) {
+            tabTitles = mutableListOf(StringDecoder.decode("1ry+3oSM"), StringDecoder.decode("1IaG0LW+"))
+        }
         setupViewPager()
         if (ConditionUtils.hasPendingState()) {
             ViewUtils.hide(binding.adContainer)
