@@ -103,6 +103,10 @@ class ThemeListTest {
      */
     @Test
     fun pagesFillTheGridLoadMoreAppendsAndATapOpensTheFeedWithTheList() {
+        val first = CallShowTesting.standInThemes(101, 1, 3)
+        val second = CallShowTesting.standInThemes(101, 2, 3)
+        // The server's own answer (no themes) comes after the stand-in's page, as each load has one answer.
+        val firstAnswer = CallShowTesting.holdAnswers(server, "/")
         val list = newList()
         val page = CallShowTesting.host(list)
         val binding = FragmentThemeListBinding.bind(list.requireView())
@@ -110,10 +114,8 @@ class ThemeListTest {
         val adapter = grid.adapter as ThemeListAdapter
         val model = ViewModelProvider(list)[ThemeListViewModel::class.java]
         ShadowDialog.getLatestDialog().dismiss()
-        AppRunner.waitUntil { rootRequests.size >= 2 }
 
         // The first page fills the grid, two columns; the ad slot gets no ad (no fill).
-        val first = CallShowTesting.standInThemes(101, 1, 3)
         model.themeLiveData.value = first
         AppRunner.waitUntil { grid.childCount == 3 }
         assertEquals(View.GONE, binding.loadingView.visibility)
@@ -121,14 +123,18 @@ class ThemeListTest {
         assertEquals(grid.getChildAt(0).top, grid.getChildAt(1).top)
         assertTrue(grid.getChildAt(1).left > grid.getChildAt(0).left)
         assertTrue(grid.getChildAt(2).top > grid.getChildAt(0).top)
+        firstAnswer.countDown()
+        AppRunner.waitUntil { rootRequests.size >= 2 && model.themeLiveData.value!!.isEmpty() }
+        assertEquals(first.map { it.id }, adapter.themes.map { it.id })
 
         // Pulling up at the end loads more: the next page is asked for and appended.
+        val nextAnswer = CallShowTesting.holdAnswers(server, "/")
         val asked = rootRequests.size
         drag(binding.listRefresh, from = 900f, to = 200f)
-        AppRunner.waitUntil { rootRequests.size > asked }
-        val second = CallShowTesting.standInThemes(101, 2, 3)
         model.themeLiveData.value = second
         AppRunner.waitUntil { grid.childCount == 6 }
+        nextAnswer.countDown()
+        AppRunner.waitUntil { rootRequests.size > asked }
         assertEquals((first + second).map { it.id }, adapter.themes.map { it.id })
 
         // A tap opens the theme feed with the list; the feed's extras have hidden keys (one key, "").

@@ -113,7 +113,17 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             StringDecoder.decode("")
             StringDecoder.decode("") + themes.size
 
-            if (themes.isEmpty()) return@observe
+            if (themes.isEmpty()) {
+                if (refreshing) {
+                    binding.refreshLayout.finishRefresh()
+                    refreshing = false
+                }
+                if (loadingMore) {
+                    binding.refreshLayout.finishLoadMore()
+                    loadingMore = false
+                }
+                return@observe
+            }
 
             if (firstLoad) {
                 firstLoad = false
@@ -276,6 +286,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
                             if (viewModel.isLastPage()) return
                             val lastVisible = gridLayoutManager.findLastVisibleItemPosition()
                             if (lastVisible > themeList.size - 4) {
+                                loadingMore = true
                                 viewModel.loadNextPage()
                             }
                         } catch (e: Exception) {}
