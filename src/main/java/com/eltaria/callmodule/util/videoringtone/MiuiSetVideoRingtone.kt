@@ -68,6 +68,7 @@ object MiuiSetVideoRingtone {
                     intent.putExtra(StringDecoder.decode(""), 2)
 
                     activity.startActivity(intent)
+                    block.invoke(true)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                     block.invoke(false)
