@@ -91,10 +91,9 @@ class ShiguangEffectsFilterActivity : AbstractActivity<ShiguangActivityEffectsFi
                 // Step to the next filter, wrapping around the list
                 run {
                     var nextPos = adapter.selectedPosition + 1
-                    // Modulus is item count minus one, so the last adapter position is never
-                    // reached; with 5 items, position 3 steps to 4 % 4 = 0. A single item gives a
-                    // zero divisor and throws.
-                    nextPos %= adapter.getItemCount() - 1
+                    // Modulus is the item count, so every adapter position is reached and the
+                    // last position steps back to 0.
+                    nextPos %= adapter.getItemCount()
                     // The filter id comes from getTypeAt, not from the position, so the applied
                     // filter depends on what the adapter stores at nextPos.
                     setCurrentFilter(adapter.getTypeAt(nextPos))

@@ -148,10 +148,13 @@ public class EffectsRulesTest {
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         assertMarked(filters, 1);
 
-        // From row 7 (preset 6, the plain photo) "next" wraps to row 0, so row 8 (preset 7) is
-        // reached only by tapping it.
+        // From row 7 (preset 6, the plain photo) "next" goes to row 8 (preset 7), the last row;
+        // from there it wraps to row 0.
         tapItem(filters, 7);
         assertEquals(red, shownPixel(preview, gray));
+        editor.findViewById(R.id.tv_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertMarked(filters, 8);
         editor.findViewById(R.id.tv_next).performClick();
         ShadowLooper.idleMainLooper();
         assertMarked(filters, 0);
