@@ -15,7 +15,7 @@ class CallIntentCallback(
             return
         }
 
-        val isEnabled = jsonData.getBoolean(StringDecoder.decode(""))
+        val isEnabled = jsonData.getBoolean(StringDecoder.decode("")) ?: false
         EventReporter4.setEnabled(isEnabled)
         EventReporter4.log(isEnabled, StringDecoder.decode(""))
         callbackHandler(isEnabled)
