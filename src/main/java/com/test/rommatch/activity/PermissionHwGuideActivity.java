@@ -130,6 +130,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                animator.removeAllListeners();
                 animator.addListener(listener);
                 animator.start();
             }
@@ -225,6 +226,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
 
                                                 private void playTogether(ObjectAnimator moveRightAnimator, ObjectAnimator moveLeftAnimator) {
                                                     animatorSet.play(moveRightAnimator).with(moveLeftAnimator);
+                                                    startGuideAnimation();
                                                 }
                                             });
                                         }
