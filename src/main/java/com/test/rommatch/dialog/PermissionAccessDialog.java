@@ -41,10 +41,14 @@ public class PermissionAccessDialog extends BaseDialog {
     public void onViewClick(int viewId) {
 
         if (viewId == R.id.close_iv) {
-            callback.onClose();
+            if (callback != null) {
+                callback.onClose();
+            }
             dismiss();
         } else if (viewId == R.id.start_permission_btn) {
-            callback.onStart();
+            if (callback != null) {
+                callback.onStart();
+            }
             // Dismissal waits 600 ms after onStart so that action can begin before the dialog
             // closes.
             new Handler()
