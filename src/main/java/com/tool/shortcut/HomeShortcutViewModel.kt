@@ -59,6 +59,10 @@ class HomeShortcutViewModel : ViewModel() {
     ) {
         if (status != STATUS_FINISHED) return
         status = STATUS_INIT
+        if (!ShortcutHelper2.isSupported()) {
+            finish()
+            return
+        }
         loadFeedAd(activity, feedContainer)
         loadSplashAd(activity, splashContainer)
     }
