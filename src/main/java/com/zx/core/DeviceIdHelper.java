@@ -507,7 +507,8 @@ public class DeviceIdHelper {
             if (TextUtils.isEmpty(cachedId)) {
                 try {
                     Object instance = clazz.newInstance();
-                    cachedId = String.valueOf(clazz.getMethod(StringDecoder.decode(""), Context.class).invoke(instance, context));
+                    Object result = clazz.getMethod(StringDecoder.decode(""), Context.class).invoke(instance, context);
+                    cachedId = result == null ? null : String.valueOf(result);
                 } catch (Throwable he) {
                     cachedId = null;
                 }
