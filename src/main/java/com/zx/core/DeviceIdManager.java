@@ -39,7 +39,7 @@ public class DeviceIdManager {
         if (!supported) {
             throw new RuntimeException(StringDecoder.decode(""));
         }
-        return DeviceIdManager2.Holder.INSTANCE;
+        return DeviceIdManager2.InstanceHolder.instance;
     }
 
     /**
@@ -62,7 +62,7 @@ public class DeviceIdManager {
 
             final Context safeContext = context;
             // 主流程在线程池中启动
-            ThreadPools.Holder.INSTANCE.primaryExecutor.execute(new Runnable() {
+            ThreadPools.Holder.instance.primaryExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -73,6 +73,7 @@ public class DeviceIdManager {
                         } catch (Throwable throwers) {
                             StringDecoder.decode("");
                             String failureMessage = StringDecoder.decode("") + throwers.getMessage();
+                            throw throwers;
                         }
                     } catch (Throwable th) {
                         String moduleName = StringDecoder.decode("");
