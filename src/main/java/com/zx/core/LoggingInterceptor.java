@@ -20,7 +20,7 @@ public class LoggingInterceptor implements Interceptor2 {
     RequestConfig request = rc.request;
     RequestConfig.Builder builder2 = new RequestConfig.Builder(request);
     StringBuilder sb = new StringBuilder();
-    sb.append(request.host + " " + request.url.toString() + " " + request.token + "\n");
+    sb.append(request.host + " " + request.url.toString() + "\n");
     if (request.strategy != null && ((ByteArrayRequestBody)request.strategy).contentType.getType() != null)
       if (((ByteArrayRequestBody)request.strategy).contentLength > 2147483647L) {
         sb.append(LogBuilder.create(StringDecoder.decode("")).append((long) ((ByteArrayRequestBody)request.strategy).contentLength).append("\n").toString());
@@ -29,21 +29,20 @@ public class LoggingInterceptor implements Interceptor2 {
         ByteArrayRequestBody rb2 = (ByteArrayRequestBody)request.strategy;
         baos.write(rb2.content, rb2.offset, rb2.contentLength);
         byte[] content = baos.toByteArray();
-        sb.append(new String(content, StandardCharsets.UTF_8) + "\n");
+        sb.append(content.length + "\n");
         builder2.strategy = RequestBody.create(((ByteArrayRequestBody)request.strategy).contentType, content);
       }  
     this.logger.write(sb.toString());
     Response2 response = rc.proceed(new RequestConfig(builder2), rc.connection);
     Response2.Builder builder = new Response2.Builder(response);
     sb = new StringBuilder();
-    sb.append(response.code + " " + response.message + " " + request.url.toString() + " " + request.token + "\n");
+    sb.append(response.code + " " + response.message + " " + request.url.toString() + "\n");
     if (response.body != null && ((StreamResponseBody)response.body).contentType.getType() != null)
       if (((StreamResponseBody)response.body).contentLength > 2147483647L) {
         sb.append(LogBuilder.create(StringDecoder.decode("")).append(((StreamResponseBody)response.body).contentLength).append("\n").toString());
       } else {
         byte[] content = response.body.bytes();
-        sb.append(StringDecoder.decode("")).append(content.length).append(StringDecoder.decode("")).append(new String(content, StandardCharsets.UTF_8)
-            + "\n");
+        sb.append(StringDecoder.decode("")).append(content.length).append(StringDecoder.decode("")).append("\n");
         builder.body = ResponseBody.create(((StreamResponseBody)response.body).contentType, content.length, new ByteArrayInputStream(content));
       }   
     this.logger.write(sb.toString());
