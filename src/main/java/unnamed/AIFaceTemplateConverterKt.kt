@@ -30,7 +30,7 @@ fun AIFaceTemplatePreview.toThemeData(): ThemeData {
         id = this.mainId.toString(),
         coverUrl = this.templateLink,
         title = this.templateName,
-        videoUrl = this.itemList[0].templateLink,
+        videoUrl = this.itemList.firstOrNull()?.templateLink ?: "",
         categoryId = this.categoryId.toInt(),
         author = this.author
     )
