@@ -28,4 +28,9 @@ public class AccountUtils extends IAccountAccessor.Stub {
         }
         return null;
     }
+
+    @Override
+    public Account getAccount() {
+        return null;
+    }
 }
