@@ -144,6 +144,10 @@ public class ActivityTimeTracker {
                 if (!isIgnored(ac)) {
                     lastStartMillis = System.currentTimeMillis();
                     if (timer != null) timer.cancel();
+                    timer = new TaskTimer();
+                    timer.schedule(new ActivityListener(),
+                            60000L,
+                            180000L);
                     StringDecoder.decode("");
                 } else {
                     String msg = StringDecoder.decode("") + ac;
