@@ -417,6 +417,7 @@ public class AdFeatureToggle {
     }
 
     public final void applyHolder(AdConfig3 config) {
+        disabledSources.clear();
         if (config != null) {
             this.blockedKeys = config.blockedKeys;
 
