@@ -246,7 +246,6 @@ public class AdLifecycleManager implements NetworkStateListener, MapConsumer {
     public void onForeground() {
         started = true;
         ProcessLifecycleObserver.getInstance().removeListener(this);
-        AnalyticsManager.getInstance().unregister(this);
         flushPendingEntries();
     }
 
