@@ -103,7 +103,7 @@ public class AdLoadScheduler implements AdHelper2 {
                 return;
             }
 
-            int[] range = this.computeRange();
+            int[] range = this.entries == null ? null : this.computeRange();
             if (range == null) {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
@@ -167,7 +167,7 @@ public class AdLoadScheduler implements AdHelper2 {
         if (adItem == null) {
             if (this.isDebugEnabled()) {
                 int shownIndex;
-                if (existingIndex == -1) {
+                if (existingIndex == -1 && this.entries.size() > 0) {
                     shownIndex = this.entries.get(this.entries.size() - 1).index;
                 } else {
                     shownIndex = existingIndex;
