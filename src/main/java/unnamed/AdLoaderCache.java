@@ -400,16 +400,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
         }
         AdLoader growingUpLoader = enabledLoader.getCacheLoader();
 
-        NavigableSet<AdLoaderCacheEntry> loaders;
-        if (cache.containsKey(position)) {
-            loaders = cache.get(position);
-            if (loaders == null) {
-                loaders = new ConcurrentSkipListSet<>();
-            }
-        } else {
-            loaders = new ConcurrentSkipListSet<>();
-            cache.put(position, loaders);
-        }
+        NavigableSet<AdLoaderCacheEntry> loaders = cache.computeIfAbsent(position, k -> new ConcurrentSkipListSet<>());
 
         loaders.add(AdLoaderCacheEntry.createNow(growingUpLoader));
         if (AppInitializer2.isSessionValid()) {
@@ -443,7 +434,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
                     .toString();
         }
 
-        cache.put(position, loaders);
+        cache.putIfAbsent(position, loaders);
         if (AppInitializer2.isSessionValid()) {
             String setMessage = StringDecoder.decode("")
                     + position
@@ -1095,11 +1086,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
         final String LOG_CLS_TAG = StringDecoder.decode("") + position + StringDecoder.decode("");
         if (cacheEntries != null && !cacheEntries.isEmpty()) {
             String entriesMessage = StringDecoder.decode("") + position + StringDecoder.decode("") + cacheEntries.toString();
-            NavigableSet<AdLoaderCacheEntry> loaders = cache.get(position);
-            if (loaders == null) {
-                loaders = new ConcurrentSkipListSet<>();
-                cache.put(position, loaders);
-            }
+            NavigableSet<AdLoaderCacheEntry> loaders = cache.computeIfAbsent(position, k -> new ConcurrentSkipListSet<>());
 
             if (skipEntries != null && skipEntries.size() != 0) {
                 for (AdLoaderCacheEntry entry : cacheEntries) {
