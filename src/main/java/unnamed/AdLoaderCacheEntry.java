@@ -166,10 +166,14 @@ public class AdLoaderCacheEntry implements Comparable {
             } else if (loader.getScore() < compareLoader.getScore()) {
                 return 1;
             } else {
-                return loadTime > entry1.getLoadTime() ? 1 : -1;
+                return loadTime > entry1.getLoadTime() ? 1 :
+                        (loadTime < entry1.getLoadTime() ? -1 :
+                                Integer.compare(loader.hashCode(), compareLoader.hashCode()));
             }
         } else if (isIdle(loader) || isIdle(compareLoader)) {
-            return loader.getScore() < compareLoader.getScore() ? 1 : -1;
+            return loader.getScore() < compareLoader.getScore() ? 1 :
+                    (loader.getScore() > compareLoader.getScore() ? -1 :
+                            Integer.compare(loader.hashCode(), compareLoader.hashCode()));
         } else {
             return loader.getPriority() < compareLoader.getPriority() ? -1 :
                     (loader.getPriority() > compareLoader.getPriority() ? 1 :
