@@ -53,7 +53,7 @@ public class AdPositionLoader implements AdDispatcher3 {
                 + rankedItems.size();
 
         List<AdItem> loaded = loadAll(rankedItems);
-        ThreadUtils.runInBackground(() -> callback.onResult(loaded));
+        ThreadUtils.post(() -> callback.onResult(loaded));
     }
 
     /**
