@@ -122,7 +122,7 @@ public class AdStatsTracker {
         }
         adIdPvMap.put(i, todayCount);
         String excludedType = StringDecoder.decode("");
-        String loaderSourceType = adLoader.getSource().getSourceType();
+        String loaderSourceType = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : null;
         boolean parse = excludedType.equals(loaderSourceType);
         if (!parse) {
             int excludeCount = 1;
