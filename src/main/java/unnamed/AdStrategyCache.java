@@ -106,7 +106,9 @@ public class AdStrategyCache {
 
         // Results are delivered before any download starts, so items queued for update reach the
         // callback without tables.
-        callback.onResult(allItem);
+        if (callback != null) {
+            callback.onResult(allItem);
+        }
 
         if (needUpdateItem.size() > 0) {
             waitForDownloads(allItem, needUpdateItem);
