@@ -105,7 +105,7 @@ public class AdVersionRegistry {
             versionInfo.targetName = (String) versionNameObj;
 
         } catch (Exception e) {
-            // On failure the fallback entry is still cached, but this call returns null
+            // On failure no version is cached for this key, and this call returns null
             versionInfo.targetCode = defVersionNumber;
 
             String TAG = StringDecoder.decode("");
@@ -113,6 +113,7 @@ public class AdVersionRegistry {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
+            versionInfo = null;
             return null;
         } finally {
             loadedConfigs.put(key, versionInfo);
