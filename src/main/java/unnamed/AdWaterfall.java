@@ -461,9 +461,9 @@ public abstract class AdWaterfall {
         logBuffer.append(StringDecoder.decode(""));
         headLoader = loader;
         tailLoader = loader;
-        if (loader.getWaterfall() == null) {
+        if (loader.getWaterfall() != this) {
             logBuffer.append(StringDecoder.decode(""));
-            removeLoader(loader);
+            detachLoader(loader, false);
             headLoader = loader;
             tailLoader = loader;
             loader.setWaterfall(this);
