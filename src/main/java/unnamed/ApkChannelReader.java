@@ -129,6 +129,7 @@ public class ApkChannelReader {
             if (TextUtils.isEmpty(channelId)) {
                 if (rawChannelData == null) {
                     loadMarkerEntry(context);
+                    rawChannelData = markerEntry;
                 }
 
                 String data = rawChannelData;
