@@ -39,8 +39,8 @@ public abstract class BiddingAdLoader extends AdLoader {
         AdConfigManager adConfigManager = AdConfigManager.getRefreshing();
         BigDecimal bidFloorValue = adConfigManager.getBidFloorValue();
         return BigDecimal.valueOf(price).add(bidFloorValue)
-                .setScale(0, RoundingMode.DOWN)
-                .multiply(BigDecimal.valueOf(100)).intValue();
+                .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN).intValue();
     }
 
     /**
