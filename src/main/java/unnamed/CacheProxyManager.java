@@ -45,10 +45,13 @@ public final class CacheProxyManager
     }
 
     public void processRequest(final HttpRequest httpRequest, final Socket socket) throws ProxyCacheException, IOException {
-        this.getProxy();
-        try {
+        final CacheStatus proxy;
+        synchronized (this) {
+            proxy = this.getProxy();
             this.clientCount.incrementAndGet();
-            this.proxyCache.processRequest(httpRequest, socket);
+        }
+        try {
+            proxy.processRequest(httpRequest, socket);
         }
         finally {
             this.release();
