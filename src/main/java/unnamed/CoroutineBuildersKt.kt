@@ -18,7 +18,7 @@ suspend fun <T> withContext(
         newContext.ensureActive()
         // FAST PATH #1 -- new context is the same as the old one
         if (newContext === oldContext) {
-            val coroutine = DispatchedCoroutine(newContext, uCont)
+            val coroutine = UndispatchedCoroutine(newContext, uCont)
             return@sc coroutine.startUndispatchedOrReturn(coroutine, block)
         }
         // FAST PATH #2 -- the new dispatcher is the same as the old one (something else changed)
