@@ -24,9 +24,11 @@ public class CrashReporterConfig implements SharedPreferences.OnSharedPreference
     public static final String PREF_ENABLED_KEY = StringDecoder.decode("");
     public Context context = null;
     public SharedPreferences preferences = null;
+    private static CrashReporterConfig installedInstance = null;
 
     public static void install(Context context) {
-        new CrashReporterConfig().attach(context);
+        installedInstance = new CrashReporterConfig();
+        installedInstance.attach(context);
     }
 
     @Override
