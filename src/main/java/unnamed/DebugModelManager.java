@@ -46,6 +46,7 @@ public class DebugModelManager {
     }
 
     public void addModel(DebugModel model){
+        models.add(model);
         modelsByTag.put(model.getDebugModelTag(), model);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
