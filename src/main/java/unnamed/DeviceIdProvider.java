@@ -65,6 +65,9 @@ public class DeviceIdProvider {
             return;
         }
         inFlight.set(true);
+        if (callback != null) {
+            callbacks.add(callback);
+        }
 
         StringDecoder.decode("");
         final long start = SystemClock.elapsedRealtime();
@@ -76,6 +79,8 @@ public class DeviceIdProvider {
                     StringDecoder.decode("");
                     String message = StringDecoder.decode("") +
                             localId;
+                    deviceId = serverId;
+                    finishFetch(start, true);
                     return;
                 }
                 deviceId = serverId;
@@ -136,6 +141,7 @@ public class DeviceIdProvider {
                 StringDecoder.decode("") + deviceId;
 
         for (ResultCallback2 callback : callbacks) {
+            callbacks.remove(callback);
             callback.onResult(deviceId);
         }
 
