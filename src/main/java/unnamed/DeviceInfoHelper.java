@@ -36,7 +36,7 @@ public class DeviceInfoHelper {
             return cachedAndroidId;
         }
         IModuleSceneAdService adService = ServiceLocator.getService(IModuleSceneAdService.class);
-        if (adService.isDisableAndroidId()) {
+        if (adService != null && adService.isDisableAndroidId()) {
             return "";
         }
         String androidId = null;
@@ -157,7 +157,7 @@ public class DeviceInfoHelper {
             StringDecoder.decode("");
             StringDecoder.decode("");
             imei = "";
-        } else if (!adService.isOnlyPreInit() && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
+        } else if (adService != null && !adService.isOnlyPreInit() && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = telephonyManager.getImei();
@@ -327,7 +327,7 @@ public class DeviceInfoHelper {
             return cachedAndroidId;
         }
         
-        if (adService.isDisableAndroidId()) {
+        if (adService != null && adService.isDisableAndroidId()) {
             return "";
         }
         
