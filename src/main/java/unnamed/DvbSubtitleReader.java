@@ -87,7 +87,7 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
         int dataPosition = pes.getBytePosition();
         int bytesAvailable = pes.bytesLeft();
         for (TrackOutput output : outputs) {
-          pes.skipBytes(dataPosition);
+          pes.skipBytes(dataPosition - pes.getBytePosition());
           output.sampleData(pes, bytesAvailable);
         }
         bytesWritten += bytesAvailable;
