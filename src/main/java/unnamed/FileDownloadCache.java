@@ -89,6 +89,9 @@ public class FileDownloadCache {
         if (pendingKeys.contains(key)) {
             StringDecoder.decode("");
             String message = StringDecoder.decode("") + key + StringDecoder.decode("");
+            if (callback != null) {
+                callback.onFail(message);
+            }
             return;
         }
 
@@ -138,6 +141,10 @@ public class FileDownloadCache {
                 String error = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(cacheFile));
                     sink.writeAll(response.body().source());
                     sink.close();

@@ -34,6 +34,7 @@ import unnamed.AdStrategyLoader;
 import unnamed.AdStrategyRequest;
 import unnamed.AppInitializer2;
 import unnamed.FileDownloadCache;
+import unnamed.LoadCallback2;
 import unnamed.Report;
 import unnamed.ServerConfig;
 
@@ -154,6 +155,21 @@ public class StrategyTablesTest {
         assertTrue(cache.getCacheFile("stg-video-1").length() > 0);
         assertNull("the sent-whole section is not downloaded", cache.getCachedFile("stg-whole"));
         assertNotNull(cache.readStrategy("stg-video-1"));
+    }
+
+    /** A strategy file that the server does not have (404) is not cached, and the download fails. */
+    @Test
+    public void aStrategyFileTheServerLacksIsNotCached() throws Exception {
+        startServer();
+        AdStrategyCache cache = AdStrategyCache.getInstance();
+        String[] outcome = new String[1];
+        new FileDownloadCache(cache).fetch("stg-missing", ServerConfig.getHost() + "/no-such-file", new LoadCallback2<String>() {
+            @Override public void onSuccess(String path) { outcome[0] = "cached"; }
+            @Override public void onFail(String msg) { outcome[0] = "failed"; }
+        });
+        AppRunner.waitUntil(() -> outcome[0] != null);
+        assertEquals("failed", outcome[0]);
+        assertNull(cache.getCachedFile("stg-missing"));
     }
 
     @Test
