@@ -71,9 +71,9 @@ public class FrequencyCapper implements ActionHandler {
             return 0;
         }
         resetDailyIfNeeded();
-        // Lookup is keyed by sourceName, while onEvent stores and removes entries keyed by adId.
+        // Lookup is keyed by itemId, matching the adId that onEvent stores and removes.
         // Both pass through normalizeId, so any change to it must keep the two keys comparable.
-        if (seenIds.contains(normalizeId(sourceName))) {
+        if (seenIds.contains(normalizeId(itemId))) {
             // r is in 0..99, so sampleRate 30 returns 5 about 30% of the time. A value of 0 or
             // less never returns 5, and 100 or more always does.
             int r = new Random().nextInt(100);
