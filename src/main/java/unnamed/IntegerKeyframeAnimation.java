@@ -30,8 +30,8 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
             }
         }
 
-        return ColorInterpolator.interpolateArgb(
-                MiscUtils.clamp(keyframeProgress, 0f, 1f), startValue, endValue);
+        return (int) (startValue
+                + MiscUtils.clamp(keyframeProgress, 0f, 1f) * (endValue - startValue));
     }
 
     @Override
@@ -40,6 +40,6 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
     }
 
     public int getCurrentValue() {
-        return getIntValue(getCurrentKeyframe(), getProgress());
+        return getIntValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 }
