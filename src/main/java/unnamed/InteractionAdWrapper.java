@@ -152,7 +152,7 @@ public class InteractionAdWrapper extends BiddingAd {
                             + StringDecoder.decode("")
                             + getAdSubtitleOnVideoComplete(InteractionAdWrapper.this);
                     if (getListenerToCheckOnVideoComplete(InteractionAdWrapper.this) != null) {
-                        getListenerOnVideoComplete(InteractionAdWrapper.this).onAdShow();
+                        getListenerOnVideoComplete(InteractionAdWrapper.this).onVideoComplete();
                     }
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
@@ -192,7 +192,7 @@ public class InteractionAdWrapper extends BiddingAd {
                             + StringDecoder.decode("")
                             + getAdSubtitleOnShow(InteractionAdWrapper.this);
                     if (getListenerToCheckOnShow(InteractionAdWrapper.this) != null) {
-                        getListenerOnShow(InteractionAdWrapper.this).onSkippedVideo();
+                        getListenerOnShow(InteractionAdWrapper.this).onAdShow();
                     }
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
