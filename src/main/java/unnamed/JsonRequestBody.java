@@ -31,7 +31,16 @@ public class JsonRequestBody extends ResponseTypeResolver {
 
     public final RequestQueue.RequestFilter requestFilter = request -> true;
 
-    public final RequestQueue requestQueue = Volley.newRequestQueue(Utils.getApp());
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue obtainSharedQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(Utils.getApp());
+        }
+        return sharedRequestQueue;
+    }
+
+    public final RequestQueue requestQueue = obtainSharedQueue();
 
     public JsonRequestBody(JSONObject params) {
         this.params = params;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /** Fetches the app server's page text (at its path) and hands it to the callback, or null where the request fails. */
 public final class PageManager {
@@ -22,7 +21,7 @@ public final class PageManager {
 
     public void fetchPage(Context context, Callback callback) {
         String url = ServerConfig.getHost() + "/" + StringDecoder.decode("");
-        Volley.newRequestQueue(context.getApplicationContext())
+        NetworkExecutors.getRequestQueue(context.getApplicationContext())
                 .add(new StringRequest(Request.Method.GET, url, callback::onText, error -> callback.onText(null)));
     }
 }
