@@ -164,7 +164,7 @@ public class KuaiShouBidder extends BaseApiClient {
     }
     public final void requestBid(String viewId, String userId, String reportId, final LoadCallback2<KuaiShouS2SBiddingBean.Resp> listener) {
         if (AppInitializer2.getCurrentSession().getLogoutStyle()) {
-            sendBidRequest(viewId, userId, AppInitializer2.getCurrentSession().getUserName(), reportId, listener);
+            sendBidRequest(viewId, userId, reportId, AppInitializer2.getCurrentSession().getUserName(), listener);
         } else {
             requestBidDirect(viewId, userId, listener);
         }
