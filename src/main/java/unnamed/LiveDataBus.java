@@ -71,10 +71,12 @@ public class LiveDataBus {
 
     public final <T> MutableLiveData<T> getLiveData(String key, Class<T> clazz) {
         key = key + ':' + clazz.getName();
-        if (!liveDataMap.containsKey(key)) {
-            liveDataMap.put(key, new ProtectedUnPeekLiveData<T>());
+        synchronized (liveDataMap) {
+            if (!liveDataMap.containsKey(key)) {
+                liveDataMap.put(key, new ProtectedUnPeekLiveData<T>());
+            }
+            return (MutableLiveData<T>) liveDataMap.get(key);
         }
-        return (MutableLiveData<T>) liveDataMap.get(key);
     }
 
     public <T> void observe(String key, Class<T> clazz, LifecycleOwner owner, Observer<T> observer) {
