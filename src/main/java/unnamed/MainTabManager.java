@@ -271,7 +271,7 @@ public class MainTabManager implements Destroyable {
                 int tabId = bean.getId();
                 if (tabId == 3 || tabId == 119) {
                     fragment = new MineFrag();
-                    currentIndex = i;
+                    currentIndex = fragments.size();
                 } else if (tabId == 228) {
                     fragment = ChannelProvider.getInstance().createSpecialFragment();
                 } else if (tabId == 229 || tabId == 231) {
