@@ -45,9 +45,9 @@ class MediaScanListener(
         val destName = System.currentTimeMillis().toString() +
             StringDecoder.decode("")
         val destFile = File(dir, destName)
-        FileUtils.copy(cacheFile, destFile)
+        val copied = FileUtils.copy(cacheFile, destFile)
         val targetPath = cacheFile.toString()
-        if (targetPath.isNotEmpty()) {
+        if (copied && targetPath.isNotEmpty()) {
             DelayedExecutor.runOnMainThread { notifyScanSucceeded(callback) }
             MediaScannerConnection.scanFile(
                 context, arrayOf(destFile.absolutePath), null
