@@ -65,7 +65,14 @@ public class MeteorRewardView {
                             StringDecoder.decode(""),
                             JsonModelParser.resolveDelayMillis(data)));
             if (appStar != null) {
-                appStar.setRating(Float.parseFloat(data.getInfo().getScore()));
+                String score = data.getInfo().getScore();
+                if (score != null) {
+                    try {
+                        appStar.setRating(Float.parseFloat(score));
+                    } catch (NumberFormatException ignored) {
+                        // leave the rating as it is when the score is not a number
+                    }
+                }
             }
         }
         if (data.getItem() != null) {

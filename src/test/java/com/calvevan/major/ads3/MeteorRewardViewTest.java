@@ -103,4 +103,16 @@ public class MeteorRewardViewTest {
             com.eltaria.callmodule.CallShowTesting.INSTANCE.releaseLottieLoads();
         }
     }
+
+    /** An app without a rating: the card shows all the same, with no stars. */
+    @Test
+    public void aCardWithoutAScoreStillShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        AdConfig5 ad = ad(0);
+        ad.setScore(null);
+        new MeteorRewardView().attachTo(container, ad, id -> { });
+        assertEquals(1, container.getChildCount());
+        assertEquals(0f, ((RatingBar) container.getChildAt(0).findViewById(R.id.app_star)).getRating(), 0.01f);
+    }
 }
