@@ -183,7 +183,7 @@ public class MeteorSplashView extends BaseAdView {
     public final void reportLandEvent(int eventCode) {
         Bundle landBundle = new Bundle();
         landBundle.putLong(StringDecoder.decode(""), 5000L);
-        landBundle.putLong(StringDecoder.decode(""), 5000L - countdownSeconds * 1000L);
+        landBundle.putLong(StringDecoder.decode(""), 5000L - countdownSeconds);
         landBundle.putLong(StringDecoder.decode(""), 0L);
         landBundle.putInt(StringDecoder.decode(""), 0);
         landBundle.putInt(StringDecoder.decode(""), landStyle);
@@ -374,7 +374,7 @@ public class MeteorSplashView extends BaseAdView {
         AdClickHandler.handleClick(getAdListener(), getAdInfo(), getAdId(), new AdClickHandler.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                Bundle extraInfo = AdClickHandler.builder().setDuration(5000L).setRemaining(5000L - countdownSeconds * 1000L).setLandStyle(landStyle).setAdData(downloadAdBtn).build();
+                Bundle extraInfo = AdClickHandler.builder().setDuration(5000L).setRemaining(5000L - countdownSeconds).setLandStyle(landStyle).setAdData(downloadAdBtn).build();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
