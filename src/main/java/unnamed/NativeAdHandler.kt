@@ -53,9 +53,7 @@ class NativeAdHandler(activity:Activity?, request:XYAdRequest, adInfo:NativeAdIn
             }
             
             override fun onAdFailed(msg:String?) {
-                if(msg != null) {
-                    listener.onAdFailed(msg)
-                }
+                listener.onAdFailed(msg ?: "")
             }
             
             override fun onVideoStart() {}
