@@ -101,6 +101,7 @@ object PermissionRequester3 {
                 .callback(callback)
                 .request()
         }else{
+            callback.onDenied()
             ToastUtils.showLong(_StringExt.decode(""))
         }
     }
@@ -125,6 +126,7 @@ object PermissionRequester3 {
                 .callback(callback)
                 .request()
         }else{
+            callback.onDenied()
             ToastUtils.showLong(_StringExt.decode(""))
         }
     }
