@@ -173,7 +173,7 @@ public class ReflectiveObjectFinder implements Resolver {
             }
         }
         Class<?> sup = type.getSuperclass();
-        if (sup != type) {
+        if (sup != null) {
             log(StringDecoder.decode("") + sup);
             obj1 = searchFields(obj, sup, name, 1, depth + 1, d, path);
             if (obj1 == null) {
