@@ -151,8 +151,7 @@ public class RequestSigner {
 
         StringBuilder hex = new StringBuilder();
         for (byte signDatum : signData) {
-            hex.append(Integer.toHexString((signDatum & 0xFF) | 0x100));
-            hex.substring(1, 3);
+            hex.append(Integer.toHexString((signDatum & 0xFF) | 0x100).substring(1, 3));
         }
 
         String sign = hex.toString().toUpperCase();
