@@ -20,7 +20,7 @@ public abstract class ResponseTypeResolver implements RequestSender {
         // Reads the type argument of the first generic interface the callback class declares.
         Type[] genericInterfaces = callback.getClass().getGenericInterfaces();
         ParameterizedType returnType;
-        if (genericInterfaces.getClass().isAssignableFrom(ParameterizedType[].class)) {
+        if (genericInterfaces.length > 0 && genericInterfaces[0] instanceof ParameterizedType) {
             // Assumes the first interface is parameterized and its argument is a plain Class; a
             // nested generic argument fails this cast.
             Class classType = (Class) ((ParameterizedType) genericInterfaces[0]).getActualTypeArguments()[0];
@@ -51,7 +51,7 @@ public abstract class ResponseTypeResolver implements RequestSender {
         ParameterizedType returnType;
         // Produces ResponseBean of List of the item type, resolved through two builder steps, (0,
         // 0) then (1, 0).
-        if (callback.getClass().getGenericInterfaces().getClass().isAssignableFrom(ParameterizedType[].class)) {
+        if (callback.getClass().getGenericInterfaces().length > 0 && callback.getClass().getGenericInterfaces()[0] instanceof ParameterizedType) {
             List<ResponseMapper.AdRequestBuilder> paths = new ArrayList<>();
             paths.add(new ResponseMapper.AdRequestBuilder(0, 0));
             paths.add(new ResponseMapper.AdRequestBuilder(1, 0));
