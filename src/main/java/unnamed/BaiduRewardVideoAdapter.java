@@ -104,7 +104,7 @@ public class BaiduRewardVideoAdapter extends BiddingAdLoader2 {
                             BaiduRewardVideoAdapter.this.getUnitCode(BaiduRewardVideoAdapter.this);
                             StringDecoder.decode("");
                             BaiduRewardVideoAdapter.this.getRewardVerifyListener(BaiduRewardVideoAdapter.this).onRewardVerified();
-                        } else {
+                        } else if (BaiduRewardVideoAdapter.this.getVerifyCallback(BaiduRewardVideoAdapter.this) instanceof AdCallbackHolder) {
                             ((AdCallbackHolder) BaiduRewardVideoAdapter.this.getVerifyCallback(BaiduRewardVideoAdapter.this)).onError(new AdErrorInfo(-500, StringDecoder.decode("")));
                         }
                     }

@@ -128,7 +128,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
                         if (!isRewardValid) {
                             getTitleCopy(RewardVideoAdImpl.this);
                             String msg = StringDecoder.decode("") + rewardArgs.getUserId() + StringDecoder.decode("") + rewardArgs.getRewardInfo();
-                            if (getAuthorListener(RewardVideoAdImpl.this) != null) {
+                            if (getAuthorListener(RewardVideoAdImpl.this) instanceof AdEventCallback) {
                                 ((AdEventCallback) getBadgeHolder(RewardVideoAdImpl.this)).onLoadFailed(new Badge(rewardArgs.getUserId(), rewardArgs.getRewardInfo()));
                             }
                             return;

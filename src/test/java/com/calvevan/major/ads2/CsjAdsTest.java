@@ -204,6 +204,19 @@ public class CsjAdsTest {
         closesAt(ad.getChildAt(2), heard);
     }
 
+    /** The SDK's word that a reward is not valid rewards nothing, and the listener, no SDK callback, is not cast to one. */
+    @Test
+    public void anInvalidRewardRewardsNothing() throws Exception {
+        TTAdSdk.fill("6301", 2500);
+        KsAdTypesTest.Heard heard = new KsAdTypesTest.Heard();
+        RewardVideoAdImpl loader = (RewardVideoAdImpl) new CSJAdLoaderGenerator().createLoader(activity, source,
+                BaiduAdsTest.item("csj", "6301", CSJAdLoaderGenerator.TYPE_REWARD_VIDEO, 0), heard, null, "ads2-csj-reward");
+        loader.load();
+        AppRunner.waitUntil(() -> heard.loaded > 0);
+        loader.interactionListener.onRewardArrived(false, 0, new android.os.Bundle());
+        assertEquals(0, heard.rewarded);
+    }
+
     @Test
     public void expressSplashAndRewardVideoWithoutFillEndInTheFailureCallback() throws Exception {
         NativeAdInfo adInfo = new NativeAdInfo();
