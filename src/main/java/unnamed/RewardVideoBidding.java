@@ -259,7 +259,7 @@ public class RewardVideoBidding extends BiddingAd {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return true;
+        return bidFloorTrail != null;
     }
 
     public static AdEventListener3 getListener(RewardVideoBidding bidding) {
