@@ -106,6 +106,7 @@ object RingtoneSetter {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ringtoneUri = null
             }
         }
 
@@ -167,7 +168,7 @@ object RingtoneSetter {
         val oldArr = onlineVersionInfo.split(StringDecoder.decode("")).toTypedArray()
 
         val n = newArr.size.coerceAtMost(oldArr.size)
-        var diff = -1
+        var diff: Int? = null
         for (i in 0 until n) {
             diff = newArr[i].length - oldArr[i].length
             if (diff != 0) {
@@ -178,7 +179,7 @@ object RingtoneSetter {
                 break
             }
         }
-        return if (diff != -1) diff >= 0 else newArr.size - oldArr.size > 0
+        return if (diff != null) diff >= 0 else newArr.size - oldArr.size > 0
 
 
     }
