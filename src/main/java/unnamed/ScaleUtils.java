@@ -5,6 +5,6 @@ import android.content.Context;
 public class ScaleUtils {
 
     public static int scale(Context context, int sizeInDp) {
-        return (int) (sizeInDp * 1.5f);
+        return (int) (sizeInDp * context.getResources().getDisplayMetrics().density);
     }
 }
