@@ -209,6 +209,7 @@ public class SceneScheduler {
         // 如果当前累计的时间已经到了最大展示时长，直接释放资源
         if (curTick >= maxTime) {
             destroy();
+            return;
         }
 
         long curSecond = curTick / 1000;
