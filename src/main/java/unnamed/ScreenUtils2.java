@@ -86,10 +86,10 @@ public class ScreenUtils2 {
                 designWidth = 480;
                 designHeight = 800;
             }
-            // Integer division truncates before widening to float, e.g. 1080 / 480 gives 2.0, and
-            // any width under 480 gives 0.0.
-            scaleWidth = screenWidth / designWidth;
-            scaleHeight = screenHeight / designHeight;
+            // Float division keeps the fractional part, e.g. 1080 / 480 gives 2.25, and
+            // any width under 480 gives a value below 1.0.
+            scaleWidth = (float) screenWidth / designWidth;
+            scaleHeight = (float) screenHeight / designHeight;
 
 
             try {
