@@ -98,9 +98,9 @@ public class ShakeDetector2 {
                     Sensor sensor = event.sensor;
                     if (sensor != null && sensor.getType() == 1) {
                         float[] values = event.values;
-                        // the z axis also carries gravity
-                        if (Math.abs(values[0]) > ShakeDetector2.getThreshold(ShakeDetector2.this)
-                                || Math.abs(values[1]) > ShakeDetector2.getThreshold(ShakeDetector2.this)
+                        // any axis may carry gravity, depending on how the device is held
+                        if (Math.abs(values[0]) > ShakeDetector2.getThreshold(ShakeDetector2.this) + 9.8
+                                || Math.abs(values[1]) > ShakeDetector2.getThreshold(ShakeDetector2.this) + 9.8
                                 || Math.abs(values[2]) > ShakeDetector2.getThreshold(ShakeDetector2.this) + 9.8) {
                             long now = SystemClock.elapsedRealtime();
                             if (now - ShakeDetector2.getLastTriggerTime(ShakeDetector2.this)
