@@ -139,8 +139,9 @@ class TrafficJsBridge(val context: Context) {
             override fun onGranted() {
                 val canDownload = downloading.compareAndSet(false,  true)
                 if(canDownload){
-                    val json = jsonObject?.getString(StringDecoder.decrypt("")) ?: ""
+                    val json = jsonObject?.optString(StringDecoder.decrypt("")) ?: ""
                     if (TextUtils.isEmpty(json)) {
+                        downloading.set(false)
                         ToastUtils.showLong(StringDecoder.decrypt(""))
                     } else {
                         if (json.startsWith(StringDecoder.decrypt(""))) {
@@ -393,8 +394,9 @@ class TrafficJsBridge(val context: Context) {
                     }
                     val fileName = StringDecoder.decrypt("") + System.currentTimeMillis() + StringDecoder.decrypt("")
                     val file = File(PathUtils.getExternalDcimPath(), fileName)
-                    val localOutputStream = FileOutputStream(file)
+                    var localOutputStream: FileOutputStream? = null
                     try {
+                        localOutputStream = FileOutputStream(file)
                         val imgArray = imgData.split(StringDecoder.decrypt(""))
                         val dataImage = Base64.decode(imgArray[1], Base64.DEFAULT)
                         localOutputStream.write(dataImage)
@@ -406,7 +408,7 @@ class TrafficJsBridge(val context: Context) {
                         jsonObject2.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""))
                     } finally {
                         handle.complete(jsonObject2.toString())
-                        localOutputStream.close()
+                        localOutputStream?.close()
                     }
 
                 }
