@@ -12,9 +12,11 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class UriUtils {
     /**
@@ -123,7 +125,12 @@ public class UriUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // 只解码尺寸，不加载像素
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imgFile), null, options);
+            FileInputStream boundsIn = new FileInputStream(imgFile);
+            try {
+                BitmapFactory.decodeStream(boundsIn, null, options);
+            } finally {
+                closeQuietly(boundsIn);
+            }
             int outw = options.outWidth;//原始宽
             int outh = options.outHeight;//原始高
             int inSampleSize = 1; //压缩比
@@ -133,12 +140,26 @@ public class UriUtils {
 
             BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inSampleSize = inSampleSize;//压缩比例
-            Bitmap result = BitmapFactory.decodeStream(new FileInputStream(imgFile), null, options1);
+            FileInputStream in = new FileInputStream(imgFile);
+            Bitmap result;
+            try {
+                result = BitmapFactory.decodeStream(in, null, options1);
+            } finally {
+                closeQuietly(in);
+            }
             return result;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
