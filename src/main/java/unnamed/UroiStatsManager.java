@@ -234,7 +234,7 @@ public class UroiStatsManager {
 
         sendEvent(StringDecoder.decode(""), params);
         SessionTracker.getInstance().setSessionId(slotId);
-        SessionTracker.getInstance().setRequestId(slotId);
+        SessionTracker.getInstance().setRequestId(requestId);
     }
 
     public void reportStartup() {
