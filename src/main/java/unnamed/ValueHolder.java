@@ -27,6 +27,7 @@ public class ValueHolder<T> {
     @Nullable
     @RestrictTo({RestrictTo.Scope.LIBRARY})
     public final T getValueInternal(float f, float f2, T t, T t2, float f3, float f4, float f5) {
-        return getValue(this.callback.getValueInternal(f, f2, t, t2, f3, f4, f5));
+        this.callback.setValues(f, f2, t, t2, f3, f4, f5);
+        return getValue(this.callback);
     }
 }
