@@ -5,11 +5,17 @@ import android.view.ViewGroup;
 
 import com.cyridor.yun.component.views.ObservableRemoveView;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * View相关
  */
 
 public class ViewAttachHelper {
+
+    private static final Map<ViewGroup, WeakReference<ViewGroup.OnHierarchyChangeListener>> sHierarchyListeners = new WeakHashMap<>();
 
     /**
      * 监听View被移除的时候的回调
@@ -34,9 +40,14 @@ public class ViewAttachHelper {
                     }
                 });
             } else {
-                container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                WeakReference<ViewGroup.OnHierarchyChangeListener> previousRef = sHierarchyListeners.get(container);
+                final ViewGroup.OnHierarchyChangeListener previous = previousRef != null ? previousRef.get() : null;
+                ViewGroup.OnHierarchyChangeListener hierarchyListener = new ViewGroup.OnHierarchyChangeListener() {
                     @Override
                     public void onChildViewAdded(View parent, View child) {
+                        if (previous != null) {
+                            previous.onChildViewAdded(parent, child);
+                        }
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -44,6 +55,9 @@ public class ViewAttachHelper {
 
                     @Override
                     public void onChildViewRemoved(View parent, View child) {
+                        if (previous != null) {
+                            previous.onChildViewRemoved(parent, child);
+                        }
                         if (listener != null && target == child) {
                             try {
                                 listener.onRemove();
@@ -54,7 +68,9 @@ public class ViewAttachHelper {
                             System.out.println("no, I am going to eat launch");
                         }
                     }
-                });
+                };
+                container.setOnHierarchyChangeListener(hierarchyListener);
+                sHierarchyListeners.put(container, new WeakReference<>(hierarchyListener));
             }
 
         }
