@@ -109,7 +109,8 @@ public class WidgetPinTest {
         widgets.setRequestPinAppWidgetSupported(false);
         request();
         assertEquals(0, ids(Widget4x1Face.class));
-        assertEquals("the request was counted all the same", 1, PreferenceStore4.getInt(FACE_COUNT_KEY, 0));
+        assertEquals(0, PreferenceStore4.getInt(FACE_COUNT_KEY, 0));
+        assertEquals(1, callbacks.get());
     }
 
     @Test
