@@ -237,7 +237,7 @@ public class NativeAdImpl extends AdLoader3<AdInteractionListener, AdDataSource>
         @SensorsDataInstrumented
         public void onClick(View view) {
             if (videoView != null) {
-                videoView.seekTo(view.getId());
+                videoView.performAdClick(view.getId());
             } else if (adImageView != null) {
                 AdClickHandler.handleClick(callback, adInfo, videoUrl, null);
             }

@@ -262,7 +262,7 @@ public class FeedVideoAd extends BaseAdView {
         @SensorsDataInstrumented
         public void onClick(View v) {
             if (videoView != null) {
-                videoView.seekTo(v.getId());
+                videoView.performAdClick(v.getId());
             } else if (adImageView != null) {
                 AdClickHandler.handleClick(getListener(), getAdData(), getSourceUrl(), null);
             }
