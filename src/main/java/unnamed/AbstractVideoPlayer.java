@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 /**
  * A video player as the call-show views drive it (IjkVideoPlayer is the one there is): the source
  * url, the surface, and the listeners for size, readiness, rendering and completion. The playing
- * state flags (prepared, rendering) are the subclass's to keep.
+ * state flags (prepared, pause requested) are the subclass's to keep.
  */
 public abstract class AbstractVideoPlayer {
 
@@ -36,7 +36,7 @@ public abstract class AbstractVideoPlayer {
 
     protected String url = "";
     protected boolean isPrepared;
-    protected boolean isRendering;
+    protected boolean pauseRequested;
     protected VideoSizeListener videoSizeListener;
     protected ReadyListener readyListener;
     protected RenderListener renderListener;
@@ -62,21 +62,21 @@ public abstract class AbstractVideoPlayer {
         completionListener = listener;
     }
 
-    public abstract void prepare();
-
     public abstract void prepareAsync();
+
+    public abstract void release();
 
     public abstract boolean isPlaying();
 
-    public abstract void pause();
+    public abstract void start();
 
     public abstract long getDuration();
 
     public abstract void stop();
 
-    public abstract void release();
-
     public abstract void reset();
+
+    public abstract void pause();
 
     public abstract void setVolume(float leftVolume, float rightVolume);
 

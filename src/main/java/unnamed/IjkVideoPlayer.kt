@@ -17,7 +17,7 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
     val onPreparedListener = IMediaPlayer.OnPreparedListener{
         readyListener?.onReady()
         isPrepared = true
-        if (!isRendering) {
+        if (!pauseRequested) {
             mediaPlayer.start()
         }
     }
@@ -71,7 +71,7 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
         }
     }
 
-    override fun prepareAsync() {
+    override fun release() {
         mediaPlayer.release()
         this.isPrepared = false
     }
@@ -80,8 +80,8 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
         return mediaPlayer.isPlaying
     }
 
-    override fun pause() {
-        isRendering = false
+    override fun start() {
+        pauseRequested = false
         if (shouldStart()) {
             try {
                 mediaPlayer.start()
@@ -98,7 +98,7 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
         mediaPlayer.stop()
     }
 
-    override fun release() {
+    override fun reset() {
         try{
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
@@ -111,8 +111,8 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
         }
     }
 
-    override fun reset() {
-        isRendering = true
+    override fun pause() {
+        pauseRequested = true
         mediaPlayer.pause()
     }
 
@@ -132,7 +132,7 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
         mediaPlayer.setSurface(surface)
     }
 
-    override fun prepare() {
+    override fun prepareAsync() {
         if(url.isBlank()) return
         try {
             mediaPlayer.setDataSource(url)
@@ -140,7 +140,7 @@ class IjkVideoPlayer(context: Context) : AbstractVideoPlayer() {
             mediaPlayer.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
-            release()
+            reset()
         }
     }
 }

@@ -305,7 +305,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         StringDecoder.decode("");
         if (type == 0) {
-            presenter.release();
+            presenter.reset();
             presenter.setDisplay(holder);
             playVideo();
         }
@@ -322,7 +322,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
     public void playVideo() {
         if (presenter != null) {
             presenter.setUrl(videoSource);
-            presenter.prepare();
+            presenter.prepareAsync();
         }
     }
 
@@ -334,7 +334,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
 
     public void releaseVideo() {
         if (presenter != null) {
-            presenter.prepareAsync();
+            presenter.release();
         }
     }
 

@@ -143,7 +143,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
         StringDecoder.decode("");
         if (type == 0) {
-            controller.release();
+            controller.reset();
             controller.setDisplay(surfaceHolder);
             playVideo();
         }
@@ -160,7 +160,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
     public void playVideo() {
         if (controller != null) {
             controller.setUrl(videoSource);
-            controller.prepare();
+            controller.prepareAsync();
         }
     }
 
@@ -172,7 +172,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
 
     public void releaseVideo() {
         if (controller != null) {
-            controller.prepareAsync();
+            controller.release();
         }
     }
 

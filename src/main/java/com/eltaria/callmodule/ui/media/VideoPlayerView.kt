@@ -197,11 +197,11 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     fun startPlayback() {
         isPlaying = true
         notifyResume()
-        player.reset()
+        player.pause()
     }
 
     fun release() {
-        player.prepareAsync()
+        player.release()
 
         EventTracker.onVideoEventReleaseItemTracker()
     }
@@ -211,7 +211,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         isPlaying = true
         // The cover is shown and its animation run only when the player is currently playing.
         if (player.isPlaying() == true) {
-            player.reset()
+            player.pause()
             binding.coverView.visibility = View.VISIBLE
             animator.start()
         }
@@ -254,20 +254,20 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return
         }
         onVideoEventStart()
-        // Resolution, release and prepare run on the io dispatcher, so the blocking prepare never
+        // Resolution, reset and prepare run on the io dispatcher, so the blocking prepare never
         // stalls the UI thread; the cover view is hidden, or the load reported, on the main thread.
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
             val fileUrl = CacheManager2.resolve(url)
-            // The previous source is released before the new surface and url are set, so each call
+            // The player is reset before the new surface and url are set, so each call
             // starts from an empty player rather than stacking sources.
-            player.release()
+            player.reset()
             // Reattaches the current surface, which is null until onSurfaceTextureAvailable has
             // run; in that case the player is prepared without a render target.
             player.setSurface(surface)
             setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
-                player.prepare()
+                player.prepareAsync()
                 AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -291,12 +291,12 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         onVideoEventStart()
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
             val fileUrl = CacheManager2.resolve(url)
-            player.release()
+            player.reset()
             player.setSurface(surface)
             setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
-                player.prepare()
+                player.prepareAsync()
                 AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -317,12 +317,12 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         onVideoEventStart()
         CoroutineLauncher.launch(EmptyCoroutineScope.Instance, DispatcherProvider.io()) {
             val fileUrl = CacheManager2.resolve(url)
-            player.release()
+            player.reset()
             player.setSurface(surface)
             setIsMute(defaultMuted)
             try {
                 player.setUrl(fileUrl)
-                player.prepare()
+                player.prepareAsync()
                 AppExecutors.runOnMainThread { binding.coverView.visibility = View.GONE }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -332,7 +332,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     }
 
     fun reset() {
-        player.release()
+        player.reset()
         player.setSurface(surface)
     }
 
@@ -352,7 +352,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         isPlaying = true
         if (player.isPlaying()) {
             notifyResume()
-            player.reset()
+            player.pause()
         }
     }
 
@@ -365,7 +365,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         isPlaying = false
         if (!player.isPlaying()) {
             notifyPause()
-            player.pause()
+            player.start()
             setIsMute(defaultMuted)
             onVideoEventStart()
             binding.coverView.visibility = View.GONE
