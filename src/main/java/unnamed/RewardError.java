@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 /**
  * A scene of the reward video page's scene engine (SceneScheduler; the code names the scene base
  * RewardError): a view shown over the video from one second of the page's clock to another. The
- * scheduler shows a scene at the second getEndTime() gives (the end of its wait) and removes it at
- * the second getStartTime() gives; a removed scene is finished. The scene tells the scheduler of its
+ * scheduler shows a scene at the second getShowTime() gives (the end of its wait) and removes it at
+ * the second getHideTime() gives; a removed scene is finished. The scene tells the scheduler of its
  * clicks and of its close through its listener.
  */
 public abstract class RewardError {
@@ -27,12 +27,12 @@ public abstract class RewardError {
     }
 
     /** The second at which the scene's wait ends and it shows. */
-    public long getEndTime() {
+    public long getShowTime() {
         return showAt;
     }
 
     /** The second at which the scene goes. */
-    public long getStartTime() {
+    public long getHideTime() {
         return hideAt;
     }
 

@@ -222,7 +222,7 @@ public class SceneScheduler {
 
         for (RewardError scene : scenes) {
             if (scene.isFinished()) continue;
-            if (actualSecond == scene.getStartTime()) {
+            if (actualSecond == scene.getHideTime()) {
                 StringDecoder.decode("");
                 String endMessage = StringDecoder.decode("") + scene;
                 stopScene(scene);
@@ -231,7 +231,7 @@ public class SceneScheduler {
                 }
                 currentScene = null;
             }
-            if (!scene.isStarted() && actualSecond == scene.getEndTime()) {
+            if (!scene.isStarted() && actualSecond == scene.getShowTime()) {
                 StringDecoder.decode("");
                 String startMessage = StringDecoder.decode("") + scene;
                 showScene(scene);
@@ -257,8 +257,8 @@ public class SceneScheduler {
                 }
                 currentScene = null;
             } else {
-                // 偏差时间 = 结束时间 - 上一个记录的最新秒数
-                timeOffset += scene.getEndTime() - lastSecond;
+                // 偏差时间 = 显示时间 - 上一个记录的最新秒数
+                timeOffset += scene.getShowTime() - lastSecond;
                 showScene(scene);
                 StringDecoder.decode("");
                 String startMessage = StringDecoder.decode("") + scene;
