@@ -14,7 +14,7 @@ import com.cyridor.yun.major.adunit.meteorcore.R;
 
 import java.util.Locale;
 
-public class SnackScene extends BaseBagView {
+public class SnackScene extends RewardError {
     public final long totalDuration;
     public LottieAnimationView lottieView;
     public TextView bubbleText;
