@@ -16,27 +16,19 @@ public final class CallbackDispatcher {
         Log.d(TAG, what + " " + value + " at " + listener);
     }
 
-    public static void onProgress(Object listener, int kind) {
+    public static void traceStart(Object listener, int kind) {
         trace("start", listener, kind);
     }
 
-    public static void onFinish(Object listener, int kind) {
+    public static void traceEnd(Object listener, int kind) {
         trace("end", listener, kind);
     }
 
-    public static void onStep(Object listener, int event) {
+    public static void traceEvent(Object listener, int event) {
         trace("event", listener, event);
     }
 
-    public static void onError(Object listener, RewardError scene) {
+    public static void traceSceneChanged(Object listener, RewardError scene) {
         trace("scene changed", listener, scene);
-    }
-
-    public static void dispatchStart(Object listener, int kind) {
-        onProgress(listener, kind);
-    }
-
-    public static void dispatchEnd(Object listener, int kind) {
-        onFinish(listener, kind);
     }
 }

@@ -65,13 +65,13 @@ public class SceneScheduler {
         @Override
         public void onEnd(int kind) {
             // 转发给上层
-            CallbackDispatcher.dispatchEnd(this, kind);
+            CallbackDispatcher.traceEnd(this, kind);
         }
 
         @Override
         public void onStart(int kind) {
             // 转发给上层
-            CallbackDispatcher.dispatchStart(this, kind);
+            CallbackDispatcher.traceStart(this, kind);
         }
     };
 

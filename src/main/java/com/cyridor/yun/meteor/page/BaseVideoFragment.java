@@ -285,7 +285,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             rewardCardView = new SceneScheduler(animContainer, rewardData, new AnimListener() {
                 @Override
                 public void onStart(int id) {
-                    CallbackDispatcher.onProgress(this, id);
+                    CallbackDispatcher.traceStart(this, id);
                     // 场景 5、6 时暂停视频
                     if ((id == 5 || id == 6) && videoFragment != null) {
                         videoFragment.setHidden(true);
@@ -296,7 +296,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onEnd(int id) {
-                    CallbackDispatcher.onFinish(this, id);
+                    CallbackDispatcher.traceEnd(this, id);
                     if ((id == 5 || id == 6) && videoFragment != null) {
                         videoFragment.setHidden(false);
                         videoFragment.resumePlayback();
@@ -305,13 +305,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onEvent(int id) {
-                    CallbackDispatcher.onStep(this, id);
+                    CallbackDispatcher.traceEvent(this, id);
                     requestAd(id);
                 }
 
                 @Override
                 public void onSceneChanged(RewardError e) {
-                    CallbackDispatcher.onError(this, e);
+                    CallbackDispatcher.traceSceneChanged(this, e);
                 }
             });
         }
