@@ -86,8 +86,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     public AdListener adPlayer;
     public AdConfig5 rewardData;
     public String sourceId;
-    public int rewardSteps;
-    public long elapsedMillis;
+    public int stallCount;
+    public long stallTime;
     public int currentStage;
     public final AtomicBoolean voiceEnabled = new AtomicBoolean(false);
     public final AtomicBoolean rewardStarted = new AtomicBoolean(false);
@@ -415,8 +415,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             // 实际耗时与播放进度之差，即卡顿时长
             long gap = timeDiff - posDiff;
             if (gap >= SnackMessages.LAG_STEP_MS) {
-                rewardSteps++;
-                elapsedMillis += 1000;
+                stallCount++;
+                stallTime += 1000;
             }
             if (gap >= SnackMessages.LAG_LIMIT_MS) {
                 if (videoFragment != null) {
@@ -432,8 +432,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
     public final Bundle buildStageBundle(int clickDetail) {
         UserPrefs cfg = AdClickHandler.getPrefs()
-                .setDuration(elapsedMillis)
-                .setRetryCount(rewardSteps)
+                .setDuration(stallTime)
+                .setRetryCount(stallCount)
                 .setLevel(currentStage)
                 .setQuality(clickDetail);
         if (videoFragment != null) {
