@@ -49,11 +49,6 @@ public final class AdClickHandler {
         }
     }
 
-    /** The reward page's details builder (its names for ClickExtras). */
-    public static UserPrefs getPrefs() {
-        return new UserPrefs();
-    }
-
     /** A click (the reward page's name). */
     public static void open(AdListener listener, AdConfig5 ad, String adId, ExtraInfoProvider provider) {
         handleClick(listener, ad, adId, provider);

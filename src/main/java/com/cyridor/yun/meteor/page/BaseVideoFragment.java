@@ -45,7 +45,6 @@ import unnamed.CallbackDispatcher;
 import unnamed.AnimListener;
 import unnamed.AppInitManager;
 import unnamed.SnackMessages;
-import unnamed.UserPrefs;
 import unnamed.StringDecoder;
 import unnamed.AdListener;
 
@@ -431,25 +430,25 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     // ==================== Bundle 构建 ====================
 
     public final Bundle buildStageBundle(int clickDetail) {
-        UserPrefs cfg = AdClickHandler.getPrefs()
-                .setDuration(stallTime)
-                .setRetryCount(stallCount)
-                .setLevel(currentStage)
-                .setQuality(clickDetail);
+        AdClickHandler.ClickExtras cfg = AdClickHandler.builder()
+                .stall(stallTime)
+                .stallCount(stallCount)
+                .setLandStyle(currentStage)
+                .setViewId(clickDetail);
         if (videoFragment != null) {
-            cfg.setStartTime(videoFragment.getDuration())
-                    .setEndTime(videoFragment.getCurrentPosition());
+            cfg.duration(videoFragment.getDuration())
+                    .played(videoFragment.getCurrentPosition());
         }
         if (rewardCardView != null) {
-            cfg.setMode(rewardCardView.getCurrentSceneKind())
-                    .setVolume(rewardCardView.getSceneKind());
+            cfg.mode(rewardCardView.getCurrentSceneKind())
+                    .scene(rewardCardView.getSceneKind());
         }
         if (clickDetail == -96) {
-            cfg.setVolume(7);
+            cfg.scene(7);
         } else if (clickDetail == -98) {
-            cfg.setVolume(3);
+            cfg.scene(3);
         }
-        return cfg.toBundle();
+        return cfg.build();
     }
 
     // ==================== 关闭与通知 ====================
