@@ -45,7 +45,6 @@ import unnamed.CallbackDispatcher;
 import unnamed.AnimListener;
 import unnamed.AppInitManager;
 import unnamed.SnackMessages;
-import unnamed.UserPrefs;
 import unnamed.StringDecoder;
 import unnamed.AdListener;
 
@@ -86,8 +85,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     public AdListener adPlayer;
     public AdConfig5 rewardData;
     public String sourceId;
-    public int rewardSteps;
-    public long elapsedMillis;
+    public int stallCount;
+    public long stallTime;
     public int currentStage;
     public final AtomicBoolean voiceEnabled = new AtomicBoolean(false);
     public final AtomicBoolean rewardStarted = new AtomicBoolean(false);
@@ -285,7 +284,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             rewardCardView = new SceneScheduler(animContainer, rewardData, new AnimListener() {
                 @Override
                 public void onStart(int id) {
-                    CallbackDispatcher.onProgress(this, id);
+                    CallbackDispatcher.traceStart(this, id);
                     // 场景 5、6 时暂停视频
                     if ((id == 5 || id == 6) && videoFragment != null) {
                         videoFragment.setHidden(true);
@@ -296,7 +295,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onEnd(int id) {
-                    CallbackDispatcher.onFinish(this, id);
+                    CallbackDispatcher.traceEnd(this, id);
                     if ((id == 5 || id == 6) && videoFragment != null) {
                         videoFragment.setHidden(false);
                         videoFragment.resumePlayback();
@@ -305,13 +304,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
 
                 @Override
                 public void onEvent(int id) {
-                    CallbackDispatcher.onStep(this, id);
+                    CallbackDispatcher.traceEvent(this, id);
                     requestAd(id);
                 }
 
                 @Override
                 public void onSceneChanged(RewardError e) {
-                    CallbackDispatcher.onError(this, e);
+                    CallbackDispatcher.traceSceneChanged(this, e);
                 }
             });
         }
@@ -415,8 +414,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             // 实际耗时与播放进度之差，即卡顿时长
             long gap = timeDiff - posDiff;
             if (gap >= SnackMessages.LAG_STEP_MS) {
-                rewardSteps++;
-                elapsedMillis += 1000;
+                stallCount++;
+                stallTime += 1000;
             }
             if (gap >= SnackMessages.LAG_LIMIT_MS) {
                 if (videoFragment != null) {
@@ -431,25 +430,25 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     // ==================== Bundle 构建 ====================
 
     public final Bundle buildStageBundle(int clickDetail) {
-        UserPrefs cfg = AdClickHandler.getPrefs()
-                .setDuration(elapsedMillis)
-                .setRetryCount(rewardSteps)
-                .setLevel(currentStage)
-                .setQuality(clickDetail);
+        AdClickHandler.ClickExtras cfg = AdClickHandler.builder()
+                .stall(stallTime)
+                .stallCount(stallCount)
+                .setLandStyle(currentStage)
+                .setViewId(clickDetail);
         if (videoFragment != null) {
-            cfg.setStartTime(videoFragment.getDuration())
-                    .setEndTime(videoFragment.getCurrentPosition());
+            cfg.duration(videoFragment.getDuration())
+                    .played(videoFragment.getCurrentPosition());
         }
         if (rewardCardView != null) {
-            cfg.setMode(rewardCardView.getCurrentSceneKind())
-                    .setVolume(rewardCardView.getSceneKind());
+            cfg.mode(rewardCardView.getCurrentSceneKind())
+                    .scene(rewardCardView.getSceneKind());
         }
         if (clickDetail == -96) {
-            cfg.setVolume(7);
+            cfg.scene(7);
         } else if (clickDetail == -98) {
-            cfg.setVolume(3);
+            cfg.scene(3);
         }
-        return cfg.toBundle();
+        return cfg.build();
     }
 
     // ==================== 关闭与通知 ====================
