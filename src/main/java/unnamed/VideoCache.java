@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -64,8 +65,8 @@ public class VideoCache {
 
     public final CacheDataSource.Factory createCacheFactory(Context context) {
 
-        UpstreamSourceFactory upstreamFactory =
-                new UpstreamSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
+        DefaultDataSourceFactory upstreamFactory =
+                new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
 
         // 缓存键取 URI 最后一个分隔符之后的部分
         CacheDataSource.Factory factory = new CacheDataSource.Factory()
@@ -176,7 +177,7 @@ public class VideoCache {
     }
 
     // 创建通过缓存读取的媒体源
-    public VideoMediaItem createMediaSource(String url) {
+    public MediaSource createMediaSource(String url) {
 
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
 
@@ -189,7 +190,7 @@ public class VideoCache {
             System.out.println("i am a java");
         }
 
-        return new VideoMediaItem(source);
+        return source;
     }
 
     public VideoCache() {

@@ -16,8 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
@@ -27,11 +29,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AppToolkit;
-import unnamed.ExoPlayerInstance;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
 import unnamed.VideoCache;
-import unnamed.VideoMediaItem;
 
 /**
  * 视频播放 Fragment
@@ -52,7 +52,7 @@ public class VideoFragment extends Fragment {
     public String url;
     public PlaybackListener listener;
 
-    public ExoPlayerInstance player;
+    public ExoPlayer player;
     public StyledPlayerView playerView;
 
     public boolean active = false;
@@ -180,8 +180,8 @@ public class VideoFragment extends Fragment {
                     player.setPlayWhenReady(true);
                 } else {
                     long pos = player.getCurrentPosition();
-                    VideoMediaItem src = VideoCache.getInstance().createMediaSource(url);
-                    player.setMediaItem(src);
+                    MediaSource src = VideoCache.getInstance().createMediaSource(url);
+                    player.setMediaSource(src);
                     player.prepare();
                     player.seekTo(pos);
                     player.play();
@@ -309,7 +309,7 @@ public class VideoFragment extends Fragment {
         if (TextUtils.isEmpty(url) || getContext() == null) return;
 
         // 构建播放器
-        player = new ExoPlayerInstance.Builder(getContext()).build();
+        player = new ExoPlayer.Builder(getContext()).build();
         playerView.setPlayer(player);
         playerView.setUseController(false); // 隐藏内置控制器
         playerView.setClickable(true);
@@ -329,8 +329,8 @@ public class VideoFragment extends Fragment {
         StringDecoder.decode("");
         String sourceMessage = StringDecoder.decode("") + url;
         VideoCache.getInstance().initCache(getContext()); // 初始化缓存
-        VideoMediaItem source = VideoCache.getInstance().createMediaSource(url);
-        player.setMediaItem(source);
+        MediaSource source = VideoCache.getInstance().createMediaSource(url);
+        player.setMediaSource(source);
         player.setVolume(volume);
 
         // 播放状态监听

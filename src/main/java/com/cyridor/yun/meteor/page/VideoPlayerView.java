@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.lang.ref.WeakReference;
@@ -23,12 +25,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AppToolkit;
-import unnamed.ExoPlayerInstance;
 import unnamed.PlayerCallback;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
 import unnamed.VideoCache;
-import unnamed.VideoMediaItem;
 
 /**
  * Video Player View
@@ -36,7 +36,7 @@ import unnamed.VideoMediaItem;
  */
 public class VideoPlayerView extends StyledPlayerView {
 
-    public ExoPlayerInstance player;
+    public ExoPlayer player;
     public PlayerCallback playerCallback;
     public String videoUrl;
     public boolean playRequested = false;
@@ -69,7 +69,7 @@ public class VideoPlayerView extends StyledPlayerView {
 
     public final void initPlayer() {
         // Create player instance
-        player = new ExoPlayerInstance
+        player = new ExoPlayer
                 .Builder(getContext())
                 .build();
 
@@ -174,10 +174,10 @@ public class VideoPlayerView extends StyledPlayerView {
         VideoCache.getInstance().initCache(getContext());
 
         // Create media item with cache
-        VideoMediaItem mediaItem = VideoCache.getInstance().createMediaSource(videoUrl);
+        MediaSource mediaItem = VideoCache.getInstance().createMediaSource(videoUrl);
 
         // Set the media item to be played
-        player.setMediaItem(mediaItem);
+        player.setMediaSource(mediaItem);
 
         // Prepare player
         player.prepare();
@@ -233,8 +233,8 @@ public class VideoPlayerView extends StyledPlayerView {
                         player.setPlayWhenReady(true);
                     } else {
                         long currentPosition = player.getCurrentPosition();
-                        VideoMediaItem mediaItem = VideoCache.getInstance().createMediaSource(videoUrl);
-                        player.setMediaItem(mediaItem);
+                        MediaSource mediaItem = VideoCache.getInstance().createMediaSource(videoUrl);
+                        player.setMediaSource(mediaItem);
                         player.prepare();
                         player.seekTo(currentPosition);
                         player.setPlayWhenReady(true);
