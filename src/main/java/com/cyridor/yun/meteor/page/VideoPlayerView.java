@@ -282,7 +282,7 @@ public class VideoPlayerView extends StyledPlayerView {
      * Unregister the network callback and release player resources
      */
     public void release() {
-        unregisterNetworkCallback2();
+        unregisterNetworkCallback();
         releasePlayer();
     }
 
@@ -389,7 +389,7 @@ public class VideoPlayerView extends StyledPlayerView {
     /**
      * Unregister network callback
      */
-    public final void unregisterNetworkCallback2() {
+    public final void unregisterNetworkCallback() {
         if (networkCallback != null) {
             try {
                 ConnectivityManager cm = (ConnectivityManager) AppToolkit.getApp()
