@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.eltaria.aiface.R
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
 import com.eltaria.aiface.databinding.RecycleItemTemplatePreviewBinding
@@ -15,7 +16,6 @@ import java.util.Random
 import unnamed.AdExcitationBean
 import unnamed.AdLoader5
 import unnamed.CacheStrategy
-import unnamed.CenterCropTransform
 import unnamed.ImageLoader2
 import unnamed.NativeAdInfo
 import unnamed.StringDecoder
@@ -136,7 +136,7 @@ class TemplateListAdapter(
 
             ImageLoader2.with(itemView.context)
                 .load(preview.templateLink)
-                .transform(CenterCropTransform())
+                .transform(CenterCrop())
                 .placeholder(R.drawable.icon_template_item_loading)
                 .diskCacheStrategy(CacheStrategy.ALL)
                 .into(binding.ivTemplate)

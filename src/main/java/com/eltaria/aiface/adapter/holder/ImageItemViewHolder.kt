@@ -2,11 +2,11 @@ package com.eltaria.aiface.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.eltaria.aiface.R
 import com.eltaria.aiface.databinding.RecycleItemImageBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.CenterCropTransform
 import unnamed.ImageItem
 import unnamed.ImageLoader2
 import unnamed.RoundedCornersTransform
@@ -27,7 +27,7 @@ class ImageItemViewHolder(val binding: RecycleItemImageBinding) :
         ImageLoader2.with(itemView)
             .load(imageItem.path)
             .transform(
-                CenterCropTransform(),
+                CenterCrop(),
                 RoundedCornersTransform(
                     binding.root.context.resources.getDimensionPixelOffset(R.dimen.base_dp_12)
                 )

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.eltaria.aiface.R
 import com.eltaria.aiface.bean.AIFaceSwapState
 import com.eltaria.aiface.databinding.RecycleItemRecordBinding
@@ -12,7 +13,6 @@ import unnamed.ImageLoader2
 import unnamed.PayloadFactory
 import unnamed.RouterNavigator
 import unnamed.StringDecoder
-import unnamed.CenterCropTransform
 import unnamed.ViewUtils
 import unnamed.trackEvent
 
@@ -25,7 +25,7 @@ class RecordItemViewHolder(val binding: RecycleItemRecordBinding) :
     fun bind(state: AIFaceSwapState) {
         ImageLoader2.with(itemView.context)
             .load(state.templateUrl)
-            .transform(CenterCropTransform())
+            .transform(CenterCrop())
             .placeholder(R.drawable.icon_template_item_loading)
             .diskCacheStrategy(CacheStrategy.ALL)
             .into(binding.imageView)
