@@ -1,10 +1,10 @@
 package com.eltaria.callmodule.vm
 
 import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AppContextHolder
 import unnamed.CallShowHelper
 import unnamed.DownloadStatusChecker
-import unnamed.FileFlowCollector
 import unnamed.LogUtil
 
 /**
@@ -17,7 +17,7 @@ suspend fun downRing(model: ThemeShowViewModel) {
     model.repository.downloadVideo(
         model.currentTheme.videoUrl,
         CallShowHelper.pathById(model.currentTheme.id)
-    ).collect(object : FileFlowCollector {
+    ).collect(object : FlowCollector<File?> {
         override suspend fun emit(value: File?) {
             if (value != null) {
                 // The file name is the package name, a hyphen and the theme title.

@@ -3,7 +3,7 @@ package com.eltaria.callmodule.vm
 import com.eltaria.callmodule.data.model.ThemeData_
 import io.objectbox.query.QueryBuilder
 import java.io.File
-import unnamed.FileFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ThemeDataLookup
 import unnamed.ThemeDataStore
 
@@ -11,7 +11,7 @@ import unnamed.ThemeDataStore
  * Collects the download result for the current theme and records it per contact, or applies it
  * globally when no contacts are chosen.
  */
-class DownVideoCollector(private val model: ThemeShowViewModel) : FileFlowCollector {
+class DownVideoCollector(private val model: ThemeShowViewModel) : FlowCollector<File?> {
     override suspend fun emit(value: File?) {
         if (value != null) {
             if (model.contacts.isNotEmpty()) {

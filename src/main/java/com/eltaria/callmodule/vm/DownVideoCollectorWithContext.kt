@@ -8,10 +8,10 @@ import com.eltaria.callmodule.util.videoringtone.VideoRingtoneHelper
 import com.calvevan.major.base.utils.CommonApp
 import io.objectbox.query.QueryBuilder
 import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallShowHelper
 import unnamed.DownloadStatusChecker
 import unnamed.EventTracker
-import unnamed.FileFlowCollector
 import unnamed.LogUtil
 import unnamed.StringDecoder
 import unnamed.ThemeDataStore
@@ -23,7 +23,7 @@ import unnamed.ThemeDataStore
 class DownVideoCollectorWithContext(
     private val model: ThemeShowViewModel,
     private val context: Context
-) : FileFlowCollector {
+) : FlowCollector<File?> {
 
     override suspend fun emit(value: File?) {
         if (value != null) {

@@ -1,9 +1,9 @@
 package com.eltaria.callmodule.vm
 
 import java.io.File
-import unnamed.FileFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-class DownWxVideoCollector(private val model: ThemeShowViewModel) : FileFlowCollector {
+class DownWxVideoCollector(private val model: ThemeShowViewModel) : FlowCollector<File?> {
 
     /**
      * Only a null file is acted on, reported as a failed set; a delivered file produces no result

@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
-import unnamed.FileFlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.StringDecoder
 
 class DownloadVideoCollector (
     private val mViewModel: ThemeShowViewModel,
     private val mActivity: FragmentActivity
-) : FileFlowCollector {
+) : FlowCollector<File?> {
     override suspend fun emit(value: File?) {
         if (value != null) {
             val file = File(
