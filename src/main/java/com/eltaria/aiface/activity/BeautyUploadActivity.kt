@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -18,6 +19,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blizzard.tool.base.activity.AbstractActivity
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.eltaria.aiface.R
 import com.eltaria.aiface.adapter.FixPictureAdapter
 import com.eltaria.aiface.bean.AIFacePicCheckResult
@@ -28,9 +31,7 @@ import com.eltaria.aiface.vm.ChangeAgeVM
 import com.eltaria.aiface.vm.TemplateAdViewModel
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.Continuation2
 import unnamed.ConditionUtils
-import unnamed.CustomTarget
 import unnamed.ImageLoader2
 import unnamed.LiveDataBus
 import unnamed.PhotoPicker
@@ -203,11 +204,13 @@ class BeautyUploadActivity : AbstractActivity<ActivityBeautyUploadBinding>() {
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: Continuation2<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     bitmapCache[picture.name] = resource
                     loadedFlags[picture.name] = true
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blizzard.tool.base.activity.AbstractActivity
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.eltaria.aiface.R
 import com.eltaria.aiface.adapter.ChangeAgeAdapter
 import com.eltaria.aiface.bean.AIFacePicCheckResult
@@ -28,8 +31,6 @@ import com.eltaria.aiface.vm.TemplateAdViewModel
 import java.io.File
 import java.io.FileOutputStream
 import unnamed.ConditionUtils
-import unnamed.Continuation2
-import unnamed.CustomTarget
 import unnamed.ImageLoader2
 import unnamed.LiveDataBus
 import unnamed.PhotoPicker
@@ -177,9 +178,11 @@ class ChangeAgeUploadActivity : AbstractActivity<ActivityChangeAgeUploadBinding>
     private fun loadBitmap(age: AgeBean) {
         ImageLoader2.with(this).asBitmap().load(age.imgUrl)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Continuation2<in Bitmap?>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     bitmapCache[age.age] = resource
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 

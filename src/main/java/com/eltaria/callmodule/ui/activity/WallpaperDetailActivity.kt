@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blizzard.tool.base.activity.AbstractActivity
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ActivityWallpaperDetailBinding
 import com.eltaria.callmodule.helper.WallpaperSettingHelper
@@ -19,8 +21,6 @@ import kotlin.jvm.JvmField
 
 import unnamed.AppExecutors
 import unnamed.CacheStrategy
-import unnamed.Continuation2
-import unnamed.CustomViewTarget
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.gone
@@ -101,7 +101,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                 .into(object : CustomViewTarget<View, Bitmap>(binding.wallpaperImage) {
                     // The bitmap is set by hand because a custom target does not apply it to the
                     // view itself.
-                    override fun onResourceReady(resource: Bitmap, transition: Continuation2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.wallpaperImage.setImageBitmap(resource)
                         binding.loadingView.hide()
                     }
