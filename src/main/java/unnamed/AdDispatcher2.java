@@ -46,14 +46,14 @@ public class AdDispatcher2 extends AdLoadManager2 {
         if (loader != null) {
             loader.setDispatcher(manager);
             message = new StringBuilder().append(manager.logPrefix).append(StringDecoder.decode("")).toString();
-            boolean loaded = loader.isLoaded();
+            boolean spent = loader.isLoadFailed();
             boolean stale = AdLoaderCacheEntry.isStale(loader);
-            boolean canPreload = !loaded && !stale && AdPreloader2.hasCachedAd(loader.getConfig().getSourceType(), loader.getPosition(), loader.getPriority() == 0);
+            boolean canPreload = !spent && !stale && AdPreloader2.hasCachedAd(loader.getConfig().getSourceType(), loader.getPosition(), loader.getPriority() == 0);
             if (canPreload && manager.tryShowLoader(loader)) {
-                loaded = true;
+                spent = true;
             }
-            if (loaded || stale) {
-                Badge result = manager.createResult(loader, loaded, stale);
+            if (spent || stale) {
+                Badge result = manager.createResult(loader, spent, stale);
                 message = new StringBuilder().append(manager.logPrefix).append(result.getLabel()).append(StringDecoder.decode("")).append(loader.getName()).toString();
                 if (replacement != null) {
                     manager.loaderList.remove(replacement);
@@ -193,7 +193,7 @@ public class AdDispatcher2 extends AdLoadManager2 {
             return this.parent != null ? this.parent.hasBid() : false;
         }
         // Promote a waiting loader over the current one and check again.
-        if ((loader.isDisplayed() || loader.isLoading() || loader.isBidding()) && loader.isLoaded()) {
+        if ((loader.isDisplayed() || loader.isLoading() || loader.isBidding()) && loader.isLoadFailed()) {
             AdLoader replacement = pollLoader(loader.isBidding());
             if (replacement != null) {
                 String message = new StringBuilder().append(this.logPrefix).append(StringDecoder.decode("")).append(replacement.getName()).toString();

@@ -37,7 +37,7 @@ public class AdWaterfallLoader extends BaseAdLoader2 {
                 }
                 return true;
             } else {
-                if (loader.isLoaded()
+                if (loader.isLoadFailed()
                 || AdLoaderCacheEntry.isStale(loader)) {
                     AdLoader nextLoader = pollLoader(loader.isBidding());
                     if (nextLoader != null) {

@@ -24,7 +24,7 @@ public class PositionAdLoader3 extends PositionAdHolder {
 
         if (loader != null) {
             if (!loader.isDisplayed() && !loader.isLoading() && !loader.isBidding()
-                    || !loader.isLoaded() && !AdLoaderCacheEntry.isStale(loader)) {
+                    || !loader.isLoadFailed() && !AdLoaderCacheEntry.isStale(loader)) {
                 return true;
             }
 

@@ -1191,11 +1191,6 @@ public abstract class AdLoader {
         return isBidding();
     }
 
-    /** It cannot be shown (the serial link's name): see isLoadFailed. */
-    public boolean isLoaded() {
-        return isLoadFailed();
-    }
-
     /** Its price rank in a price-ordered link (1 = highest price; AdPositionLoader sets it, AdLoadScheduler reads it). */
     public int rank;
 
