@@ -599,7 +599,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
                 AdLoader bestLoader = adLoaderCacheEntry != null ? adLoaderCacheEntry.loader : null;
                 logLoadAttempt(loadEntry.loader, bestLoader);
                 reportLoadResult(loader, 1, 0);
-            } else if (loader.hasStatus(4)) {
+            } else if (loader.hasStatus(AdLoader.STATUS_DESTROYED)) {
                 reportLoadResult(loader, 3, 4);
                 adLoaders.remove(loadEntry);
                 StringDecoder.decode("");
@@ -610,7 +610,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
                         + StringDecoder.decode("")
                         + loader.getWeight()
                         + StringDecoder.decode("");
-            } else if (loader.hasStatus(8)) {
+            } else if (loader.hasStatus(AdLoader.STATUS_FAILED)) {
                 reportLoadResult(loader, 3, 8);
                 adLoaders.remove(loadEntry);
                 StringDecoder.decode("");
@@ -621,7 +621,7 @@ public abstract class AdLoaderCache implements AdSourceReader {
                         + StringDecoder.decode("")
                         + loader.getWeight()
                         + StringDecoder.decode("");
-            } else if (loader.hasStatus(2)) {
+            } else if (loader.hasStatus(AdLoader.STATUS_SHOWN)) {
                 reportLoadResult(loader, 3, 2);
                 adLoaders.remove(loadEntry);
                 StringDecoder.decode("");
