@@ -123,7 +123,7 @@ public class AdConfigClient extends BaseApiClient {
             );
         }
         final ProtoRequestFactory protoRequestFactory
-                = (ProtoRequestFactory) ProtoRequestFactory.create(AppInitializer2.getApplicationSafe(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(builder.build()).setUrl(s).setMethod(1).setRetryPolicy(TimeoutRetryPolicy).setListener(resp -> {
+                = ProtoRequestFactory.create(AppInitializer2.getApplicationSafe(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(builder.build()).setUrl(s).setMethod(1).setRetryPolicy(TimeoutRetryPolicy).setListener(resp -> {
                     if (listener != null) {
                         listener.onResponse(AdConfigParser.parse(resp));
                     }

@@ -43,7 +43,7 @@ public final class BidAdapter extends BaseApiClient {
     }
 
     public final void requestBid(String str, String str2, String str3, String str4, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
-        ((ProtoRequestFactory) ProtoRequestFactory.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).useBinary().execute(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ByteStringUtils.toByteString(EventReporter3.getSessionId())).setAdxName(StringDecoder.decode("")).setIp(ByteStringUtils.toByteString(str4)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setSdkToken(ByteStringUtils.toByteString(str)).build()).setUrl(StringDecoder.decode("")).setTimeout(1).setSuccessListener(response -> {
+        ProtoRequestFactory.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).useBinary().execute(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ByteStringUtils.toByteString(EventReporter3.getSessionId())).setAdxName(StringDecoder.decode("")).setIp(ByteStringUtils.toByteString(str4)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setSdkToken(ByteStringUtils.toByteString(str)).build()).setUrl(StringDecoder.decode("")).setTimeout(1).setSuccessListener(response -> {
             StringDecoder.decode("");
             String debugText = StringDecoder.decode("")
                     + new JsonFormat().printToString(response);
@@ -72,14 +72,14 @@ public final class BidAdapter extends BaseApiClient {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
-        }).build()).send();
+        }).build().send();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
     }
 
     public final void requestBidLegacy(String str, String str2, String str3, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
-        ((ProtoRequestFactory) ProtoRequestFactory.create(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).execute(CSJS2SBiddingBean.Req.newBuilder().setToken(ByteStringUtils.toByteString(str)).addAdsLots(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setUrl(ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode(""))).setTimeout(1).setSuccessListener(resp -> {
+        ProtoRequestFactory.create(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).execute(CSJS2SBiddingBean.Req.newBuilder().setToken(ByteStringUtils.toByteString(str)).addAdsLots(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setUrl(ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode(""))).setTimeout(1).setSuccessListener(resp -> {
             if (DebugConfig.isDebug()) {
                 StringDecoder.decode("");
                 String debugText = StringDecoder.decode("")
@@ -94,7 +94,7 @@ public final class BidAdapter extends BaseApiClient {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
-        }).build()).send();
+        }).build().send();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

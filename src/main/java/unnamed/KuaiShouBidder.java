@@ -31,7 +31,7 @@ public class KuaiShouBidder extends BaseApiClient {
      * 竞价请求
      */
     public final void requestBidDirect(String viewId, String userId, final LoadCallback2<KuaiShouS2SBiddingBean.Resp> listener) {
-        ((ProtoRequestFactory) ProtoRequestFactory.create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()) //返回对象
+        ProtoRequestFactory.create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()) //返回对象
             .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder() //请求对象
                 .setSdkToken(TokenEncoder.encode(viewId))
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder() //请求对象
@@ -53,7 +53,7 @@ public class KuaiShouBidder extends BaseApiClient {
             .setErrorListener(error ->{
                 listener.onFail(error.getMessage());
             })
-            .build()).send();
+            .build().send();
     }
 
     /**

@@ -64,8 +64,8 @@ public class WatchAdDialog extends BaseDialog {
         lightView.setAnimation(rotAnim);
         rotAnim.start();
 
-        coinInfoView = (TextView ) findViewById(R.id.user_coin_info);
-        tipsView = (TextView) findViewById(R.id.watch_tips);
+        coinInfoView = findViewById(R.id.user_coin_info);
+        tipsView = findViewById(R.id.watch_tips);
 
         TextView rewardView = findViewById(R.id.reward_coin_tip);
         // adBean is dereferenced here. Open the dialog through showAd, because calling show()
