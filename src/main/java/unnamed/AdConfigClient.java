@@ -115,15 +115,15 @@ public class AdConfigClient extends BaseApiClient {
             PositionHelper.markPosition(request.getPositionId());
         }
         builder.setFirstAdPosId(validPosition ^ 0x1);
-        TimeoutRetryPolicy TimeoutRetryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         if (AdManager.getInstance().shouldShow(request.getPositionId())) {
             final AdConfig3 c = AdCacheManager.loadSourcesBundle();
-            TimeoutRetryPolicy = new TimeoutRetryPolicy(
+            retryPolicy = new DefaultRetryPolicy(
                     ((c != null)? ((c.timeoutMs > 0) ? c.timeoutMs : 5000) : 5000), 0, 1.0f
             );
         }
         final ProtoRequestFactory protoRequestFactory
-                = ProtoRequestFactory.create(AppInitializer2.getApplicationSafe(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(builder.build()).setUrl(s).setMethod(1).setRetryPolicy(TimeoutRetryPolicy).setListener(resp -> {
+                = ProtoRequestFactory.create(AppInitializer2.getApplicationSafe(), AdConfigProto.AdConfigResp.getDefaultInstance()).setMessage(builder.build()).setUrl(s).setMethod(1).setRetryPolicy(retryPolicy).setListener(resp -> {
                     if (listener != null) {
                         listener.onResponse(AdConfigParser.parse(resp));
                     }
