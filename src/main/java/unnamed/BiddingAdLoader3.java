@@ -158,13 +158,13 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
             sendLossReport();
             return;
         }
-        // Without a slot id no bid can be requested, so this fails at once with code 504.
-        if (TextUtils.isEmpty(getSlotId())) {
+        // Without a bidding token no bid can be requested, so this fails at once with code 504.
+        if (TextUtils.isEmpty(getBiddingToken())) {
             dispatchLoadFailure(String.valueOf(504), StringDecoder.decode("R1tTXFvTiY7Tmo4="));
             return;
         }
 
-        BidAdapter.getInstance().dispatchBid(getSlotId(), sourceTag, positionId, bidFloorLabel, new LoadCallback2() {
+        BidAdapter.getInstance().dispatchBid(getBiddingToken(), sourceTag, positionId, bidFloorLabel, new LoadCallback2() {
             @Override
             public void onSuccess(Object obj) {
                 CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) obj;
@@ -404,7 +404,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader {
         return result;
     }
 
-    public abstract String getSlotId();
+    public abstract String getBiddingToken();
 
     public Object getExtraObject() {
         return null;

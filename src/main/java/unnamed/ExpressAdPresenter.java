@@ -157,7 +157,7 @@ public class ExpressAdPresenter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 2);
         return biddingToken;
     }

@@ -90,7 +90,7 @@ public class FeedAdAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId(){
+    public String getBiddingToken(){
         TTAdManager adManager = TTAdSdk.getAdManager();
         String biddingToken = adManager.getBiddingToken(buildAdSlot2(), false, 5);
         return biddingToken;

@@ -328,7 +328,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader3 {
      * @return String
      */
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         String adSlot = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         return adSlot;
     }

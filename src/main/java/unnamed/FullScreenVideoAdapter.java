@@ -184,7 +184,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot3(), true, 8);
     }
 

@@ -28,7 +28,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

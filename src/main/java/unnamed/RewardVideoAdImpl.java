@@ -196,7 +196,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
     }
 

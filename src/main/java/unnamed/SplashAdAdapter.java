@@ -72,7 +72,7 @@ public class SplashAdAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 3);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

@@ -49,7 +49,7 @@ public class TTFullScreenAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         // bidding token for the slot built below
         String id = TTAdSdk.getAdManager().getBiddingToken(
                 buildAdSlot6(), true, 8);
