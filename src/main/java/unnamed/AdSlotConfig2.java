@@ -65,14 +65,14 @@ public class AdSlotConfig2 {
         if (handler == null ? handler1 != null : !handler.equals(handler1)) {
             return false;
         }
-        String s = getLabel();
-        String s1 = other.getLabel();
-        if (s == null ? s1 != null : !s.equals(s1)) {
+        String label = getLabel();
+        String label1 = other.getLabel();
+        if (label == null ? label1 != null : !label.equals(label1)) {
             return false;
         }
-        String s2 = getSlotId();
-        String s3 = other.getSlotId();
-        if (s2 == null ? s3 != null : !s2.equals(s3)) {
+        String slotId = getSlotId();
+        String slotId1 = other.getSlotId();
+        if (slotId == null ? slotId1 != null : !slotId.equals(slotId1)) {
             return false;
         }
         AdCallbackHolder listener = getListener();
@@ -90,19 +90,19 @@ public class AdSlotConfig2 {
         if (status == null ? status1 != null : !status.equals(status1)) {
             return false;
         }
-        String s4 = getTitle();
-        String s5 = other.getTitle();
-        if (s4 == null ? s5 != null : !s4.equals(s5)) {
+        String title = getTitle();
+        String title1 = other.getTitle();
+        if (title == null ? title1 != null : !title.equals(title1)) {
             return false;
         }
-        String s6 = getSubtitle();
-        String s7 = other.getSubtitle();
-        if (s6 == null ? s7 != null : !s6.equals(s7)) {
+        String subtitle = getSubtitle();
+        String subtitle1 = other.getSubtitle();
+        if (subtitle == null ? subtitle1 != null : !subtitle.equals(subtitle1)) {
             return false;
         }
-        String s8 = getTag();
-        String s9 = other.getTag();
-        if (s8 == null ? s9 != null : !s8.equals(s9)) {
+        String tag = getTag();
+        String tag1 = other.getTag();
+        if (tag == null ? tag1 != null : !tag.equals(tag1)) {
             return false;
         }
         AdRequestInfo requestInfo = getRequestInfo();
@@ -121,22 +121,22 @@ public class AdSlotConfig2 {
         XYAdHandler handler = getHandler();
         int i1 = 43;
         int i2 = i * 59 + (handler == null ? 43 : handler.hashCode());
-        String s = getLabel();
-        int i3 = i2 * 59 + (s == null ? 43 : s.hashCode());
-        String s1 = getSlotId();
-        int i4 = i3 * 59 + (s1 == null ? 43 : s1.hashCode());
+        String label = getLabel();
+        int i3 = i2 * 59 + (label == null ? 43 : label.hashCode());
+        String slotId = getSlotId();
+        int i4 = i3 * 59 + (slotId == null ? 43 : slotId.hashCode());
         AdCallbackHolder listener = getListener();
         int i5 = i4 * 59 + (listener == null ? 43 : listener.hashCode());
         Context context = getContext();
         int i6 = i5 * 59 + (context == null ? 43 : context.hashCode());
         NativeAdInfo status = getStatus();
         int i7 = i6 * 59 + (status == null ? 43 : status.hashCode());
-        String s2 = getTitle();
-        int i8 = i7 * 59 + (s2 == null ? 43 : s2.hashCode());
-        String s3 = getSubtitle();
-        int i9 = i8 * 59 + (s3 == null ? 43 : s3.hashCode());
-        String s4 = getTag();
-        int i10 = i9 * 59 + (s4 == null ? 43 : s4.hashCode());
+        String title = getTitle();
+        int i8 = i7 * 59 + (title == null ? 43 : title.hashCode());
+        String subtitle = getSubtitle();
+        int i9 = i8 * 59 + (subtitle == null ? 43 : subtitle.hashCode());
+        String tag = getTag();
+        int i10 = i9 * 59 + (tag == null ? 43 : tag.hashCode());
         AdRequestInfo requestInfo = getRequestInfo();
         return i10 * 59 + (requestInfo != null ? requestInfo.hashCode() : i1);
     }

@@ -31,19 +31,19 @@ public final class BidAdapter extends BaseApiClient {
         }
     }
 
-    public void dispatchBid(String str, String str2, String str3, String str4, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
+    public void dispatchBid(String sdkToken, String sourceTag, String positionId, String ip, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
         if (AdFeatureToggle.getInstance().isEnabled()) {
-            requestBid(str, str2, str3, str4, loadCallback);
+            requestBid(sdkToken, sourceTag, positionId, ip, loadCallback);
         } else {
-            requestBidLegacy(str, str2, str3, loadCallback);
+            requestBidLegacy(sdkToken, sourceTag, positionId, loadCallback);
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
     }
 
-    public final void requestBid(String str, String str2, String str3, String str4, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
-        ProtoRequestFactory.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).useBinary().execute(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ByteStringUtils.toByteString(EventReporter3.getSessionId())).setAdxName(StringDecoder.decode("")).setIp(ByteStringUtils.toByteString(str4)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setSdkToken(ByteStringUtils.toByteString(str)).build()).setUrl(StringDecoder.decode("")).setTimeout(1).setSuccessListener(response -> {
+    public final void requestBid(String sdkToken, String sourceTag, String positionId, String ip, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
+        ProtoRequestFactory.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).useBinary().execute(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(ByteStringUtils.toByteString(EventReporter3.getSessionId())).setAdxName(StringDecoder.decode("")).setIp(ByteStringUtils.toByteString(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + sourceTag + StringDecoder.decode("") + positionId).build()).setSdkToken(ByteStringUtils.toByteString(sdkToken)).build()).setUrl(StringDecoder.decode("")).setTimeout(1).setSuccessListener(response -> {
             StringDecoder.decode("");
             String debugText = StringDecoder.decode("")
                     + new JsonFormat().printToString(response);
@@ -78,8 +78,8 @@ public final class BidAdapter extends BaseApiClient {
         }
     }
 
-    public final void requestBidLegacy(String str, String str2, String str3, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
-        ProtoRequestFactory.create(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).execute(CSJS2SBiddingBean.Req.newBuilder().setToken(ByteStringUtils.toByteString(str)).addAdsLots(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + str2 + StringDecoder.decode("") + str3).build()).setUrl(ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode(""))).setTimeout(1).setSuccessListener(resp -> {
+    public final void requestBidLegacy(String sdkToken, String sourceTag, String positionId, LoadCallback2<CSJS2SBiddingBean.Resp> loadCallback) {
+        ProtoRequestFactory.create(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).execute(CSJS2SBiddingBean.Req.newBuilder().setToken(ByteStringUtils.toByteString(sdkToken)).addAdsLots(StringDecoder.decode("") + AppInitializer2.getUserId() + StringDecoder.decode("") + sourceTag + StringDecoder.decode("") + positionId).build()).setUrl(ReportDataBuilder.buildSignature(ReportDataBuilder.getLaunchTag(), StringDecoder.decode(""), StringDecoder.decode(""))).setTimeout(1).setSuccessListener(resp -> {
             if (DebugConfig.isDebug()) {
                 StringDecoder.decode("");
                 String debugText = StringDecoder.decode("")

@@ -44,12 +44,12 @@ public class EventTracker3 {
         sendEvent(StringDecoder.decode(""), jSONObject);
     }
 
-    public static void trackCodeEvent(String str, int i, boolean z) {
+    public static void trackCodeEvent(String eventName, int code, boolean z) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(""), SystemInfo.getVersion());
             jSONObject.put(StringDecoder.decode(""), SystemInfo.getOsVersion());
-            jSONObject.put(StringDecoder.decode(""), i);
+            jSONObject.put(StringDecoder.decode(""), code);
             jSONObject.put(StringDecoder.decode(""), z);
             String adCode = AdDisplayController2.getAdManager().getAdCode();
             if (adCode != null) {
@@ -62,7 +62,7 @@ public class EventTracker3 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEvent(str, jSONObject);
+        sendEvent(eventName, jSONObject);
     }
 
     public static void trackCode(int i, boolean z) {
@@ -83,14 +83,14 @@ public class EventTracker3 {
         sendEvent(StringDecoder.decode(""), jSONObject);
     }
 
-    public static void sendEvent(String str, JSONObject jSONObject) {
-        if (TextUtils.isEmpty(str)) {
+    public static void sendEvent(String eventName, JSONObject properties) {
+        if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        if (jSONObject == null) {
-            SensorsDataAPI.sharedInstance().track(str);
+        if (properties == null) {
+            SensorsDataAPI.sharedInstance().track(eventName);
         } else {
-            SensorsDataAPI.sharedInstance().track(str, jSONObject);
+            SensorsDataAPI.sharedInstance().track(eventName, properties);
         }
     }
 
@@ -109,13 +109,13 @@ public class EventTracker3 {
     }
 
     // Maps a raw code to the reported value; 0 means the code is not reported.
-    public static int mapCode(int i) {
+    public static int mapCode(int code) {
         int i2 = 3;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 31) {
-                        i2 = i != 32 ? i != 100 ? 0 : 6 : 4;
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 31) {
+                        i2 = code != 32 ? code != 100 ? 0 : 6 : 4;
                     }
                 } else {
                     i2 = 2;
