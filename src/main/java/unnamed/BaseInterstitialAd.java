@@ -70,7 +70,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
 
     @Override
     public void loadBidAd() {
-        if (moduleName != 5) {
+        if (bidStrategyType != 5) {
             requestId = null;
             price = null;
             sendLossReport();
@@ -190,7 +190,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     @Override
     public void sendWinReport() {
         if (trackingUrl == null) return;
-        if (moduleName != 5) return;
+        if (bidStrategyType != 5) return;
         if (isSupportBidPrice()) {
             String url = trackingUrl.replace(bidFloorVisible, BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100)).toString());
             trackingUrl = url.replace(legacyBidFloor, finalPrice == 0 ? "" : String.valueOf(finalPrice));
@@ -229,7 +229,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
     }
 
     public void handlePriceResult(int price, String priceStr) {
-        if (moduleName == 5) {
+        if (bidStrategyType == 5) {
             if (isSupportBidPrice()) {
                 Double priceDouble = this.price;
                 if (priceDouble != null) {
@@ -258,7 +258,7 @@ public abstract class BaseInterstitialAd extends BiddingAdLoader {
 
     public void sendReport(String code, int price, int type) {
         if (reportUrl == null) return;
-        if (moduleName != 5) return;
+        if (bidStrategyType != 5) return;
         if (!isSupportBidPrice()) return;
         String winPrice = price == 0 ? "" : String.valueOf(price);
         String url = logTag + StringDecoder.decode("");

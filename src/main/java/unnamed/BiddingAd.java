@@ -67,7 +67,7 @@ public abstract class BiddingAd extends AdLoader {
         this.mAdSource = positionId;
         this.CROWD_ID_KEY = nativeAdInfo;
         this.cpm = getEcpm();
-        bidFloorStartMillis.setPrice(cpm);
+        statBean.setPrice(cpm);
     }
 
     @Override

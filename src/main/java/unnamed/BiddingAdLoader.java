@@ -74,7 +74,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         if (TextUtils.isEmpty(trackingUrl)) {
             return;
         }
-        EventReporter3.reportWithFlag(bidFloorStartMillis, true, finalPrice);
+        EventReporter3.reportWithFlag(statBean, true, finalPrice);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             send(StringDecoder.decode(""));
         }
         if (!TextUtils.isEmpty(reportUrl)) {
-            EventReporter3.reportWithFlag(bidFloorStartMillis, false, loaderPrice);
+            EventReporter3.reportWithFlag(statBean, false, loaderPrice);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.reportUrl = reportUrl;
         setBidPrice(price);
         onBidPriceSet();
-        bidFloorStartMillis.setBidResponseTime(SystemClock.uptimeMillis());
+        statBean.setBidResponseTime(SystemClock.uptimeMillis());
         String s3 = StringDecoder.decode("")
                 + getSource().getSourceType()
                 + StringDecoder.decode("")

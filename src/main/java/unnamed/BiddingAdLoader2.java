@@ -70,7 +70,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
     }
 
     public final boolean isTypeFive() {
-        return moduleName == 5;
+        return bidStrategyType == 5;
     }
 
     /**

@@ -57,8 +57,8 @@ public abstract class AdLoader {
     public String title;
     /** The position's type as the ad-config server gives it (0 where it is not given). */
     public int adPositionType;
-    /** What is reported about this ad (loaders name it bidFloorStartMillis). */
-    public final AdStatBean bidFloorStartMillis = new AdStatBean();
+    /** What is reported about this ad. */
+    public final AdStatBean statBean = new AdStatBean();
 
     private Double bidPrice;
     private int loadState;
@@ -81,8 +81,8 @@ public abstract class AdLoader {
         this.title = sourceTag;
         this.baseUrl = ServerConfig.getHost() + "/";
         this.localStgReason = positionConfigItem != null && positionConfigItem.isUsePresetCache();
-        bidFloorStartMillis.setPositionId(sourceTag);
-        bidFloorStartMillis.setSourceType(source != null ? source.getSourceType() : null);
+        statBean.setPositionId(sourceTag);
+        statBean.setSourceType(source != null ? source.getSourceType() : null);
         this.contextInfo = context;
         this.adListener = listener;
         this.mStgAdEventListener = listener;
@@ -92,7 +92,7 @@ public abstract class AdLoader {
         this.STG_NAME_KEY = positionId;
         this.adPositionId = positionId;
         this.logTag = sourceTag;
-        this.moduleName = positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
+        this.bidStrategyType = positionConfigItem != null ? positionConfigItem.getBidStrategyType() : 0;
         this.AD_POSITION_TYPE_NAME_KEY = positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
     }
 
@@ -319,7 +319,7 @@ public abstract class AdLoader {
 
     /** Reports an event of this ad. */
     public void send(String event) {
-        unnamed.EventReporter.report(event, bidFloorStartMillis.getStatValue());
+        unnamed.EventReporter.report(event, statBean.getStatValue());
     }
 
     /** Drops what this ad keeps for reuse. */
@@ -347,7 +347,7 @@ public abstract class AdLoader {
     }
 
     public AdStatBean getStatisticsAdBean() {
-        return bidFloorStartMillis;
+        return statBean;
     }
 
     /** The network's own details of the ad (null where the loader reads none). */
@@ -400,7 +400,7 @@ public abstract class AdLoader {
     /** The app's ad position, as the logs name it. */
     public String logTag;
     /** The position's bidding style as the ad-config server gives it (5: the network bids). */
-    public int moduleName;
+    public int bidStrategyType;
     /** The position's type as the ad-config server gives it (the name some loaders use). */
     public int AD_POSITION_TYPE_NAME_KEY;
 
@@ -823,7 +823,7 @@ public abstract class AdLoader {
     /** Its ad was taken to be shown. */
     public boolean consumed;
     /** What is reported about the ad (the slot it is shown in), the name the waterfall uses. */
-    public final AdStatBean adInfo = bidFloorStartMillis;
+    public final AdStatBean adInfo = statBean;
 
     private AdLoader next;
     private AdLoader prev;
