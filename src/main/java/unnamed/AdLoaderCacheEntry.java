@@ -29,8 +29,7 @@ public class AdLoaderCacheEntry implements Comparable {
     }
 
     public static AdLoaderCacheEntry create(AdLoader loader, long loadTime) {
-        AdLoaderCacheEntry entry = new AdLoaderCacheEntry(loader, loadTime);
-        return entry;
+        return new AdLoaderCacheEntry(loader, loadTime);
     }
 
     public static AdLoaderCacheEntry createNow(AdLoader loader) {

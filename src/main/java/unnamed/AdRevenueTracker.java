@@ -176,16 +176,14 @@ public class AdRevenueTracker implements AdCallback2 {
             return true;
         }
 
-        boolean isFirstDate = lastDate.equals(dateFormat.format(System.currentTimeMillis()));
-        return isFirstDate;
+        return lastDate.equals(dateFormat.format(System.currentTimeMillis()));
     }
 
     public final boolean isSameDay(String day) {
         if (TextUtils.isEmpty(day)) {
             return false;
         }
-        boolean isSameDay = day.equals(dateFormat.format(System.currentTimeMillis()));
-        return isSameDay;
+        return day.equals(dateFormat.format(System.currentTimeMillis()));
     }
 
     /**

@@ -169,8 +169,7 @@ public class AdStrategyCache {
         if (cachedFile == null) {
             return null;
         }
-        AdAutoStrategyProto.AdAutoStrategy adAutoStrategy = parseStrategyFile(cachedFile);
-        return adAutoStrategy;
+        return parseStrategyFile(cachedFile);
     }
 
     /**
@@ -186,8 +185,7 @@ public class AdStrategyCache {
             ArrayList<Section> secondaryItems = adPositionBundle.getSecondaryItems();
             for (Section item2 : secondaryItems) {
                 if (footer.equals(item2.getFooter())) {
-                    ArrayList<Table> tables = item2.getTables();
-                    return tables;
+                    return item2.getTables();
                 }
             }
         }
@@ -195,8 +193,7 @@ public class AdStrategyCache {
             ArrayList<Section> secondaryItems = adPositionBundle.getPrimaryItems();
             for (Section item2 : secondaryItems) {
                 if (footer.equals(item2.getFooter())) {
-                    ArrayList<Table> tables = item2.getTables();
-                    return tables;
+                    return item2.getTables();
                 }
             }
         }
@@ -216,8 +213,7 @@ public class AdStrategyCache {
     public AdAutoStrategyProto.AdAutoStrategy parseStrategyFile(File cachedFile) throws Exception {
         try (FileInputStream inputStream = new FileInputStream(cachedFile)) {
             // A parse failure propagates to the caller, and the stream is closed either way.
-            AdAutoStrategyProto.AdAutoStrategy adAutoStrategy = AdAutoStrategyProto.AdAutoStrategy.parseFrom(inputStream);
-            return adAutoStrategy;
+            return AdAutoStrategyProto.AdAutoStrategy.parseFrom(inputStream);
         }
     }
 

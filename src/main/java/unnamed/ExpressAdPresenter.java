@@ -130,8 +130,7 @@ public class ExpressAdPresenter extends BiddingAdLoader3 {
         }
         configureSlotPosition(builder);
 
-        AdSlot adSlot = builder.build();
-        return adSlot;
+        return builder.build();
     }
 
     public final int computeHeight(int expressWidth) {
@@ -158,8 +157,7 @@ public class ExpressAdPresenter extends BiddingAdLoader3 {
 
     @Override
     public String getBiddingToken() {
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 2);
-        return biddingToken;
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 2);
     }
 
 }

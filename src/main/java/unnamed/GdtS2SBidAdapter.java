@@ -47,8 +47,7 @@ public final class GdtS2SBidAdapter extends BaseApiClient {
     }
 
     public static boolean isWxInstalled() {
-        boolean isWxAppInstalled = isPackageInstalled(PACKAGE_NAME);
-        return isWxAppInstalled;
+        return isPackageInstalled(PACKAGE_NAME);
     }
     public static final String PACKAGE_NAME = StringDecoder.decode("");
     public static final String FIELD_NAME = StringDecoder.decode("");

@@ -47,8 +47,7 @@ public class KsFeedAdLoader extends KsBidAdAdapter {
         Class<?> aClass = feedAd.getClass();
         Field declaredField = aClass.getDeclaredField(StringDecoder.decode(""));
         declaredField.setAccessible(true);
-        AdInfo adInfo = (AdInfo) declaredField.get(feedAd);
-        return adInfo;
+        return (AdInfo) declaredField.get(feedAd);
     }
 
     private void requestFeedAd(KsScene.Builder builder) {

@@ -14,8 +14,7 @@ public final class ParcelHelper {
     if (readInt == 0) {
       return null;
     }
-    T createFromParcel = creator.createFromParcel(in);
-    return createFromParcel;
+    return creator.createFromParcel(in);
   }
 
   public static void writeStrongInterface(Parcel out, IInterface inf) {

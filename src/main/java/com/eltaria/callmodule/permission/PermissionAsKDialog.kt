@@ -54,8 +54,7 @@ class PermissionAsKDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val root = inflater.inflate(R.layout.dialog_permission_request, null)
-        return root
+        return inflater.inflate(R.layout.dialog_permission_request, null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
