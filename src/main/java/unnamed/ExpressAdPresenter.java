@@ -130,8 +130,7 @@ public class ExpressAdPresenter extends BiddingAdLoader3 {
         }
         configureSlotPosition(builder);
 
-        AdSlot adSlot = builder.build();
-        return adSlot;
+        return builder.build();
     }
 
     public final int computeHeight(int expressWidth) {
@@ -157,9 +156,8 @@ public class ExpressAdPresenter extends BiddingAdLoader3 {
     }
 
     @Override
-    public String getSlotId() {
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 2);
-        return biddingToken;
+    public String getBiddingToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 2);
     }
 
 }
