@@ -9,7 +9,6 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.network.core.ResponseBean;
@@ -31,16 +30,7 @@ public class JsonRequestBody extends ResponseTypeResolver {
 
     public final RequestQueue.RequestFilter requestFilter = request -> true;
 
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue obtainSharedQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(Utils.getApp());
-        }
-        return sharedRequestQueue;
-    }
-
-    public final RequestQueue requestQueue = obtainSharedQueue();
+    public final RequestQueue requestQueue = NetworkExecutors.getRequestQueue(Utils.getApp());
 
     public JsonRequestBody(JSONObject params) {
         this.params = params;
