@@ -57,7 +57,6 @@ object OssManager {
     }
 
     private var tokenBean: OssTokenBean? = null
-    private var objectKey: String = ""
 
     /**
      * The URL is an empty string whenever the upload did not happen or did not succeed.
@@ -147,10 +146,6 @@ object OssManager {
     }
 
     // Refreshes the STS credentials once they are within 300 seconds of expiring.
-    private fun updateOssClient() = CoroutineLauncher.launch(scope, DispatcherProvider2.io()) {
-        refreshIfExpiring()
-    }
-
     private suspend fun refreshIfExpiring() {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("XEdL")
@@ -184,7 +179,7 @@ object OssManager {
     /**
      * This builds a new client with 15-second connect and socket timeouts, at most 5 concurrent
      * requests and 2 retries. It replaces any earlier client and stores the token whose expiration
-     * updateOssClient checks.
+     * refreshIfExpiring checks.
      */
     private fun rebuildClient(bean: OssTokenBean) {
         val endPoint = bean.endpoint
