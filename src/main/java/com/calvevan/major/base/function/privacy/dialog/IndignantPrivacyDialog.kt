@@ -56,7 +56,7 @@ class IndignantPrivacyDialog : BasePrivacyDialog<IndignantDialogPrivacyBinding>(
             object : ClickableSpan() {
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
-                    showUserAgreement()
+                    showPrivacyPolicy()
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
 
@@ -81,7 +81,7 @@ class IndignantPrivacyDialog : BasePrivacyDialog<IndignantDialogPrivacyBinding>(
             object : ClickableSpan() {
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
-                    showPrivacyPolicy()
+                    showUserAgreement()
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
 
