@@ -262,6 +262,11 @@ public class MeteorAdsTest {
         assertTrue(events.events.contains("failed"));
         assertNotNull("ExoPlayer's source failed", player.player.getPlayerError());
         assertTrue("the video never started", !player.playRequested);
+
+        // Scrolled away and back, the view is bound again and keeps its one video view.
+        container.removeView(feed);
+        container.addView(feed);
+        assertEquals(1, ((android.view.ViewGroup) feed.findViewById(R.id.feed_advance_container)).getChildCount());
     }
 
     @Test

@@ -199,7 +199,7 @@ public class FeedVideoAd extends BaseAdView {
         }
         // media view
         ViewGroup md = adView.findViewById(R.id.feed_advance_container);
-        if (md != null && adMediaView != null) {
+        if (md != null && adMediaView != null && adMediaView.getParent() == null) {
             md.addView(adMediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // land view
