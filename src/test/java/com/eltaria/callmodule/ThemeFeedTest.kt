@@ -4,6 +4,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import com.calvevan.major.AppRunner
 import com.eltaria.callmodule.adapter.ThemeDetailsAdapter
 import com.eltaria.callmodule.databinding.FragmentThemeShowBinding
@@ -16,6 +17,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +116,12 @@ class ThemeFeedTest {
         val player = firstPage.requireViewById<ViewGroup>(R.id.view_video_item_video_parent).getChildAt(0) as VideoPlayerView
         AppRunner.waitUntil { player.isPlayingTheme(first) }
         assertEquals(View.GONE, firstPage.binding.hintView.visibility)
+
+        // The player pauses while the feed is paused and plays again once it resumes.
+        page.supportFragmentManager.beginTransaction().setMaxLifecycle(feed, Lifecycle.State.STARTED).commitNow()
+        assertFalse(player.isPlayingTheme(first))
+        page.supportFragmentManager.beginTransaction().setMaxLifecycle(feed, Lifecycle.State.RESUMED).commitNow()
+        assertTrue(player.isPlayingTheme(first))
 
         // Mute switches the player's sound and the icon; like counts at once.
         val muted = VideoItemView.mute

@@ -209,12 +209,12 @@ class ThemeShowFragment : AbstractFragment<FragmentThemeShowBinding>() {
 
     override fun onPause() {
         super.onPause()
-        player?.updatePlayback()
+        player?.resumePlayback()
     }
 
     override fun onResume() {
         super.onResume()
-        player?.resumePlayback()
+        player?.updatePlayback()
     }
 
     override fun onDestroyView() {
