@@ -145,8 +145,8 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> : AbstractFragment<
 
     override fun onPause() {
         super.onPause()
-        // This restarts playback on pause rather than stopping it, so a video that was playing
-        // keeps running while the fragment is paused.
+        // startPlayback pauses the player (IjkVideoPlayer.pause), so the video stops while the
+        // fragment is paused.
         playView?.startPlayback()
     }
 

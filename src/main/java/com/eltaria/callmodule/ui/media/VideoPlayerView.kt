@@ -360,8 +360,8 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         if (paused) {
             return
         }
-        // isPlaying is cleared before the pause work, so a later onReady will not resume playback
-        // by itself.
+        // isPlaying is cleared before a stopped player is started, so a later onReady will not
+        // call resumePlayback.
         isPlaying = false
         if (!player.isPlaying()) {
             notifyPause()
