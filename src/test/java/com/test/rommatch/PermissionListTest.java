@@ -130,6 +130,18 @@ public class PermissionListTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
     }
 
+    /** With the accessibility helper on, the repair button starts the fix: its progress shows. */
+    @Test
+    public void theRepairButtonStartsTheFixWithoutHoldingUpThePage() {
+        setAccessibilityHelper(true);
+        PermissionListActivity page = Robolectric.buildActivity(PermissionListActivity.class,
+                listIntent(false, permission(3, "Auto start"))).setup().get();
+        start(page);
+        list(page).getView().findViewById(R.id.fragment_permission_list_repair).performClick();
+        idle(0);
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("process"));
+    }
+
     /**
      * With the accessibility helper on, a list that starts its check at once shows the helper
      * toast and the one-tap progress; each fix reported through the list's checker updates the

@@ -188,7 +188,7 @@ public class PermissionListFragment extends Fragment
         repairButton = root.findViewById(R.id.fragment_permission_list_repair);
         titleView = root.findViewById(R.id.fragment_permission_list_title);
         tipsView = root.findViewById(R.id.fragment_permission_list_tips);
-        if (AdDisplayController2.getInstance().getHostActivity() != null ||
+        if (AdDisplayController2.getInstance().getHostActivity() != null &&
                 AdDisplayController2.getInstance().getHostActivity().getPackageName() != null) {
             tipsView.setText(
                     StringDecoder.decode("") +
@@ -198,10 +198,9 @@ public class PermissionListFragment extends Fragment
                             ) +
                             StringDecoder.decode("")
             );
-        } else {
-            repairButton.setOnClickListener(this);
-            startRepairAnimation();
         }
+        repairButton.setOnClickListener(this);
+        startRepairAnimation();
     }
 
     @Override
