@@ -2,6 +2,7 @@ package com.test.rommatch;
 
 import static com.test.rommatch.RomGuideTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -130,16 +131,23 @@ public class PermissionListTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
     }
 
-    /** With the accessibility helper on, the repair button starts the fix: its progress shows. */
+    /**
+     * With the accessibility helper on, the repair button starts the fix: its progress shows at
+     * once and, while the overlay is not allowed yet, the helper toast after a short wait.
+     */
     @Test
     public void theRepairButtonStartsTheFixWithoutHoldingUpThePage() {
         setAccessibilityHelper(true);
         PermissionListActivity page = Robolectric.buildActivity(PermissionListActivity.class,
                 listIntent(false, permission(3, "Auto start"))).setup().get();
         start(page);
+        AnimationHolder.getInstance().dismiss();
         list(page).getView().findViewById(R.id.fragment_permission_list_repair).performClick();
         idle(0);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("process"));
+        assertFalse(AnimationHolder.getInstance().isRunning());
+        idle(1600);
+        assertTrue(AnimationHolder.getInstance().isRunning());
     }
 
     /**

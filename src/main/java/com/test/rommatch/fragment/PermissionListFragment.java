@@ -405,13 +405,11 @@ public class PermissionListFragment extends Fragment
             }
         }
         if (!destroyed && helper != null) {
-            // Wait briefly before showing the helper
-            try {
-                Thread.sleep(1600L);
+            // Wait briefly before showing the helper, without holding up the main thread
+            MainThreadPoster.postDelayed(() -> {
                 pendingBlock = true;
                 helper.start();
-            } catch (Exception e) {
-            }
+            }, 1600L);
         }
     }
 
