@@ -101,11 +101,11 @@ public class AdCacheManager2 {
                     loadTimes.put(adpid, System.currentTimeMillis());
                     StringDecoder.decode("");
                     String loadedMessage = StringDecoder.decode("") + adpid;
-                    // 请求加载完毕， 从 pending 列表中去掉
-                    removeRequestsFor(adpid);
-                    showNextQueued();
-                    refreshIfStale();
                 }
+                // 请求加载完毕， 从 pending 列表中去掉
+                removeRequestsFor(adpid);
+                showNextQueued();
+                refreshIfStale();
             }
 
             @Override
