@@ -211,14 +211,14 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
     private fun updateEmptyState() {
         isBothEmpty = isFirstListEmpty && isSecondListEmpty
         if (!isBothEmpty) {
-            ViewUtils.hide(binding.editToggle)
+            ViewUtils.show(binding.editToggle)
         } else {
             if (binding.editToggle.text == StringDecoder.decode("")) {
                 firstListAdapter.setEditMode(false)
                 secondListAdapter.setEditMode(false)
                 binding.editToggle.text = StringDecoder.decode("")
             }
-            ViewUtils.show(binding.editToggle)
+            ViewUtils.hide(binding.editToggle)
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,7 @@ public class TemplatePagerTest {
         RecyclerView faces = activity.findViewById(R.id.rlv_face);
         AppRunner.waitUntil(() -> faces.getAdapter().getItemCount() == 2 && faces.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, first.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_edit).getVisibility());
         faces.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRunner.waitUntil(() -> call(TemplatePagerTest::storedFaces).get(1).isSelect());
         assertTrue(!call(TemplatePagerTest::storedFaces).get(0).isSelect());
