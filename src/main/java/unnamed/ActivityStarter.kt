@@ -44,10 +44,7 @@ object ActivityStarter {
                 is Char -> putExtra(it.first, value)
                 is Short -> putExtra(it.first, value)
                 is Boolean -> putExtra(it.first, value)
-                is Serializable -> putExtra(it.first, value)
-                is Bundle -> putExtra(it.first, value)
-                is Parcelable -> putExtra(it.first, value)
-                // Object arrays are passed on as Serializable extras
+                // Object arrays come before Serializable, which every array is
                 is Array<*> -> when {
                     // Object arrays are matched by their runtime element type; an array of any
                     // other element type falls through to the exception below.
@@ -59,6 +56,9 @@ object ActivityStarter {
                             StringDecoder.decode("E1xZShVAQ1taVBRMQEVSEQ==") + value::class.java.name
                     )
                 }
+                is Serializable -> putExtra(it.first, value)
+                is Bundle -> putExtra(it.first, value)
+                is Parcelable -> putExtra(it.first, value)
                 is IntArray -> putExtra(it.first, value)
                 is LongArray -> putExtra(it.first, value)
                 is FloatArray -> putExtra(it.first, value)
