@@ -233,7 +233,7 @@ public class AdLifecycleManager implements NetworkStateListener, MapConsumer {
                 + isConnected
                 + StringDecoder.decode("")
                 + enabled;
-        if (enabled) {
+        if (!enabled) {
             return;
         }
         if (isConnected) {
