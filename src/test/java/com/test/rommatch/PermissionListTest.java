@@ -191,4 +191,23 @@ public class PermissionListTest {
         assertEquals(1, list(page).permissions.get(0).getStatus());
         assertEquals(Integer.valueOf(1), AnimationHolder.getInstance().states.get(3));
     }
+
+    /**
+     * A second list page, closed, clears the host that both pages share; a list then opened on the
+     * first page is made without a host, so it skips its set-up, and its resume must not use the
+     * views and checker that the set-up binds.
+     */
+    @Test
+    public void aListMadeWithoutAHostResumes() {
+        PermissionListActivity first = Robolectric.buildActivity(PermissionListActivity.class,
+                listIntent(true, permission(3, "Auto start"))).setup().get();
+        ActivityController<PermissionListActivity> second = Robolectric.buildActivity(
+                PermissionListActivity.class, listIntent(false, permission(3, "Auto start"))).setup();
+        start(second.get());
+        second.pause().stop().destroy();
+        assertNull(AdDisplayController2.getInstance().getHostActivity());
+
+        start(first);
+        assertTrue(list(first).isResumed());
+    }
 }

@@ -291,6 +291,12 @@ public class PermissionListFragment extends Fragment
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
+        // A view made without a host skipped initView and setupChecker (onViewCreated), so the
+        // checks that use them do not run.
+        if (repairButton == null) {
+            FragmentTrackHelper.trackFragmentResume(this);
+            return;
+        }
         if (navMode != 0 && requiresRefresh) {
             setActivityBusy(true);
         }
