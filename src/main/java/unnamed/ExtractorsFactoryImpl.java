@@ -11,7 +11,7 @@ public final class ExtractorsFactoryImpl implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return ExtractorSelector.createExtractors();
+        return ExtractorSelector.createEmptyExtractors();
     }
 
     @Override
