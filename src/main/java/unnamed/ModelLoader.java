@@ -16,13 +16,13 @@ public interface ModelLoader<Model, Data> {
     class LoadData<Data> {
         public final CacheKey sourceKey;
         public final List<CacheKey> alternateKeys;
-        public final SourceFetcher<Data> fetcher;
+        public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull CacheKey sourceKey, @NonNull SourceFetcher<Data> fetcher) {
+        public LoadData(@NonNull CacheKey sourceKey, @NonNull DataFetcher<Data> fetcher) {
             this(sourceKey, Collections.<CacheKey>emptyList(), fetcher);
         }
 
-        public LoadData(@NonNull CacheKey sourceKey, @NonNull List<CacheKey> otherKeys, @NonNull SourceFetcher<Data> fetcher) {
+        public LoadData(@NonNull CacheKey sourceKey, @NonNull List<CacheKey> otherKeys, @NonNull DataFetcher<Data> fetcher) {
             this.sourceKey = Guards.checkNotNull(sourceKey);
             this.alternateKeys = Guards.checkNotNull(otherKeys);
             this.fetcher = Guards.checkNotNull(fetcher);
