@@ -9,7 +9,7 @@ import android.graphics.Path
  * 三⻆⾏marker
  * 实现circle draw方法
  */
-class TriangleMarker : CircleParams {
+class TriangleMarker2 : CircleParams {
 
     @JvmField
     var anchor: CircleTarget? = null
