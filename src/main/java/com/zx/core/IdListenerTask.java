@@ -20,7 +20,7 @@ public class IdListenerTask implements Runnable {
     @Override
     public void run() {
         try {
-            ListenerRegistry registry = DeviceIdManager.getDeviceInfo().moduleCallback;
+            IdChangeNotifier registry = DeviceIdManager.getDeviceInfo().mc;
             String token = this.token;
             ZXIDChangedListener listener = this.listener;
             if (!TextUtils.isEmpty(token)) {

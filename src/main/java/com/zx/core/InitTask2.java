@@ -33,7 +33,7 @@ public class InitTask2 implements Runnable {
     @Override
     public void run() {
         try {
-            DeviceIdManager.getDeviceInfo().fetchIds(appKey, appSecret, packageName, oaid, devId, token, callback);
+            DeviceIdManager.getDeviceInfo().a(appKey, appSecret, packageName, oaid, devId, token, callback);
         } catch (Throwable th) {
             if (callback != null) {
                 callback.onFailed(10000, th.getMessage());
